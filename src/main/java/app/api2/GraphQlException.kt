@@ -1,0 +1,10 @@
+package app.api2
+
+/**
+ * Extends Throwable, not Exception, so catch (e: Exception) will not catch it.
+ */
+class GraphQlException(
+    override val message: String,
+    val errors: List<Any>?,
+    val detail: String?
+): Throwable()

@@ -1,0 +1,12 @@
+package app.data
+
+import android.net.Uri
+
+/**
+ * Three lookup outcomes; only Found carries a Uri.
+ */
+private sealed interface LogUrlResult {
+    object NotFound : LogUrlResult
+    object Unresolved : LogUrlResult
+    data class Found(val uri: Uri) : LogUrlResult
+}

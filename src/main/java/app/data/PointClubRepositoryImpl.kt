@@ -1,0 +1,29 @@
+package app.data
+
+import app.api2.ClientManager
+import app.api2.PointClubOrderRankingsQuery
+import app.mapper.PointClubMapper
+import app.model2.PointClubOrderRanking
+import data.source.ItemListStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.api.ApiErrorType
+import app.api.ApiException
+
+class PointClubRepositoryImpl(private val clientManager: ClientManager) : ItemListStore {
+  private val rankings = MutableStateFlow<List<PointClubOrderRanking>>(emptyList())
+
+  override suspend fun initialize() {
+    val query = PointClubOrderRankingsQuery()
+    val result = clientManager.execute(query)
+    // A null ranking list throws instead of emitting, so observers keep the previous list. An
+    // empty list is emitted as a normal result.
+    rankings.emit(
+      result.pointClubOrderRankings?.map {
+        PointClubMapper.toDomainInfo(it.pointClubOrderRankingFragment)
+      } ?: throw ApiException(ApiErrorType.API)
+    )
+  }
+
+  override fun observeItems(): Flow<List<PointClubOrderRanking>> = rankings
+}

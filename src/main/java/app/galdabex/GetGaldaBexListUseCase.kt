@@ -1,0 +1,17 @@
+package app.galdabex
+
+import app.model2.DisplaySite
+import com.m3.mya.domain.model.MyaGaldaBexList
+import data.source.GaldaBexRepository
+import domain.usecase.UseCase2
+
+class GetGaldaBexListUseCase(
+    private val galdaBexRepository: GaldaBexRepository
+) : UseCase2<Set<DisplaySite>, List<MyaGaldaBexList>>() {
+    /**
+     * Returns the repository's loadAreas result for the given sites unchanged.
+     */
+    override suspend fun run(params: Set<DisplaySite>): List<MyaGaldaBexList> {
+        return galdaBexRepository.loadAreas(params)
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import app.api2.TriviaContentByQuestionIdQuery
+import app.trivia.TriviaAnswerFragmentAdapter
+
+/**
+ * Answer holds __typename plus a fragment that is read from the same object.
+ */
+public object TriviaAnswerAdapter : U2.b_2<TriviaContentByQuestionIdQuery.Answer> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+      TriviaContentByQuestionIdQuery.Answer {
+    // Stays null if __typename never arrives, and the !! below then throws.
+    var __typename: String? = null
+    while (true) {
+      when (reader.p1(RESPONSE_NAMES)) {
+        0 -> __typename = U2.d_2.a.b(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewind so the fragment fields are read from the same object
+    reader.B()
+    val triviaAnswerFragment = TriviaAnswerFragmentAdapter.b(reader, customScalarAdapters)
+
+    return TriviaContentByQuestionIdQuery.Answer(
+        __typename = __typename!!,
+        triviaAnswerFragment = triviaAnswerFragment
+    )
+  }
+
+  override fun a(
+    writer: Y2.g_2,
+    customScalarAdapters: U2.k_2,
+    `value`: TriviaContentByQuestionIdQuery.Answer
+  ) {
+    writer.y1("__typename")
+    U2.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    // The fragment fields follow __typename in the same object and have no key of their own.
+    TriviaAnswerFragmentAdapter.a(writer, customScalarAdapters, value.triviaAnswerFragment)
+  }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapter
+
+import app.api2.HomeInfoQuery.CampaignRewardContent2
+import app.trivia.CouponContentSummaryAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads __typename and the CouponContentSummary fragment from the same JSON object. It must be
+ * wrapped in obj(true), because rewind needs the buffered reader.
+ */
+object TypenameAdapter : Adapter<CampaignRewardContent2> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRewardContent2 {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Read the same object again for the fragment's fields
+        reader.rewind()
+        // The fragment adapter starts again at the first key, so it also sees __typename and any
+        // keys this loop skipped.
+        val fragment = CouponContentSummaryAdapter.fromJson(reader, customScalarAdapters)
+
+        return CampaignRewardContent2(
+            __typename = __typename!!,
+            fragment = fragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRewardContent2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        // Fragment fields go into the same object right after __typename, not under a name of
+        // their own.
+        CouponContentSummaryAdapter.toJson(writer, customScalarAdapters, value.fragment)
+    }
+}

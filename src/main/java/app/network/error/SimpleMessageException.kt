@@ -1,0 +1,6 @@
+package app.network.error
+
+/**
+ * Requires a message and never carries a cause.
+ */
+class SimpleMessageException(message: String) : NetworkException(message)

@@ -1,0 +1,31 @@
+package app.ui
+
+import android.content.Context
+import app.extensions.DateFormatIds
+import `j$`.time.LocalTime
+import `j$`.time.ZonedDateTime
+import `j$`.time.format.DateTimeFormatter
+
+fun ZonedDateTime.toEndOfDay(): ZonedDateTime {
+    return with(LocalTime.MAX)
+}
+
+fun ZonedDateTime.formatFull(context: Context): String {
+    return format(DateTimeFormatter.ofPattern(context.getString(DateFormatIds.full)))
+}
+
+fun ZonedDateTime.formatMedium(context: Context): String {
+    return format(DateTimeFormatter.ofPattern(context.getString(DateFormatIds.medium)))
+}
+
+fun ZonedDateTime.formatShort(context: Context): String {
+    return format(DateTimeFormatter.ofPattern(context.getString(DateFormatIds.short)))
+}
+
+fun ZonedDateTime.formatCompact(context: Context): String {
+    return format(DateTimeFormatter.ofPattern(context.getString(DateFormatIds.compact)))
+}
+
+fun ZonedDateTime.isSameZone(other: ZonedDateTime): Boolean {
+    return c() == other.c()
+}

@@ -1,0 +1,40 @@
+package app.ui2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.error.ApiErrorType
+import app.error.ApiException
+import app.error.UiErrorEvent
+
+/**
+ *  各ViewModel の元になる抽象クラス
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     *  各コンポーネントが把握しなければならない共通のエラーを扱う
+     */
+    protected val errors = MutableLiveData<Throwable>()
+
+    /**
+     * Each throwable posted to errors produces one UiErrorEvent for observers.
+     */
+    open val state: LiveData<UiErrorEvent> = errors.map(ErrorMapper)
+
+    /**
+     * Stateless, so a single shared instance serves every view model.
+     */
+    private object ErrorMapper: (Throwable) -> UiErrorEvent {
+        override fun invoke(e: Throwable) : UiErrorEvent {
+            wa.a_2.a.b(e)
+            // ApiException supplies its own error type; any other throwable becomes UNKNOWN.
+            return    when (e) {
+                is ApiException -> UiErrorEvent(e = e, err = e.errorType)
+                else            -> UiErrorEvent(e = e, err = ApiErrorType.UNKNOWN)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui3
+
+import errors.ApiErrorType
+import errors.ApiException
+import errors.UiErrorEvent
+
+/**
+ * Non-API throwables become UNKNOWN, which errorMessage and errorTitle show as unknown.
+ */
+fun Throwable.toErrorState(): UiErrorEvent {
+    return when (this) {
+        is ApiException -> UiErrorEvent(this, type)
+        else -> UiErrorEvent(this, ApiErrorType.UNKNOWN)
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase.coupon
+
+import data.source.SessionStore
+
+class LoadTodayCouponsUseCase(
+    private val couponRepository: SessionStore,
+) : app.usecase.UseCase<Unit, Unit>() {
+    /**
+     * Delegates entirely to sync(); nothing is returned or checked here.
+     */
+    override suspend fun doExecute(params: Unit) {
+        couponRepository.sync()
+    }
+}

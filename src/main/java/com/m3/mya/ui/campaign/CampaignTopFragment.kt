@@ -1,0 +1,201 @@
+package com.m3.mya.ui.campaign
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.viewBinding
+import app.ui4.Event
+import app.common.addVisibleRangeListener
+import app.errors.observeErrors
+import app.ui2.Navigator
+import com.m3.mya.domain.model.CampaignCustomizeAreas
+import com.m3.mya.ui.campaign.databinding.FragmentCampaignBinding
+import customize.list.selectVisibleAreas
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import recycler.Group
+import recycler.GroupAdapter
+import recycler.GroupieViewHolder
+import recycler.Section
+
+@AndroidEntryPoint
+class CampaignTopFragment : Hilt_CampaignTopFragment() {
+    private val viewModel: CampaignViewModel by viewModels()
+
+    @Inject
+    lateinit var commonNavigator: Navigator
+    /**
+     * Two spans, matching the GridLayoutManager below, so the adapter's spanSizeLookup splits rows
+     * against the same width.
+     */
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        spanCount = 2
+    }
+    private val binding by viewBinding<FragmentCampaignBinding>()
+    private var layoutManager: LinearLayoutManager? = null
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        adapter.add(Section())
+        viewModel.resetCampaignState()
+        return inflater.inflate(R.layout.fragment_campaign_list, container, false)
+    }
+
+    /**
+     * The adapter and layout manager are fragment fields that outlive the view, so they are
+     * detached from the destroyed RecyclerView.
+     */
+    override fun onDestroyView() {
+        binding.campaignList.adapter = null
+        binding.campaignList.layoutManager = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.reloadCampaigns()
+        // Launched in the view's scope so the delayed selection is cancelled if the view is
+        // destroyed during the 500 ms wait.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
+            layoutManager?.let {
+                this@CampaignTopFragment.viewModel.selectVisibleAreas(
+                        it,
+                        adapter,
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupEffect()
+        binding.viewModel = viewModel
+
+        layoutManager = GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = adapter.spanSizeLookup
+        }
+        binding.campaignList.apply {
+            adapter = this@CampaignTopFragment.adapter
+            layoutManager = this@CampaignTopFragment.layoutManager
+        }
+        // Re-runs area selection whenever the visible range changes while scrolling.
+        binding.campaignList.addVisibleRangeListener {
+            layoutManager?.let {
+                this@CampaignTopFragment.viewModel.selectVisibleAreas(
+                        it,
+                        adapter,
+                )
+            }
+        }
+        binding.refreshLayout.setColorSchemeResources(R.color.campaign_color_scheme)
+
+        viewModel.campaignCustomizeAreas.observe(viewLifecycleOwner) { areas ->
+            adapter.submitAreas(areas)
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            if (loading == true) {
+                viewModel.refresh(enablePullToRefresh = true)
+            }
+        }
+        // Any non-null menu item sends the list back to the top.
+        viewModel.menuItems.observe(viewLifecycleOwner) { item ->
+            item?.let { binding.campaignList.scrollToPosition(0) }
+        }
+        observeErrors(viewModel)
+        viewModel.refresh()
+    }
+
+    private fun setupEffect() {
+        with(viewLifecycleOwner.lifecycleScope) {
+            launch {
+                // Collection stops below STARTED and restarts on return, so the consumed flag
+                // below keeps an event from being handled twice.
+                viewModel.navigationEventsFlow.flowWithLifecycle(
+                        viewLifecycleOwner.lifecycle,
+                        Lifecycle.State.STARTED
+                ).collect { event ->
+                    if (!event.isConsumed) {
+                        handleState(event)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun handleState(event: Event<CampaignAction>) {
+        when (val state = event.value) {
+            is CampaignAction.Link -> {
+                commonNavigator.openUrl(state.url.toString())
+            }
+        }
+        // Marked only after the action runs, so a collection cancelled mid-navigation leaves the
+        // event pending.
+        event.isConsumed = true
+    }
+
+    /**
+     * Order is recommended section first, then one section per other category, and a single
+     * placeholder only when both are empty.
+     */
+    private fun GroupAdapter<GroupieViewHolder>.submitAreas(areas: CampaignCustomizeAreas) {
+        val items = buildList<Group> {
+            areas.recommended.takeIf { it.isNotEmpty() }?.let {
+                add(Section(
+                        CampaignControlsItem(
+                                viewModel = viewModel,
+                                viewLifecycleOwner = viewLifecycleOwner
+                        ),
+                        // Areas without an image URL are left out
+                        it.mapIndexedNotNull { index, area ->
+                            ImageGaldaBexItem(
+                                    area = area,
+                                    position = index,
+                                    viewModel = viewModel,
+                                    viewLifecycleOwner = viewLifecycleOwner,
+                                    imageUri = (area.params["myaCpListImageUrl"] as String?)?.let { Uri.parse(it) }
+                                            ?: return@mapIndexedNotNull null,
+                                    header = "recommended"
+                            )
+                        }
+                ))
+            }
+            areas.others.takeIf { it.isNotEmpty() }?.let {
+                addAll(
+                        it.map { categoryValue ->
+                            val header = HeaderItem(categoryValue.headingValue)
+                            Section(header, categoryValue.galdaBexListValue.mapIndexed { index, area ->
+                                GaldaBexItem(
+                                        area = area,
+                                        position = index,
+                                        length = categoryValue.galdaBexListValue.size,
+                                        viewModel = viewModel,
+                                        viewLifecycleOwner = viewLifecycleOwner,
+                                        campaignType = categoryValue.campaignTypeValue,
+                                )
+                            })
+                        }
+                )
+            }
+            // Refers to the list being built, not the adapter, since buildList's receiver is
+            // closer.
+            if (isEmpty()) {
+                add(EmptyCampaignItem())
+            }
+        }
+        // Diffs the new groups against the current ones.
+        this@submitAreas.update(items)
+    }
+}

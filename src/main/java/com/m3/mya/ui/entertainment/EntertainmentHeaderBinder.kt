@@ -1,0 +1,20 @@
+package com.m3.mya.ui.entertainment
+
+import androidx.lifecycle.LifecycleOwner
+import binder.ViewBinder
+import binding.entertainment.EntertainmentTitleBinding
+
+class EntertainmentHeaderBinder(
+    private val viewModel: EntertainmentTopViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+) : ViewBinder<EntertainmentTitleBinding>() {
+    /**
+     * This binder only wires the view model and lifecycle owner. The title has no click handling.
+     */
+    override fun bind(viewBinding: EntertainmentTitleBinding, position: Int) {
+        viewBinding.entertainment = viewModel
+        viewBinding.lifecycleOwner = lifecycleOwner
+    }
+
+    override fun getLayout(): Int = R.layout.layout_item_entertainment_title
+}

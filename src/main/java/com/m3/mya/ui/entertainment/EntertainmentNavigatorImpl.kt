@@ -1,0 +1,33 @@
+package com.m3.mya.ui.entertainment
+
+import android.app.Activity
+import android.content.Context
+import navhost.NavControllerLookup
+import app.di.TabTitleIds
+
+class EntertainmentNavigatorImpl(
+    private val context: Context,
+) : EntertainmentNavigator {
+    /**
+     * Looked up on the first showProgress or hideProgress call, not at construction; a
+     * non-Activity context makes that call throw ClassCastException.
+     */
+    private val navController by lazy {
+        NavControllerLookup.find(
+            context as Activity,
+            TabTitleIds.ENTERTAINMENT_GRAPH_ID,
+        )
+    }
+
+    override fun showProgress() {
+        navController.Q(
+            TabTitleIds.SHOW_PROGRESS_DEST_ID,
+        )
+    }
+
+    override fun hideProgress() {
+        navController.Q(
+            TabTitleIds.HIDE_PROGRESS_DEST_ID,
+        )
+    }
+}

@@ -1,0 +1,126 @@
+package com.m3.mya.ui.entertainment.roulette;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class for RouletteGameFragment. It wraps the context and injects the fragment once on
+ * attach.
+ */
+public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b_2 {
+
+  private ContextWrapper componentContext;
+
+  private boolean contextFromLegacy;
+  private volatile w8.f_2 componentManager;
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private constructors keep subclasses in this package.
+   */
+  Hilt_RouletteGameFragment() {}
+
+  Hilt_RouletteGameFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Only the first call sets componentContext and contextFromLegacy; later calls do nothing.
+   */
+  private void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext = w8.f_2.b(super.getContext(), this);
+      contextFromLegacy = s8.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // On first attach componentContext is null and the check passes. A reattach must be to the
+    // same activity.
+    z8.c_2.c(
+        wrapper == null || w8.f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+  /**
+   * Both attach overloads inject. The injected flag keeps injection to a single call.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached unless contextFromLegacy is set. Otherwise it returns the
+    // wrapper.
+    if (super.getContext() == null && !contextFromLegacy) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext leaves the inflater from super unchanged.
+    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+  }
+
+  /** Returns the component manager, creating it on first use. */
+  public final w8.f_2 getComponentManager() {
+    // Double-checked locking. The volatile field keeps the published manager fully built.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the component manager. Subclasses may override it. */
+  protected w8.f_2 createComponentManager() {
+    return new w8.f_2(this);
+  }
+
+  /** Returns the component held by the component manager. */
+  @Override
+  public final Object g() {
+    return getComponentManager().g();
+  }
+
+  protected void injectFragment() {
+    if (!injected) {
+      // Flagged before injecting, so a failed inject is not attempted again.
+      injected = true;
+      ((RouletteGameFragment_Hilt_GeneratedInjector) g())
+          .inject((RouletteGameFragment) z8.d_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+
+    return v8.a_2.b(this, defaultFactory);
+  }
+}

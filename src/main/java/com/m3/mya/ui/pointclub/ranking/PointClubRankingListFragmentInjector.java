@@ -1,0 +1,8 @@
+package com.m3.mya.ui.pointclub.ranking;
+
+public interface PointClubRankingListFragmentInjector {
+  /**
+   * The result of g() is cast to this type, so a mismatch throws ClassCastException.
+   */
+  void injectPointClubRankingListFragment(PointClubRankingListFragment pointClubRankingListFragment);
+}

@@ -1,0 +1,8 @@
+package com.m3.mya.ui.settings.license;
+
+/**
+ * Implemented by the component; the Hilt base class casts to this to inject.
+ */
+public interface LicenseFragmentInjector {
+    void injectLicenseFragment(LicenseFragment fragment);
+}

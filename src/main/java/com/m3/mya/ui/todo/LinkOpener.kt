@@ -1,0 +1,10 @@
+package com.m3.mya.ui.todo
+
+import android.net.Uri
+
+/**
+ * Opens a URI. WebLinkOpener sends it to WebActivity.
+ */
+internal interface LinkOpener {
+    fun open(url: Uri)
+}

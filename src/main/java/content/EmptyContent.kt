@@ -1,0 +1,6 @@
+package content
+
+/**
+ * A single shared instance with no members.
+ */
+public object EmptyContent

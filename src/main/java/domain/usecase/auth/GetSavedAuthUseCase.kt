@@ -1,0 +1,12 @@
+package domain.usecase.auth
+
+import app.session2.KeyOwnerService
+import domain.usecase.UseCase
+import data.preference.PreferenceStorage
+
+class GetSavedAuthUseCase(private val preferenceStorage: PreferenceStorage): UseCase<Unit, KeyOwnerService.CredentialHolder?>() {
+
+    override fun execute(params: Unit): KeyOwnerService.CredentialHolder? {
+        return preferenceStorage.getStoredSession()?.getCredentialHolder()
+    }
+}

@@ -1,0 +1,7 @@
+package geometry
+
+/**
+ * Returns Nothing, so callers can use it where a value is expected.
+ */
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun fail(message: String): Nothing = throw IllegalStateException(message)

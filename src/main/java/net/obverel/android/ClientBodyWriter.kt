@@ -1,0 +1,38 @@
+package net.obverel.android
+
+import C9.GlobalScope
+import E8.h_2
+import Q8.t_2
+import R8.OutgoingContent
+import io.ktor.utils.io.jvm.javaio.copyTo
+import io.ktor.utils.io.writer
+import java.io.OutputStream
+import kotlin.coroutines.CoroutineContext
+
+internal val supportedEncodings = listOf(
+    t_2.b.a(),
+    t_2.b.b()
+)
+
+internal suspend fun OutgoingContent.writeTo(
+    connection: OutputStream,
+    callContext: CoroutineContext
+) {
+    // The stream is closed after every content kind, NoContent included; any unlisted kind throws.
+    connection.use {
+        when (this) {
+            is OutgoingContent.ReadChannelContent -> readFrom().copyTo(connection)
+            is OutgoingContent.WriteChannelContent -> {
+                // The writer runs in the call context and fills a channel that is copied to the
+                // stream here.
+                GlobalScope.writer(callContext) {
+                    writeTo(channel)
+                }.channel.copyTo(connection)
+            }
+
+            is OutgoingContent.ByteArrayContent -> connection.write(bytes())
+            is OutgoingContent.NoContent -> Unit
+            else -> throw h_2(this)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net.obverel.android
+
+import G8.HttpClientEngine
+import G8.HttpClientEngineFactory
+
+public object EngineConfigFactory : HttpClientEngineFactory<EngineConfig> {
+    /**
+     * Each call applies the block to a fresh config, so engines never share settings.
+     */
+    override fun create(block: EngineConfig.() -> Unit): HttpClientEngine {
+        val config = EngineConfig().apply(block)
+        return AndroidClientEngine(config)
+    }
+}

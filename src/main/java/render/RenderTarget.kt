@@ -1,0 +1,11 @@
+package render
+
+import android.graphics.drawable.Drawable
+import ui.drawable.DrawableCallback
+
+/**
+ * Also supplies the drawable that RenderTask puts into each RenderRequest.
+ */
+interface RenderTarget : DrawableCallback{
+    val drawable: Drawable
+}

@@ -1,0 +1,9 @@
+package state
+
+/**
+ * true maps to On and false to Off; no other state results.
+ */
+fun Boolean.toState(): ToggleState = if (this)
+    ToggleState.On
+else
+    ToggleState.Off
