@@ -4,7 +4,7 @@ import android.net.Uri
 import com.m3.mya.domain.model.CouponId
 import java.time.ZonedDateTime
 
-interface CouponInfo {
+sealed interface CouponInfo {
     val id: CouponId
     val code: String?
     val name: String

@@ -1,6 +1,6 @@
 package app.model2
 
-sealed class FormattedCount {
+abstract class FormattedCount {
     open val value: Int = 0
     /**
      * Groups digits by the default locale, e.g. 1234567 gives "1,234,567".

@@ -1,27 +1,31 @@
 package app.model2
 
 /**
- * valueOrNull is null for Error and Empty, and also for Success holding null.
+ * value is null for Error and Empty, and also for Success holding null.
  */
 sealed interface Outcome<out T> {
     /**
      * Outcomeからvalueを取り出す.
      * 失敗の場合nullを返します.
      */
-    val valueOrNull: T?
+    val value: T?
         get() = when (this) {
             is Success -> value
             is Error -> null
             Empty -> null
         }
 
+    fun getOrNull(): T? = value
+
     data class Success<out T>(
-        val value: T,
-    ) : Outcome<T>
+        override val value: T,
+    ) : Outcome<T> {
+        val payload: T get() = value
+    }
 
     data class Error(
         val exception: Throwable? = null,
-    ) : Outcome<Nothing?>
+    ) : Outcome<Nothing>
 
-    object Empty : Outcome<Nothing?>
+    object Empty : Outcome<Nothing>
 }

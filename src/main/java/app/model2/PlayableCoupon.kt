@@ -9,11 +9,11 @@ data class PlayableCoupon(
     override val code: String?,
 
     override val name: String, // 抽選名
-    override val nameForDetail: String, // 抽選名 (詳細)
+    val nameForDetail: String, // 抽選名 (詳細)
     override val brandName: String,
     override val appealText: String, // アピール文
-    override val appealTextForDetail: String, // アピール文 (詳細)
-    override val description: String?,
+    val appealTextForDetail: String, // アピール文 (詳細)
+    val description: String?,
     override val imageUrl: Uri,
     override val wholeIssueDateTimeRange: Pair<ZonedDateTime, ZonedDateTime>?, // 発行期間
 
@@ -33,7 +33,7 @@ data class PlayableCoupon(
      */
     fun applyPayload(payload: LotteryResult): CouponInfo = when (payload) {
         is LotteryResult.Win -> {
-            // Win details come from the payload, and isDeleted always starts as false.
+            // Win details come from the payload, and isUsed always starts as false.
             WinningCoupon(
                 id = id,
                 code = code,
@@ -49,7 +49,7 @@ data class PlayableCoupon(
                 couponUrl = payload.couponUrl,
                 issueDateTime = payload.issueDateTime,
                 expirationDateTime = payload.expirationDateTime,
-                isDeleted = false,
+                isUsed = false,
             )
         }
         LotteryResult.Lose -> {

@@ -9,7 +9,7 @@ data class PointSummary<T: SealedBase>(
     val got: T,
     val total: T,
     val remain: T,
-    val completed: Boolean,
+    val isCompleted: Boolean,
 ) {
     /**
      * True when remain differs from subtractPoints(total, got), as the note above allows.

@@ -1,6 +1,6 @@
 package app.model2
 
 /**
- * Sealed, with a private constructor: the set of subtypes is closed.
+ * Abstract, so the point types in com.m3.mya.domain.model can extend it.
  */
-sealed class SealedBase private constructor() : FormattedCount()
+abstract class SealedBase : FormattedCount()

@@ -23,5 +23,5 @@ data class ToDoContent(
     val viewLogUrl: Uri?,
     val clickLogUrl: Uri?,
     /** サービスを利用し,獲得ポイントの反映が完了しているかを表す。 */
-    val completed: Boolean,
+    val isCompleted: Boolean,
 )

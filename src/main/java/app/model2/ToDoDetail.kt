@@ -33,7 +33,7 @@ data class ToDoDetail(
 
     /** contentsに含まれるすべてのToDoContentのcompletedがtrueになっていればtrue */
     val isAllCompleted: Boolean
-        get() = contents.isNotEmpty() && contents.all { it.completed }
+        get() = contents.isNotEmpty() && contents.all { it.isCompleted }
 
     /** 初世代かどうか */
     val isFirstGeneration: Boolean get() = generation == 0

@@ -3,12 +3,12 @@ package com.m3.mya.domain.model
 import android.net.Uri
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serializers.UriSerializer
-import serializers.ZonedDateTimeSerializer
+import serializer.UriSerializer
+import serializer.ZonedDateTimeSerializer
 
 /**
  * A missing point stays ActivityPoint.NULL and shows "-". updateStatus passes the completed flag
- * from the current status, with startTime and endTime, to ContentStatus.from, and returns a copy.
+ * from the current status, with startTime and endTime, to EventStatus.resolve, and returns a copy.
  */
 @Serializable
 data class ActivityPointContent(
@@ -23,11 +23,11 @@ data class ActivityPointContent(
     val startTime: ZonedDateTime?,
     @Serializable(with = ZonedDateTimeSerializer::class)
     val endTime: ZonedDateTime?,
-    val status: ContentStatus
+    val status: EventStatus
 ) {
     /**
-     * 現在時刻（[currentTime]）を元に[ContentStatus]を更新する
+     * 現在時刻（[currentTime]）を元に[EventStatus]を更新する
      */
     fun updateStatus(currentTime: ZonedDateTime) =
-        copy(status = ContentStatus.from(currentTime, startTime, endTime, status.isCompleted()))
+        copy(status = EventStatus.resolve(currentTime, startTime, endTime, status.isCompleted))
 }

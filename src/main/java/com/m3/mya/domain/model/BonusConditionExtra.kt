@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BonusConditionExtra(
-    val activityPointContentStatuses: List<ContentStatus>,
+    val activityPointContentStatuses: List<EventStatus>,
 )

@@ -2,7 +2,7 @@ package com.m3.mya.domain.model
 
 import android.net.Uri
 import kotlinx.serialization.Serializable
-import serialization.UriSerializer
+import serializer.UriSerializer
 
 /**
  * Uri has no built-in serializer, so link and iconUrl use UriSerializer; only iconUrl may be null.

@@ -16,7 +16,7 @@ class Entertainment<out T : Entertainment.Content>(
     val startTime: ZonedDateTime,
     @Serializable(with = ZonedDateTimeSerializer::class)
     val endTime: ZonedDateTime,
-    val status: ContentStatus = ContentStatus.Undefined,
+    val status: EventStatus = EventStatus.Undefined,
 ) {
     @Serializable
     sealed class Content {
@@ -47,7 +47,7 @@ class Entertainment<out T : Entertainment.Content>(
 
             // Computed on each access so it is neither serialized nor parcelled
             override val basePoint: ActivityPoint
-                get() = ActivityPoint.nill
+                get() = ActivityPoint.NULL
         }
     }
 
@@ -61,7 +61,7 @@ class Entertainment<out T : Entertainment.Content>(
         content: @UnsafeVariance T = this.content,
         startTime: ZonedDateTime = this.startTime,
         endTime: ZonedDateTime = this.endTime,
-        status: ContentStatus = this.status,
+        status: EventStatus = this.status,
     ): Entertainment<T> = Entertainment(id, content, startTime, endTime, status)
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.m3.mya.domain.model
 
 import android.net.Uri
-import serializers.UriSerializer
+import serializer.UriSerializer
 import kotlinx.serialization.Serializable
 
 /**

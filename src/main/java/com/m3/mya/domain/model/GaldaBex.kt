@@ -3,6 +3,8 @@ package com.m3.mya.domain.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import app.model2.LogUrls
+import app.model2.MyaLayoutType as DisplaySite
 import kotlinx.serialization.Serializable
 import serializer.UriSerializer
 import java.util.LinkedHashMap

@@ -1,6 +1,6 @@
 package com.m3.mya.domain.model
 
-import display.DisplaySite
+import app.model2.MyaLayoutType as DisplaySite
 import kotlinx.serialization.Serializable
 
 @Serializable

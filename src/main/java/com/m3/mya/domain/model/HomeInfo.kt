@@ -2,7 +2,8 @@ package com.m3.mya.domain.model
 
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serialization.ZonedDateTimeSerializer
+import serializer.ZonedDateTimeSerializer
+import app.model2.AbTestGroup as ABTestGroup
 
 /**
  * Serialized with kotlinx.serialization; requestedTime needs its own serializer because

@@ -1,6 +1,6 @@
 package com.m3.mya.domain.model
 
-import app.model2.MemberStatus
+import app.model2.MembershipTier as MemberStatus
 import app.serializer.YearMonthSerializer
 import java.time.YearMonth
 import kotlinx.serialization.Serializable

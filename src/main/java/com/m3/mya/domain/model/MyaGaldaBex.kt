@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model2.LogUrls
 import kotlinx.serialization.Serializable
-import serializers.UriSerializer
+import serializer.UriSerializer
 
 @Serializable
 data class MyaGaldaBex(

@@ -2,6 +2,7 @@ package com.m3.mya.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayRouletteResult(
     val playPoint: ActivityPoint,
@@ -29,7 +30,7 @@ data class PlayRouletteResult(
     companion object CREATOR : Parcelable.Creator<PlayRouletteResult> {
         override fun createFromParcel(parcel: Parcel): PlayRouletteResult {
             return PlayRouletteResult(
-                ActivityPoint.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ActivityPoint>().createFromParcel(parcel),
                 parcel.readInt()
             )
         }

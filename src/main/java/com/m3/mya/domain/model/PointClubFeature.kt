@@ -2,7 +2,7 @@ package com.m3.mya.domain.model
 
 import android.net.Uri
 import kotlinx.serialization.Serializable
-import mapper.UriSerializer
+import serializer.UriSerializer
 
 /**
  * Android's Uri has no built-in serializer, so each field names UriSerializer.

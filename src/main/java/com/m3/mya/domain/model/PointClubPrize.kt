@@ -2,7 +2,7 @@ package com.m3.mya.domain.model
 
 import android.net.Uri
 import kotlinx.serialization.Serializable
-import mapper.UriSerializer
+import serializer.UriSerializer
 
 /**
  * linkUrl and imageUrl are Uri values, both encoded through UriSerializer.

@@ -2,17 +2,18 @@ package com.m3.mya.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel holds only playPoint, so entryPoint is not carried and always comes back as
- * ActivityPoint.getNull().
+ * ActivityPoint.NULL.
  */
 data class RoulettePlayResponse(
     val playPoint: ActivityPoint,
 ) : Parcelable {
     val entryPoint: ActivityPoint
         get()
-         = ActivityPoint.Companion.getNull();
+         = ActivityPoint.NULL;
 
     override fun describeContents(): Int {
         return 0
@@ -26,7 +27,7 @@ data class RoulettePlayResponse(
 
     companion object CREATOR : Parcelable.Creator<RoulettePlayResponse> {
         override fun createFromParcel(parcel: Parcel): RoulettePlayResponse {
-            return RoulettePlayResponse(ActivityPoint.CREATOR.createFromParcel(parcel))
+            return RoulettePlayResponse(parcelableCreator<ActivityPoint>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<RoulettePlayResponse?> {

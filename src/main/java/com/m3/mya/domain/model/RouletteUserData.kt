@@ -2,6 +2,7 @@ package com.m3.mya.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -16,14 +17,14 @@ data class RouletteUserData(
      * ルーレットでは意味の無い.
      * */
     override val entryPoint: ActivityPoint
-        get() = ActivityPoint.Companion.getNull()
+        get() = ActivityPoint.NULL
 
     companion object CREATOR : Parcelable.Creator<RouletteUserData> {
         // The leading int is a presence flag from writeToParcel: 0 means null and no ActivityPoint
         // follows.
         override fun createFromParcel(parcel: Parcel): RouletteUserData =
             RouletteUserData(
-                if (parcel.readInt() == 0) null else ActivityPoint.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ActivityPoint>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<RouletteUserData?> =

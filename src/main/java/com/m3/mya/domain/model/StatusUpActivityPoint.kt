@@ -12,7 +12,7 @@ data class StatusUpActivityPoint(override val value: Int) : SealedBase() {
         val EMPTY = StatusUpActivityPoint(0)
     }
 
-    override fun getValueString(): String {
+    override val valueString: String get() {
         // The identity check means only EMPTY shows "-". A separate StatusUpActivityPoint(0)
         // prints "0".
         return if (this === EMPTY) "-" else "%,d".format(value);

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import serialization.UriSerializer
+import serializer.UriSerializer
 
 /**
  * Uri has no built-in kotlinx serializer, so keyVisualUrl uses UriSerializer. Any non-null

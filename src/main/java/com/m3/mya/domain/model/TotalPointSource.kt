@@ -12,9 +12,9 @@ public sealed interface TotalPointSource {
 
     /**
      * ユーザ自身がこのエンターテイメントに参加することで累計する想定であるポイント。
-     * [entryPoint] と [playPoint]（null の場合は [ActivityPoint.Null]）の合計。
+     * [entryPoint] と [playPoint]（null の場合は [ActivityPoint.NULL]）の合計。
      */
     public val totalPoint: ActivityPoint
-        get() = entryPoint.add(playPoint ?: ActivityPoint.Null)
+        get() = entryPoint.add(playPoint ?: ActivityPoint.NULL)
 
 }

@@ -2,6 +2,7 @@ package com.m3.mya.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TriviaPlayResponse(
     val entryPoint: ActivityPoint,
@@ -16,11 +17,11 @@ data class TriviaPlayResponse(
             override fun createFromParcel(source: Parcel) =
                 with(source) {
                     TriviaPlayResponse(
-                        ActivityPoint.CREATOR.createFromParcel(this),
-                        ActivityPoint.CREATOR.createFromParcel(this),
+                        parcelableCreator<ActivityPoint>().createFromParcel(this),
+                        parcelableCreator<ActivityPoint>().createFromParcel(this),
                         readInt() != 0,
-                        TriviaChoice.CREATOR.createFromParcel(this),
-                        TriviaAnswer.CREATOR.createFromParcel(this)
+                        parcelableCreator<TriviaChoice>().createFromParcel(this),
+                        parcelableCreator<TriviaAnswer>().createFromParcel(this)
                     )
                 }
 

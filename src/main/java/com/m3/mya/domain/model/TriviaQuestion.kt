@@ -2,6 +2,7 @@ package com.m3.mya.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -16,7 +17,7 @@ data class TriviaQuestion(
                 with(source) {
                     TriviaQuestion(
                         readString()!!,
-                        MutableList(readInt()) { TriviaChoice.CREATOR.createFromParcel(this) },
+                        MutableList(readInt()) { parcelableCreator<TriviaChoice>().createFromParcel(this) },
                     )
                 }
 

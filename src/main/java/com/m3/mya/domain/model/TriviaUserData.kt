@@ -2,6 +2,7 @@ package com.m3.mya.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -17,16 +18,16 @@ data class TriviaUserData(
             override fun createFromParcel(source: Parcel) =
                 with(source) {
                     TriviaUserData(
-                        ActivityPoint.CREATOR.createFromParcel(this),
+                        parcelableCreator<ActivityPoint>().createFromParcel(this),
                         if (readInt() == 0) {
                             null
                         } else {
-                            ActivityPoint.CREATOR.createFromParcel(this)
+                            parcelableCreator<ActivityPoint>().createFromParcel(this)
                         },
                         if (readInt() == 0) {
                             null
                         } else {
-                            TriviaChoice.CREATOR.createFromParcel(this)
+                            parcelableCreator<TriviaChoice>().createFromParcel(this)
                         },
                         if (readInt() == 0) {
                             null
