@@ -112,31 +112,38 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            String path = exchange.getRequestURI().getPath();
-            String method = exchange.getRequestMethod();
-            byte[] body = exchange.getRequestBody().readAllBytes();
-            switch (method + " " + path) {
-                case "POST /graphql" -> graphql(exchange, new String(body, StandardCharsets.UTF_8));
-                case "GET /auth/v1/public-key.der", "GET /auth/v1/login-public-key.der" ->
-                    send(exchange, 200, "application/octet-stream", keys.getPublic().getEncoded());
-                case "POST /auth/v1/login" -> login(exchange, new String(body, StandardCharsets.UTF_8));
-                case "POST /auth/v1/logout" -> {
-                    backend.logout(session(exchange));
-                    exchange.getResponseHeaders().add("Set-Cookie", Backend.SESSION_COOKIE + "=; Path=/; Max-Age=0");
-                    sendJson(exchange, 200, "{}");
-                }
-                case "GET /log/view", "GET /log/click" -> {
-                    backend.logHit(exchange.getRequestURI().toString());
-                    send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
-                }
-                case "POST /eop" -> {
-                    backend.logHit("/eop " + new String(body, StandardCharsets.UTF_8));
-                    sendJson(exchange, 200, "{}");
-                }
-                default -> sendJson(exchange, 404, "{\"message\":\"not found: " + method + " " + path + "\"}");
+            try {
+                route(exchange);
+            } catch (RuntimeException e) {
+                System.err.println("stub server: " + e);
+                sendJson(exchange, 500, Json.write(Map.of("message", String.valueOf(e))));
             }
-        } catch (RuntimeException e) {
-            System.err.println("stub server: " + e);
+        }
+    }
+
+    private void route(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        switch (method + " " + path) {
+            case "POST /graphql" -> graphql(exchange, new String(body, StandardCharsets.UTF_8));
+            case "GET /auth/v1/public-key.der", "GET /auth/v1/login-public-key.der" ->
+                send(exchange, 200, "application/octet-stream", keys.getPublic().getEncoded());
+            case "POST /auth/v1/login" -> login(exchange, new String(body, StandardCharsets.UTF_8));
+            case "POST /auth/v1/logout" -> {
+                backend.logout(session(exchange));
+                exchange.getResponseHeaders().add("Set-Cookie", Backend.SESSION_COOKIE + "=; Path=/; Max-Age=0");
+                sendJson(exchange, 200, "{}");
+            }
+            case "GET /log/view", "GET /log/click" -> {
+                backend.logHit(exchange.getRequestURI().toString());
+                send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+            }
+            case "POST /eop" -> {
+                backend.logHit("/eop " + new String(body, StandardCharsets.UTF_8));
+                sendJson(exchange, 200, "{}");
+            }
+            default -> sendJson(exchange, 404, Json.write(Map.of("message", "not found: " + method + " " + path)));
         }
     }
 
