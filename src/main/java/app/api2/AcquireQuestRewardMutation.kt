@@ -1,10 +1,12 @@
 package app.api2
 
-import U2.b_2
-import U2.d
-import U2.k_2
-import U2.t_2
-import Y2.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.AcquireQuestRewardAdapter
 import app.graphql.adapter.AcquireQuestRewardMutationAdapter
 import app.trivia.QuestContentFragment
@@ -14,26 +16,29 @@ import app.trivia.QuestContentFragment
  */
 data class AcquireQuestRewardMutation(
     val questContentId: String,
-) : t_2<AcquireQuestRewardMutation.Data> {
+) : Mutation<AcquireQuestRewardMutation.Data> {
 
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         AcquireQuestRewardMutationAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> =
-        AcquireQuestRewardAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        AcquireQuestRewardAdapter.obj()
 
-    override fun c(): String =
+    override fun id(): String =
         "3a33a74328ec954b1d338ae3365a32993a3adf7b5a7484a3535872c4f1eccb5e"
 
     /**
      * Returns documentText(), so the returned text carries both the mutation and the
      * QuestContentFragment definition.
      */
-    override fun d(): String =
+    override fun document(): String =
         documentText()
 
-    override fun e(): String = "AcquireQuestReward"
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
+    override fun name(): String = "AcquireQuestReward"
 
     companion object {
         // GraphQL document of the operation, fragment included
@@ -46,7 +51,7 @@ data class AcquireQuestRewardMutation(
      */
     data class Data(
         val acquireQuestReward: AcquireQuestReward?,
-    ) : t_2.a_2
+    ) : Mutation.Data
 
     data class AcquireQuestReward(
         val questContent: QuestContent,

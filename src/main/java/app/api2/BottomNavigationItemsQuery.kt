@@ -1,28 +1,33 @@
 package app.api2
 
-import U2.A_2
-import U2.b_2
-import U2.d
-import U2.k_2
-import Y2.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.TodoPlusBottomNavigationAdapter
 import app.model.TodoPlusBottomNavigationType
 
-class BottomNavigationItemsQuery : A_2<BottomNavigationItemsQuery.Data> {
+class BottomNavigationItemsQuery : Query<BottomNavigationItemsQuery.Data> {
     // The query has no variables to write.
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun b(): b_2<Data> =
-        TodoPlusBottomNavigationAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        TodoPlusBottomNavigationAdapter.obj()
 
-    override fun c(): String =
+    override fun id(): String =
         "9fc31d9aeaab664d8b2ec9f216538ecf6696a4b448ae5de732a14d4e5e056dcc"
 
-    override fun d(): String =
+    override fun document(): String =
         documentText()
 
-    override fun e(): String = "BottomNavigationItems"
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
+    override fun name(): String = "BottomNavigationItems"
 
     // Without variables every instance is the same query.
     override fun equals(other: Any?): Boolean =
@@ -44,7 +49,7 @@ class BottomNavigationItemsQuery : A_2<BottomNavigationItemsQuery.Data> {
      */
     data class Data(
         val todoPlusBottomNavigationItems: List<TodoPlusBottomNavigationItem>?,
-    ) : A_2.a_2
+    ) : Query.Data
 
     data class TodoPlusBottomNavigationItem(
         val navigationType: TodoPlusBottomNavigationType,

@@ -1,10 +1,12 @@
 package app.api2
 
-import U2.A_2
-import U2.b_2
-import U2.d
-import U2.k_2
-import Y2.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.CampaignCustomizeAdapter
 import app.graphql.adapter.CampaignGaldaBexListQueryAdapter
 
@@ -13,21 +15,24 @@ import app.graphql.adapter.CampaignGaldaBexListQueryAdapter
  */
 data class CampaignGaldaBexListQuery(
     val displaySite: String,
-) : A_2<CampaignGaldaBexListQuery.Data> {
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+) : Query<CampaignGaldaBexListQuery.Data> {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         CampaignGaldaBexListQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> =
-        CampaignCustomizeAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        CampaignCustomizeAdapter.obj()
 
-    override fun c(): String =
+    override fun id(): String =
         "8e69be36ffb2aec74ba9383142bee5e51946bc3bd8d7903f77e0a95b8449a525"
 
-    override fun d(): String =
+    override fun document(): String =
         documentText()
 
-    override fun e(): String = "CampaignGaldaBexList"
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
+    override fun name(): String = "CampaignGaldaBexList"
 
     companion object {
         fun documentText(): String =
@@ -40,7 +45,7 @@ data class CampaignGaldaBexListQuery(
      */
     data class Data(
         val campaignGaldaBexLists: List<CampaignGaldaBexList>,
-    ) : A_2.a_2
+    ) : Query.Data
 
     data class CampaignGaldaBexList(
         val campaignType: String,

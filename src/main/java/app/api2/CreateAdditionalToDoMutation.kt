@@ -1,8 +1,10 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.CreateLegacyToDoAdapter
 import app.graphql.adapter.DisplaySiteInputAdapter2
-import app.trivia.ToDoDetail
+import app.trivia.ToDoDetailFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -21,6 +23,9 @@ data class CreateAdditionalToDoMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun name(): String = OPERATION_NAME
 
@@ -58,6 +63,6 @@ data class CreateAdditionalToDoMutation(
 
   data class Detail(
     val __typename: String,
-    val toDoDetailFragment: ToDoDetail
+    val toDoDetailFragment: ToDoDetailFragment
   )
 }

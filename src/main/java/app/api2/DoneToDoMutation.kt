@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.DoneLegacyToDoAdapter
 import app.graphql.adapter.DoneToDoMutationAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -14,6 +16,9 @@ data class DoneToDoMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun name(): String = OPERATION_NAME
 

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.DrawTodoLotteryAdapter
 import app.graphql.adapter.DrawTodoLotteryVariablesAdapter
 import app.trivia.TodoLotteryUserDataFragment
@@ -26,6 +28,9 @@ class DrawTodoLotteryMutation(
     }
 
     override fun document(): String = getDocument()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun name(): String {
         return "DrawTodoLottery"

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.ContentListsAdapter
 import app.graphql.adapter.EntertainmentInfoVariablesAdapter
 import app.trivia.RouletteFragment
@@ -34,6 +36,9 @@ class EntertainmentInfoQuery(
     }
 
     override fun document(): String = getDocument()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String {
         return "EntertainmentInfo"

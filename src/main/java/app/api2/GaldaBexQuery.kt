@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.GaldaBexListsAdapter
 import app.graphql.adapter.GaldaBexQueryAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -18,6 +20,9 @@ data class GaldaBexQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
   override fun name(): String = OPERATION_NAME
 

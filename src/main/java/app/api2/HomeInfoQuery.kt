@@ -1,5 +1,13 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapter.ResponseDataAdapter
 import app.model.ABTestGroup
 import app.model.MemberStatus
@@ -8,22 +16,25 @@ import app.trivia.CampaignRewardContentFragment
 import app.trivia.PointClubRecommendFragment
 import app.trivia.TodoLotteryContentFragment
 
-class HomeInfoQuery() : U2.A_2<HomeInfoQuery.Data> {
-  override fun c(): String =
+class HomeInfoQuery() : Query<HomeInfoQuery.Data> {
+  override fun id(): String =
       "f33fc8910050efddf3e015268ada18e8f73c66ef5ca298732234d37ee66b7a2d"
 
-  override fun d(): String = document()
+  override fun document(): String = HomeInfoQuery.document()
 
-  override fun e(): String = OPERATION_NAME
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
+  override fun name(): String = OPERATION_NAME
 
   /**
    * The query declares no variables, so nothing is written. The version and projectIds arguments
    * are fixed inside the document.
    */
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun b(): U2.b_2<Data> = U2.d_2.d(ResponseDataAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = ResponseDataAdapter.obj()
 
   /**
    * Equality depends only on the class, because the query has no fields. Every instance is equal
@@ -48,7 +59,7 @@ class HomeInfoQuery() : U2.A_2<HomeInfoQuery.Data> {
     val m3comServicePickups: List<M3comServicePickup>?,
     val todoLotteryContents: List<TodoLotteryContent>?,
     val abtestGroups: List<ABTestGroup>?,
-  ) : U2.A_2.a_2
+  ) : Query.Data
 
   data class Me(
     val id: String,

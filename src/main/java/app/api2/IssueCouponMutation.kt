@@ -1,28 +1,33 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.IssueCouponAdapter
 import app.graphql.adapter.IssueCouponMutationAdapter
-import app.graphql.core.Adapter
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonWriter
-import app.graphql.core.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
 
 class IssueCouponMutation(
     val id: String,
     val numberOfCount: Int
 ) : Mutation<IssueCouponMutation.Data> {
-    override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         IssueCouponMutationAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun responseAdapter(): Adapter<Data> = Adapters.adapter(IssueCouponAdapter)
+    override fun adapter(): Adapter<Data> = IssueCouponAdapter.obj()
 
-    override fun operationId(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun document(): String = DOCUMENT
 
-    override fun operationName(): String = OPERATION_NAME
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
+    override fun name(): String = OPERATION_NAME
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

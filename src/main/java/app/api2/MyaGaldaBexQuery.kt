@@ -2,25 +2,30 @@ package app.api2
 
 import app.graphql.adapter.MyaGaldaBexListsAdapter
 import app.graphql.adapter.MyaGaldaBexQueryAdapter
-import app.graphql.core.Adapter
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonWriter
-import app.graphql.core.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query
 
 class MyaGaldaBexQuery(val displaySites: List<String>) :
     Query<MyaGaldaBexQuery.Data> {
-    override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         MyaGaldaBexQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun responseAdapter(): Adapter<Data> = Adapters.adapter(MyaGaldaBexListsAdapter)
+    override fun adapter(): Adapter<Data> = MyaGaldaBexListsAdapter.obj()
 
-    override fun operationId(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun document(): String = DOCUMENT
 
-    override fun operationName(): String = OPERATION_NAME
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
+    override fun name(): String = OPERATION_NAME
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.PaginationInputAdapter
 import app.graphql.adapter.PastTriviaContentsAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +20,7 @@ import app.trivia.TriviaQuestionFragment
  */
 data class PastTriviaContentsQuery(
   val first: Int,
-  val after: Optional<String>,
+  val after: Optional<String?>,
 ) : Query<PastTriviaContentsQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PaginationInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -33,6 +35,9 @@ data class PastTriviaContentsQuery(
   override fun id(): String = "4b0ce8cfbf41ac4398add982b7dcc10bdc1c6fa3e7907f18a5510ac6547daa4a"
 
   override fun document(): String = DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
   override fun name(): String = "PastTriviaContents"
 

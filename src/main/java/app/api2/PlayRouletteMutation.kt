@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.ContentMutationInputAdapter
 import app.graphql.adapter.PlayRouletteResponseAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -22,6 +24,9 @@ data class PlayRouletteMutation(
   override fun id(): String = "96f61b2935863b9d08953d0f73292ddec40bbde68fd27de6cf9839918e892b9e"
 
   override fun document(): String = PlayRouletteMutation.DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun name(): String = "PlayRoulette"
 

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.ContentChoiceInputAdapter
 import app.graphql.adapter.PlayTriviaAdapter
 import app.trivia.TriviaAnswerFragment
@@ -18,11 +20,14 @@ import com.apollographql.apollo3.api.obj
 data class PlayTriviaMutation(
     val contentId: String,
     val selectedChoiceId: String,
-    val mutationId: Optional<String> = Optional.Absent
+    val mutationId: Optional<String?> = Optional.Absent
 ) : Mutation<PlayTriviaMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = getDocument()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun name(): String = "PlayTrivia"
 

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.PointClubOrderRankingsAdapter
 import app.trivia.PointClubOrderRankingFragment
 import com.apollographql.apollo3.api.Adapter
@@ -12,6 +14,9 @@ class PointClubOrderRankingsQuery : Query<PointClubOrderRankingsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = getDocument()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String = "PointClubOrderRankings"
 

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.PushNotificationChannelsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,6 +13,9 @@ class PushNotificationChannelsQuery : Query<PushNotificationChannelsQuery.Data> 
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = getDocument()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String = "PushNotificationChannels"
 

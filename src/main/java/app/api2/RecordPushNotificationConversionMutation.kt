@@ -1,10 +1,12 @@
 package app.api2
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import U2.t_2
-import Y2.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.RecordPushNotificationConversionAdapter
 import app.graphql.adapter.RecordPushNotificationConversionMutationSerializer
 
@@ -14,24 +16,27 @@ import app.graphql.adapter.RecordPushNotificationConversionMutationSerializer
 data class RecordPushNotificationConversionMutation(
     val receiverId: Long,
     val pushMessageId: Long,
-) : t_2<RecordPushNotificationConversionMutation.Data> {
+) : Mutation<RecordPushNotificationConversionMutation.Data> {
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "bf32a9e29dbeffeeec0c49d3d84ee91f5fb70c8674a39da3c9e28e1d5bdbbea9"
     }
 
     // GraphQL document
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     // Operation name
-    override fun e(): String {
+    override fun name(): String {
         return "RecordPushNotificationConversion"
     }
 
     // Writes the operation variables
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         RecordPushNotificationConversionMutationSerializer.serialize(
             writer,
@@ -41,13 +46,13 @@ data class RecordPushNotificationConversionMutation(
     }
 
     // Adapter for the response data
-    override fun b(): b_2<Data> {
-        return d_2.d(RecordPushNotificationConversionAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return RecordPushNotificationConversionAdapter.obj()
     }
 
     data class Data(
         val recordPushNotificationConversion: RecordPushNotificationConversion,
-    ) : t_2.a_2
+    ) : Mutation.Data
 
     /**
      * clientMutationId is nullable, so callers must handle a response without it.

@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.RegisterPushNotificationReceiverAdapter
 import adapter.RegisterPushNotificationReceiverVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -30,6 +32,9 @@ data class RegisterPushNotificationReceiverMutation(val deviceToken: String, val
     override fun document(): String {
         return Companion.document()
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun name(): String {
         return "RegisterPushNotificationReceiver"

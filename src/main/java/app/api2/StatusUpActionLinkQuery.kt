@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.StatusUpActionLinkAdapter
 import adapter.StatusUpActionLinkVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -29,6 +31,9 @@ data class StatusUpActionLinkQuery(val contentType: String) : Query<StatusUpActi
     override fun document(): String {
         return Companion.document()
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String {
         return "StatusUpActionLink"

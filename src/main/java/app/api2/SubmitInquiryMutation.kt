@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.SubmitInquiryDataAdapter
 import app.graphql.adapter.SubmitInquiryResultAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -28,6 +30,9 @@ data class SubmitInquiryMutation(val message: String, val mutationId: Optional<S
     override fun document(): String {
         return Companion.document()
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun name(): String {
         return "SubmitInquiry"

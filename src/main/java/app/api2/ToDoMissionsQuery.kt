@@ -1,5 +1,7 @@
 package app.api2
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.graphql.adapter.DisplaySiteInputAdapter
 import app.graphql.adapter.TodoInfoAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -8,7 +10,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.trivia.ToDoDetail
+import app.trivia.ToDoDetailFragment
 import app.trivia.TodoLotteryContentFragment
 
 /**
@@ -31,6 +33,9 @@ data class ToDoMissionsQuery(val parentDisplaySite: String, val childDisplaySite
         return Companion.document()
     }
 
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun name(): String {
         return "ToDoMissions"
     }
@@ -45,7 +50,7 @@ data class ToDoMissionsQuery(val parentDisplaySite: String, val childDisplaySite
      */
     data class LegacyToDo(val parentId: Int, val parentCppGroupId: Int?, val bonusActionPoint: Int, val details: List<Detail>)
 
-    data class Detail(val __typename: String, val toDoDetailFragment: ToDoDetail)
+    data class Detail(val __typename: String, val toDoDetailFragment: ToDoDetailFragment)
 
     data class TodoLotteryContent(val __typename: String, val todoLotteryContentFragment: TodoLotteryContentFragment)
 

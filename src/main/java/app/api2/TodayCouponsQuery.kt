@@ -1,6 +1,8 @@
 package app.api2
 
-import app.graphql.adapter.TodayCouponsQuery_Data_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.CouponContentsAdapter
 import app.trivia.CouponContentFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -64,7 +66,7 @@ class TodayCouponsQuery : Query<TodayCouponsQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
     override fun adapter(): Adapter<Data> =
-        TodayCouponsQuery_Data_ResponseAdapter.obj()
+        CouponContentsAdapter.obj()
 
     /**
      * Identifies exactly the text in document, so change both together.
@@ -74,6 +76,9 @@ class TodayCouponsQuery : Query<TodayCouponsQuery.Data> {
 
     override fun document(): String =
         Companion.document
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String =
         "TodayCoupons"

@@ -1,6 +1,8 @@
 package app.api2
 
-import app.graphql.adapter.TriviaContentByQuestionIdQuery_Data_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.TriviaContentByQuestionIdAdapter
 import app.graphql.adapter.TriviaContentByQuestionIdVariablesAdapter
 import app.trivia.TriviaAnswerFragment
 import app.trivia.TriviaFragment
@@ -112,7 +114,7 @@ data class TriviaContentByQuestionIdQuery(val questionId: String) : Query<Trivia
         TriviaContentByQuestionIdVariablesAdapter.serialize(writer, customScalarAdapters, this)
 
     override fun adapter(): Adapter<Data> =
-        TriviaContentByQuestionIdQuery_Data_ResponseAdapter.obj()
+        TriviaContentByQuestionIdAdapter.obj()
 
     /**
      * Identifies exactly the text in document, so change both together.
@@ -122,6 +124,9 @@ data class TriviaContentByQuestionIdQuery(val questionId: String) : Query<Trivia
 
     override fun document(): String =
         Companion.document
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String =
         "TriviaContentByQuestionId"

@@ -1,6 +1,8 @@
 package app.api2
 
-import app.graphql.adapter.TriviaInProgressQuery_Data_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.TriviaContentAdapter
 import app.graphql.adapter.TriviaInProgressVariablesAdapter
 import app.trivia.TriviaFragment
 import app.trivia.TriviaQuestionFragment
@@ -95,7 +97,7 @@ data class TriviaInProgressQuery(val id: String) : Query<TriviaInProgressQuery.D
         TriviaInProgressVariablesAdapter.serialize(writer, customScalarAdapters, this)
 
     override fun adapter(): Adapter<Data> =
-        TriviaInProgressQuery_Data_ResponseAdapter.obj()
+        TriviaContentAdapter.obj()
 
     /**
      * Identifies exactly the text in document, so change both together.
@@ -105,6 +107,9 @@ data class TriviaInProgressQuery(val id: String) : Query<TriviaInProgressQuery.D
 
     override fun document(): String =
         Companion.document
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun name(): String =
         "TriviaInProgress"

@@ -1,6 +1,8 @@
 package app.api2
 
-import adapter.TriviaQuizCollaborationInfoQuery_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.TriviaQuizCollaborationAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -19,7 +21,7 @@ class TriviaQuizCollaborationInfoQuery : Query<TriviaQuizCollaborationInfoQuery.
   }
 
   override fun adapter(): Adapter<TriviaQuizCollaborationInfoQuery.Data> =
-      TriviaQuizCollaborationInfoQuery_ResponseAdapter.obj()
+      TriviaQuizCollaborationAdapter.obj()
 
   /**
    * Sixty-four hex characters naming this exact document. When persisted queries are used, the
@@ -28,6 +30,9 @@ class TriviaQuizCollaborationInfoQuery : Query<TriviaQuizCollaborationInfoQuery.
   override fun id(): String = "39ff3e98d7bbe33520b3eb83105d1bd3893587b1901901bf3d9341ac9d287d9d"
 
   override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
   override fun name(): String = "TriviaQuizCollaborationInfo"
 

@@ -1,6 +1,8 @@
 package app.api2
 
-import adapter.UpdateCouponUsedStatusMutation_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.UpdateCouponUsedStatusAdapter
 import adapter.UpdateCouponUsedStatusMutation_VariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +26,7 @@ data class UpdateCouponUsedStatusMutation(
   }
 
   override fun adapter(): Adapter<UpdateCouponUsedStatusMutation.Data> =
-      UpdateCouponUsedStatusMutation_ResponseAdapter.obj()
+      UpdateCouponUsedStatusAdapter.obj()
 
   /**
    * Must change together with QUERY_DOCUMENT, since it identifies that exact text.
@@ -32,6 +34,9 @@ data class UpdateCouponUsedStatusMutation(
   override fun id(): String = "b77d84da80782aefa1475daa83b89852ee211992d1966b4ee3f02788787936be"
 
   override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun name(): String = "UpdateCouponUsedStatus"
 

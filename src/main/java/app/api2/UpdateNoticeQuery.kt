@@ -1,6 +1,8 @@
 package app.api2
 
-import adapter.UpdateNoticeQuery_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.UpdateNoticeResponseAdapter
 import adapter.UpdateNoticeQuery_VariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +26,7 @@ data class UpdateNoticeQuery(
   }
 
   override fun adapter(): Adapter<UpdateNoticeQuery.Data> =
-      UpdateNoticeQuery_ResponseAdapter.obj()
+      UpdateNoticeResponseAdapter.obj()
 
   override fun id(): String = "a547845974df9be31c4b7c0f328942a464d0031fd78ac56c2ce478d07375b366"
 
@@ -33,6 +35,9 @@ data class UpdateNoticeQuery(
   /**
    * Matches the operation name in QUERY_DOCUMENT, which here ends in "Query".
    */
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   override fun name(): String = "UpdateNoticeQuery"
 
   /**

@@ -1,6 +1,8 @@
 package app.api2
 
-import adapter.UpdatePushNotificationChannelPreferenceMutation_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.UpdatePushChannelResponseAdapter
 import adapter.UpdatePushNotificationChannelPreferenceMutation_VariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +26,7 @@ data class UpdatePushNotificationChannelPreferenceMutation(
   }
 
   override fun adapter(): Adapter<UpdatePushNotificationChannelPreferenceMutation.Data> =
-      UpdatePushNotificationChannelPreferenceMutation_ResponseAdapter.obj()
+      UpdatePushChannelResponseAdapter.obj()
 
   /**
    * Must change together with QUERY_DOCUMENT, since it identifies that exact text.
@@ -32,6 +34,9 @@ data class UpdatePushNotificationChannelPreferenceMutation(
   override fun id(): String = "1bca32c1242f37fda552ad7d60442078b761b1b6811a197a1a5483ea219a900b"
 
   override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun name(): String = "UpdatePushNotificationChannelPreference"
 

@@ -1,6 +1,8 @@
 package app.api2
 
-import adapter.UserInfoQuery_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.MeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -18,7 +20,7 @@ class UserInfoQuery : Query<UserInfoQuery.Data> {
   }
 
   override fun adapter(): Adapter<UserInfoQuery.Data> =
-      UserInfoQuery_ResponseAdapter.obj()
+      MeAdapter.obj()
 
   /**
    * Must change together with QUERY_DOCUMENT, since it identifies that exact text.
@@ -26,6 +28,9 @@ class UserInfoQuery : Query<UserInfoQuery.Data> {
   override fun id(): String = "6722668de5a8e3a59cb6080f3fd660faf9d577c4a99acdda47d17f5cebe93367"
 
   override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
   override fun name(): String = "UserInfo"
 

@@ -1,6 +1,8 @@
 package app.api2
 
-import adapter.WinningCouponsQuery_ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import app.graphql.adapter.HitCouponContentsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -19,7 +21,7 @@ class WinningCouponsQuery : Query<WinningCouponsQuery.Data> {
   }
 
   override fun adapter(): Adapter<WinningCouponsQuery.Data> =
-      WinningCouponsQuery_ResponseAdapter.obj()
+      HitCouponContentsAdapter.obj()
 
   /**
    * Must change together with QUERY_DOCUMENT, since it identifies that exact text.
@@ -27,6 +29,9 @@ class WinningCouponsQuery : Query<WinningCouponsQuery.Data> {
   override fun id(): String = "38223b60350f60669d330748cb3634201b37885aa9a4b90cbd15be41d9ef158b"
 
   override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
   override fun name(): String = "WinningCoupons"
 

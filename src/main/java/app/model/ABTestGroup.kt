@@ -1,6 +1,6 @@
 package app.model
 
-import app.graphql.EnumDescriptor
+import com.apollographql.apollo3.api.EnumType as EnumDescriptor
 
 /**
  * ABテストで所属するグループ

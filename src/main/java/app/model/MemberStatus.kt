@@ -1,6 +1,6 @@
 package app.model
 
-import app.graphql.EnumDescriptor
+import com.apollographql.apollo3.api.EnumType as EnumDescriptor
 
 /** 会員ステータス */
 enum class MemberStatus(val value: String) {

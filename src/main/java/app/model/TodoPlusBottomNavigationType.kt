@@ -1,6 +1,6 @@
 package app.model
 
-import app.graphql.EnumDescriptor
+import com.apollographql.apollo3.api.EnumType as EnumDescriptor
 
 /** ボトムナビゲーションの種類 */
 enum class TodoPlusBottomNavigationType(val value: String) {

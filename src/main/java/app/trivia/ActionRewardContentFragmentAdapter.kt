@@ -1,32 +1,36 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
-object ActionRewardContentFragmentAdapter : b_2<ActionRewardContentFragment> {
+object ActionRewardContentFragmentAdapter : Adapter<ActionRewardContentFragment> {
 
   /**
    * The when in b uses each position as its index, so inserting or reordering a name means
    * renumbering branches 0..8.
    */
   private val RESPONSE_NAMES = listOf(
-    "contentType",     // d_2.a - String Scalar Adapter Typed
-    "name",            // d_2.a - String Scalar Adapter Typed
-    "additionalText",  // d_2.i - Nullable String Scalar Typed
-    "extraLabel",      // d_2.i - Nullable String Scalar Typed
-    "link",            // d_2.b(d_2.a) - Nullable String Scalar Typed
-    "activityPoint",   // d_2.b - Int Type Adapter Typed
-    "completed",       // d_2.f - Boolean Type Adapter Typed
-    "startDateTime",   // d_2.b(d_2.a) - Nullable String Scalar Typed
-    "endDateTime",     // d_2.b(d_2.a) - Nullable String Scalar Typed
+    "contentType",     // StringAdapter - String Scalar Adapter Typed
+    "name",            // StringAdapter - String Scalar Adapter Typed
+    "additionalText",  // NullableStringAdapter - Nullable String Scalar Typed
+    "extraLabel",      // NullableStringAdapter - Nullable String Scalar Typed
+    "link",            // StringAdapter.nullable() - Nullable String Scalar Typed
+    "activityPoint",   // IntAdapter - Int Type Adapter Typed
+    "completed",       // BooleanAdapter - Boolean Type Adapter Typed
+    "startDateTime",   // StringAdapter.nullable() - Nullable String Scalar Typed
+    "endDateTime",     // StringAdapter.nullable() - Nullable String Scalar Typed
   )
 
-  override fun b(
-    reader: f_2,
-    customScalarAdapters: k_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): ActionRewardContentFragment {
     // All start as null, and optional fields stay null when their key never appears.
     var contentType: String? = null
@@ -42,33 +46,33 @@ object ActionRewardContentFragmentAdapter : b_2<ActionRewardContentFragment> {
     // read field by field
     loop@ while (true) {
       // A repeated key overwrites the earlier value; any index outside 0..8 ends the read.
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // contentType: string
-        0 -> contentType = d_2.a.b(reader, customScalarAdapters)
+        0 -> contentType = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // name: string
-        1 -> name = d_2.a.b(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // additionalText: string
-        2 -> additionalText = d_2.i.b(reader, customScalarAdapters)
+        2 -> additionalText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         // extraLabel: string
-        3 -> extraLabel = d_2.i.b(reader, customScalarAdapters)
+        3 -> extraLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         // link: string
-        4 -> link = d_2.b(d_2.a).b(reader, customScalarAdapters)
+        4 -> link = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
         // activityPoint: number
-        5 -> activityPoint = d_2.b.b(reader, customScalarAdapters)
+        5 -> activityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
 
         // completed: Boolean
-        6 -> completed = d_2.f.b(reader, customScalarAdapters)
+        6 -> completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
         // startDateTime: string
-        7 -> startDateTime = d_2.b(d_2.a).b(reader, customScalarAdapters)
+        7 -> startDateTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
         // endDateTime: string
-        8 -> endDateTime = d_2.b(d_2.a).b(reader, customScalarAdapters)
+        8 -> endDateTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
         // 더 읽을 필드가 없으면 종료
         else -> break@loop
@@ -93,36 +97,36 @@ object ActionRewardContentFragmentAdapter : b_2<ActionRewardContentFragment> {
    * Names are written in RESPONSE_NAMES order, optional fields included, with the possibly null
    * value handed to the same adapter expression b reads it with.
    */
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ActionRewardContentFragment,
   ) {
-    writer.y1("contentType")
-    d_2.a.a(writer, customScalarAdapters, value.contentType)
+    writer.name("contentType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
 
-    writer.y1("name")
-    d_2.a.a(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.y1("additionalText")
-    d_2.i.a(writer, customScalarAdapters, value.additionalText)
+    writer.name("additionalText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.additionalText)
 
-    writer.y1("extraLabel")
-    d_2.i.a(writer, customScalarAdapters, value.extraLabel)
+    writer.name("extraLabel")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.extraLabel)
 
-    writer.y1("link")
-    d_2.b(d_2.a).a(writer, customScalarAdapters, value.link)
+    writer.name("link")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.link)
 
-    writer.y1("activityPoint")
-    d_2.b.a(writer, customScalarAdapters, value.activityPoint)
+    writer.name("activityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.activityPoint)
 
-    writer.y1("completed")
-    d_2.f.a(writer, customScalarAdapters, value.completed)
+    writer.name("completed")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
 
-    writer.y1("startDateTime")
-    d_2.b(d_2.a).a(writer, customScalarAdapters, value.startDateTime)
+    writer.name("startDateTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.startDateTime)
 
-    writer.y1("endDateTime")
-    d_2.b(d_2.a).a(writer, customScalarAdapters, value.endDateTime)
+    writer.name("endDateTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.endDateTime)
   }
 }

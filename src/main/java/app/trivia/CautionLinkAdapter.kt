@@ -1,17 +1,23 @@
 package app.trivia
 
-object CautionLinkAdapter : U2.b_2<ToDoContentFramgent.CautionLink> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
+object CautionLinkAdapter : Adapter<ToDoContentFramgent.CautionLink> {
   private val RESPONSE_NAMES: List<String> = listOf("text", "url")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ToDoContentFramgent.CautionLink {
     var text: String? = null
     var url: String? = null
     // Keys may come in either order; any other index ends the loop.
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> text = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> url = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,10 +29,10 @@ object CautionLinkAdapter : U2.b_2<ToDoContentFramgent.CautionLink> {
     )
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: ToDoContentFramgent.CautionLink) {
-    writer.y1("text")
-    U2.d_2.a.a(writer, customScalarAdapters, value.text)
-    writer.y1("url")
-    U2.d_2.a.a(writer, customScalarAdapters, value.url)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToDoContentFramgent.CautionLink) {
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,36 +1,36 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object ChoiceAdapter : b_2<TriviaQuestionFragment.Choice> {
+object ChoiceAdapter : Adapter<TriviaQuestionFragment.Choice> {
 
   /**
    * Order matters: index 0 fills id and index 1 fills text in b.
    */
   private val RESPONSE_NAMES = listOf(
-    "id", // d_2.a - String Scalar Adapter Typed
-    "text" // d_2.a - String Scalar Adapter Typed
+    "id", // StringAdapter - String Scalar Adapter Typed
+    "text" // StringAdapter - String Scalar Adapter Typed
   )
 
-  override fun b(
-    reader: f_2,
-    customScalarAdapters: k_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): TriviaQuestionFragment.Choice {
     var id: String? = null
     var text: String? = null
 
     // read field by field
     loop@ while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id: string
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // text: string
-        1 -> text = d_2.a.b(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // 더 읽을 필드가 없으면 종료
         else -> break@loop
@@ -45,15 +45,15 @@ object ChoiceAdapter : b_2<TriviaQuestionFragment.Choice> {
     )
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TriviaQuestionFragment.Choice,
   ) {
-    writer.y1("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.y1("text")
-    d_2.a.a(writer, customScalarAdapters, value.text)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

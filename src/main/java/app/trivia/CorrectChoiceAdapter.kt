@@ -1,27 +1,27 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.trivia.TriviaAnswerFragment.CorrectChoice
 
-public object CorrectChoiceAdapter : b_2<CorrectChoice> {
+public object CorrectChoiceAdapter : Adapter<CorrectChoice> {
   /**
    * Index 0 is id and index 1 is text, matching the when branches below.
    */
   private val RESPONSE_NAMES: List<String> = listOf("id", "text")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CorrectChoice {
     var id: String? = null
     var text: String? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
-        1 -> text = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,12 +33,12 @@ public object CorrectChoiceAdapter : b_2<CorrectChoice> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: k_2, value: CorrectChoice) {
-    writer.y1("id")
-    d_2.a.a(writer, customScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CorrectChoice) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.id)
-    writer.y1("text")
-    d_2.a.a(writer, customScalarAdapters,
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.text)
   }
 }

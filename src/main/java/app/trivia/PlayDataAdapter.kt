@@ -1,25 +1,31 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.trivia.TriviaFragment.PlayData
 
-object PlayDataAdapter : U2.b_2<PlayData> {
+object PlayDataAdapter : Adapter<PlayData> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PlayData {
     var typename: String? = null
 
     // Fields may arrive in any order; the loop ends on any index other than the one handled below.
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // the fragment fields are read from the same object again
-    reader.B()
-    val triviaPlayDataFragment = TriviaAnswerAdapter.b(reader,
+    reader.rewind()
+    val triviaPlayDataFragment = TriviaAnswerAdapter.fromJson(reader,
         customScalarAdapters)
 
     // A missing __typename makes !! throw NullPointerException.
@@ -29,14 +35,14 @@ object PlayDataAdapter : U2.b_2<PlayData> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PlayData,
   ) {
     // Written before the fragment fields so output matches the order the reader expects.
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.__typename)
-    TriviaAnswerAdapter.a(writer, customScalarAdapters, value.triviaPlayDataFragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    TriviaAnswerAdapter.toJson(writer, customScalarAdapters, value.triviaPlayDataFragment)
   }
 }

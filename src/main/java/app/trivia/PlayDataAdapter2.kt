@@ -1,22 +1,28 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 object PlayDataAdapter2 :
-  U2.b_2<RouletteFragment.PlayData> {
+  Adapter<RouletteFragment.PlayData> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RouletteFragment.PlayData {
     var typename: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only __typename is matched here; the fragment's fields are then read from the same reader.
-    reader.B()
+    reader.rewind()
     val roulettePlayDataFragment = RoulettePlayDataFragmentAdapter
-      .b(reader, customScalarAdapters)
+      .fromJson(reader, customScalarAdapters)
     return RouletteFragment.PlayData(
       __typename = typename!!,
       roulettePlayDataFragment = roulettePlayDataFragment
@@ -24,15 +30,15 @@ object PlayDataAdapter2 :
     )
   }
 
-  override fun a(
-    writer: Y2.g_2, 
-    customScalarAdapters: U2.k_2, 
+  override fun toJson(
+    writer: JsonWriter, 
+    customScalarAdapters: CustomScalarAdapters, 
     value: RouletteFragment.PlayData
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into this object with no key of their own.
-    RoulettePlayDataFragmentAdapter.a(
+    RoulettePlayDataFragmentAdapter.toJson(
       writer, customScalarAdapters, 
       value.roulettePlayDataFragment
     )

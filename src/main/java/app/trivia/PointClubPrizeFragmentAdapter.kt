@@ -1,15 +1,16 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
-object PointClubPrizeFragmentAdapter : b_2<PointClubPrizeFragment> {
+object PointClubPrizeFragmentAdapter : Adapter<PointClubPrizeFragment> {
   private val RESPONSE_FIELDS = listOf("name", "linkUrl", "imageUrl", "point", "pointToGet")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PointClubPrizeFragment {
     var name: String? = null
     var linkUrl: String? = null
@@ -19,12 +20,12 @@ object PointClubPrizeFragmentAdapter : b_2<PointClubPrizeFragment> {
     while (true) {
       // Branch numbers follow the order of RESPONSE_FIELDS. Reordering the list without the
       // branches would assign values to the wrong properties. Any other result ends the loop.
-      when (reader.p1(RESPONSE_FIELDS)) {
-        0 -> name = d_2.a.b(reader, customScalarAdapters)
-        1 -> linkUrl = d_2.a.b(reader, customScalarAdapters)
-        2 -> imageUrl = d_2.a.b(reader, customScalarAdapters)
-        3 -> point = d_2.b.b(reader, customScalarAdapters)
-        4 -> pointToGet = d_2.b.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> linkUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> point = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> pointToGet = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,21 +43,21 @@ object PointClubPrizeFragmentAdapter : b_2<PointClubPrizeFragment> {
         pointToGet = pointToGet)
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PointClubPrizeFragment
   ) {
     // Writes the fields in the same order as RESPONSE_FIELDS.
-    writer.y1("name")
-    d_2.a.a(writer, customScalarAdapters, value.name)
-    writer.y1("linkUrl")
-    d_2.a.a(writer, customScalarAdapters, value.linkUrl)
-    writer.y1("imageUrl")
-    d_2.a.a(writer, customScalarAdapters, value.imageUrl)
-    writer.y1("point")
-    d_2.b.a(writer, customScalarAdapters, value.point)
-    writer.y1("pointToGet")
-    d_2.b.a(writer, customScalarAdapters, value.pointToGet)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("linkUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkUrl)
+    writer.name("imageUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("point")
+    IntAdapter.toJson(writer, customScalarAdapters, value.point)
+    writer.name("pointToGet")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pointToGet)
   }
 }

@@ -1,27 +1,29 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
-object PointClubRecommendFragmentAdapter : b_2<PointClubRecommendFragment> {
+object PointClubRecommendFragmentAdapter : Adapter<PointClubRecommendFragment> {
   private val RESPONSE_FIELDS = listOf("categoryType", "categoryLabel", "prize")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PointClubRecommendFragment {
     var categoryType: String? = null
     var categoryLabel: String? = null
     var prize: PointClubRecommendFragment.Prize? = null
     while (true) {
       // Branch numbers match positions in RESPONSE_FIELDS. Any other result ends the loop.
-      when (reader.p1(RESPONSE_FIELDS)) {
-        0 -> categoryType = d_2.a.b(reader, customScalarAdapters)
-        1 -> categoryLabel = d_2.i.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> categoryType = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> categoryLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // PointClubRecommendPrizeAdapter reads __typename and the prize fragment from the same
         // object.
-        2 -> prize = d_2.c(PointClubRecommendPrizeAdapter, true).b(reader,
+        2 -> prize = PointClubRecommendPrizeAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -35,16 +37,16 @@ object PointClubRecommendFragmentAdapter : b_2<PointClubRecommendFragment> {
         prize = prize)
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PointClubRecommendFragment
   ) {
-    writer.y1("categoryType")
-    d_2.a.a(writer, customScalarAdapters, value.categoryType)
-    writer.y1("categoryLabel")
-    d_2.i.a(writer, customScalarAdapters, value.categoryLabel)
-    writer.y1("prize")
-    d_2.c(PointClubRecommendPrizeAdapter, true).a(writer, customScalarAdapters, value.prize)
+    writer.name("categoryType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.categoryType)
+    writer.name("categoryLabel")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryLabel)
+    writer.name("prize")
+    PointClubRecommendPrizeAdapter.obj(true).toJson(writer, customScalarAdapters, value.prize)
   }
 }

@@ -1,24 +1,24 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.trivia.TodoLotteryContentFragment.Prize
 
-public object PrizeAdapter : b_2<Prize> {
+public object PrizeAdapter : Adapter<Prize> {
   private val RESPONSE_NAMES: List<String> = listOf("text")
 
   /**
    * The loop stops at the first result other than 0.
    */
-  override fun b(reader: f_2, customScalarAdapters: k_2): Prize {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prize {
     var text: String? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> text = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,9 +29,9 @@ public object PrizeAdapter : b_2<Prize> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: k_2, value: Prize)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prize)
       {
-    writer.y1("text")
-    d_2.a.a(writer, customScalarAdapters, value.text)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,19 +1,21 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads ten fields. Only rewardAcquiredDateTime and endDateTime may be absent or null.
  */
-object QuestContentFragmentAdapter : b_2<QuestContentFragment> {
+object QuestContentFragmentAdapter : Adapter<QuestContentFragment> {
   private val RESPONSE_FIELDS = listOf("id", "title", "progressCount", "targetCount", "iconUrl",
       "rewardName", "rewardNumber", "detailUrl", "rewardAcquiredDateTime", "endDateTime")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       QuestContentFragment {
     var id: String? = null
     var title: String? = null
@@ -28,20 +30,20 @@ object QuestContentFragmentAdapter : b_2<QuestContentFragment> {
     while (true) {
       // Branches 0–9 follow RESPONSE_FIELDS order, so adding or moving a name there means
       // renumbering the branches. Any other result ends the loop.
-      when (reader.p1(RESPONSE_FIELDS)) {
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
-        1 -> title = d_2.a.b(reader, customScalarAdapters)
-        2 -> progressCount = d_2.b.b(reader, customScalarAdapters)
-        3 -> targetCount = d_2.b.b(reader, customScalarAdapters)
-        4 -> iconUrl = d_2.a.b(reader, customScalarAdapters)
-        5 -> rewardName = d_2.a.b(reader, customScalarAdapters)
-        6 -> rewardNumber = d_2.b.b(reader, customScalarAdapters)
-        7 -> detailUrl = d_2.a.b(reader, customScalarAdapters)
-        // d_2.b(d_2.a) is used only for the two nullable date-time fields. The required strings
-        // use d_2.a directly.
-        8 -> rewardAcquiredDateTime = d_2.b(d_2.a).b(reader,
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> progressCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> targetCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> rewardName = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> rewardNumber = IntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> detailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        // StringAdapter.nullable() is used only for the two nullable date-time fields. The required strings
+        // use StringAdapter directly.
+        8 -> rewardAcquiredDateTime = StringAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        9 -> endDateTime = d_2.b(d_2.a).b(reader, customScalarAdapters)
+        9 -> endDateTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,31 +70,31 @@ object QuestContentFragmentAdapter : b_2<QuestContentFragment> {
         endDateTime = endDateTime)
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: QuestContentFragment,
   ) {
-    writer.y1("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y1("title")
-    d_2.a.a(writer, customScalarAdapters, value.title)
-    writer.y1("progressCount")
-    d_2.b.a(writer, customScalarAdapters, value.progressCount)
-    writer.y1("targetCount")
-    d_2.b.a(writer, customScalarAdapters, value.targetCount)
-    writer.y1("iconUrl")
-    d_2.a.a(writer, customScalarAdapters, value.iconUrl)
-    writer.y1("rewardName")
-    d_2.a.a(writer, customScalarAdapters, value.rewardName)
-    writer.y1("rewardNumber")
-    d_2.b.a(writer, customScalarAdapters, value.rewardNumber)
-    writer.y1("detailUrl")
-    d_2.a.a(writer, customScalarAdapters, value.detailUrl)
-    // The nullable fields are still written, through d_2.b(d_2.a) as on read.
-    writer.y1("rewardAcquiredDateTime")
-    d_2.b(d_2.a).a(writer, customScalarAdapters, value.rewardAcquiredDateTime)
-    writer.y1("endDateTime")
-    d_2.b(d_2.a).a(writer, customScalarAdapters, value.endDateTime)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("progressCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.progressCount)
+    writer.name("targetCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.targetCount)
+    writer.name("iconUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+    writer.name("rewardName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
+    writer.name("rewardNumber")
+    IntAdapter.toJson(writer, customScalarAdapters, value.rewardNumber)
+    writer.name("detailUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.detailUrl)
+    // The nullable fields are still written, through StringAdapter.nullable() as on read.
+    writer.name("rewardAcquiredDateTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.rewardAcquiredDateTime)
+    writer.name("endDateTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.endDateTime)
   }
 }

@@ -1,6 +1,15 @@
 package app.trivia
 
-object RouletteFragmentAdapter: U2.b_2<RouletteFragment> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object RouletteFragmentAdapter: Adapter<RouletteFragment> {
   /**
    * Each name's index in this list is the case number matched in the reading loop.
    */
@@ -9,7 +18,7 @@ object RouletteFragmentAdapter: U2.b_2<RouletteFragment> {
     "multipleLandingPageLink", "userData",
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RouletteFragment {
     var id: String? = null
     var startDateTime: String? = null
@@ -19,15 +28,15 @@ object RouletteFragmentAdapter: U2.b_2<RouletteFragment> {
     var userData: RouletteFragment.UserData? = null
     // Fields may arrive in any order; the loop ends at the first index not listed.
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> id = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> startDateTime = U2.d_2.a.b(reader, customScalarAdapters)
-        2 -> endDateTime = U2.d_2.a.b(reader, customScalarAdapters)
-        3 -> multiple = U2.d_2.b.b(reader, customScalarAdapters)
-        4 -> multipleLandingPageLink = U2.d_2.a
-          .b(reader, customScalarAdapters)
-        5 -> userData = U2.d_2.b(U2.d_2.c(UserDataAdapter3, false))
-          .b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> startDateTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> endDateTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> multiple = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> multipleLandingPageLink = StringAdapter
+          .fromJson(reader, customScalarAdapters)
+        5 -> userData = (UserDataAdapter3.obj()).nullable()
+          .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,19 +56,19 @@ object RouletteFragmentAdapter: U2.b_2<RouletteFragment> {
   /**
    * Writes keys in the same order as RESPONSE_NAMES, each name just before its value.
    */
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: RouletteFragment) {
-    writer.y1("id")
-    U2.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y1("startDateTime")
-    U2.d_2.a.a(writer, customScalarAdapters, value.startDateTime)
-    writer.y1("endDateTime")
-    U2.d_2.a.a(writer, customScalarAdapters, value.endDateTime)
-    writer.y1("multiple")
-    U2.d_2.b.a(writer, customScalarAdapters, value.multiple)
-    writer.y1("multipleLandingPageLink")
-    U2.d_2.a.a(writer, customScalarAdapters, value.multipleLandingPageLink)
-    writer.y1("userData")
-    U2.d_2.b(U2.d_2.c(UserDataAdapter3, false)).a(writer, customScalarAdapters, 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RouletteFragment) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("startDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, value.startDateTime)
+    writer.name("endDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, value.endDateTime)
+    writer.name("multiple")
+    IntAdapter.toJson(writer, customScalarAdapters, value.multiple)
+    writer.name("multipleLandingPageLink")
+    StringAdapter.toJson(writer, customScalarAdapters, value.multipleLandingPageLink)
+    writer.name("userData")
+    (UserDataAdapter3.obj()).nullable().toJson(writer, customScalarAdapters, 
         value.userData)
   }
 }

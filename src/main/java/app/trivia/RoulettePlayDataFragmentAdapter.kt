@@ -1,18 +1,24 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+
 object RoulettePlayDataFragmentAdapter :
-  U2.b_2<RoulettePlayDataFragment> {
+  Adapter<RoulettePlayDataFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("gainedPlayActivityPoint")
 
   /**
    * Matches no __typename; PlayDataAdapter2 calls this after reading that key.
    */
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RoulettePlayDataFragment {
     var gainedPlayActivityPoint: Int? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> gainedPlayActivityPoint = U2.d_2.b.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> gainedPlayActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,13 +29,13 @@ object RoulettePlayDataFragmentAdapter :
     )
   }
 
-  override fun a(
-    writer: Y2.g_2, 
-    customScalarAdapters: U2.k_2, 
+  override fun toJson(
+    writer: JsonWriter, 
+    customScalarAdapters: CustomScalarAdapters, 
     value: RoulettePlayDataFragment
   ) {
     // No enclosing key is written; this field sits in the caller's object.
-    writer.y1("gainedPlayActivityPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.gainedPlayActivityPoint)
+    writer.name("gainedPlayActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.gainedPlayActivityPoint)
   }
 }

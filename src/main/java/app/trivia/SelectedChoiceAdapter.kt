@@ -1,19 +1,25 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.trivia.TriviaPlayDataFragment.SelectedChoice
 
-object SelectedChoiceAdapter : U2.b_2<SelectedChoice> {
+object SelectedChoiceAdapter : Adapter<SelectedChoice> {
   private val RESPONSE_NAMES = listOf("id", "text")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectedChoice {
     var id: String? = null
     var text: String? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> id = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> text = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,15 +32,15 @@ object SelectedChoiceAdapter : U2.b_2<SelectedChoice> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SelectedChoice,
   ) {
     // Written in RESPONSE_NAMES order.
-    writer.y1("id")
-    U2.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y1("text")
-    U2.d_2.a.a(writer, customScalarAdapters, value.text)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

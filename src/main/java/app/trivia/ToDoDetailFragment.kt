@@ -11,7 +11,7 @@ data class ToDoDetailFragment(
 ) {
     data class Content(
         val __typename: String,
-        val toDoContentFramgent: ToDoContentFragment
+        val toDoContentFramgent: ToDoContentFramgent
     )
 
     /**

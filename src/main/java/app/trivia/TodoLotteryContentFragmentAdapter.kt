@@ -1,14 +1,19 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.trivia.TodoLotteryContentFragment.Prize
 import app.trivia.TodoLotteryContentFragment.UserData
 
-public object TodoLotteryContentFragmentAdapter : b_2<TodoLotteryContentFragment> {
+public object TodoLotteryContentFragmentAdapter : Adapter<TodoLotteryContentFragment> {
   /**
    * Each when branch number in b is the position of its name here, so reordering this list means
    * renumbering the branches.
@@ -25,7 +30,7 @@ public object TodoLotteryContentFragmentAdapter : b_2<TodoLotteryContentFragment
    "userData"
   )
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TodoLotteryContentFragment {
     var id: String? = null
     var bannerTitle: String? = null
@@ -38,21 +43,21 @@ public object TodoLotteryContentFragmentAdapter : b_2<TodoLotteryContentFragment
     var userData: UserData? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
-        1 -> bannerTitle = d_2.a.b(reader, customScalarAdapters)
-        2 -> leftGradientColor = d_2.b.b(reader, customScalarAdapters)
-        3 -> rightGradientColor = d_2.b.b(reader, customScalarAdapters)
-        4 -> keyVisualUrl = d_2.a.b(reader, customScalarAdapters)
-        5 -> campaignPeriodLabel = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> bannerTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> leftGradientColor = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> rightGradientColor = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> keyVisualUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> campaignPeriodLabel = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> prizes =
-            d_2.a(d_2.c(PrizeAdapter, false))
- .b(reader, customScalarAdapters)
-        7 -> enabled = d_2.f.b(reader, customScalarAdapters)
+            (PrizeAdapter.obj()).list()
+ .fromJson(reader, customScalarAdapters)
+        7 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // userData is the only field wrapped with true and the only one passed on without !!, so
         // it can stay null.
-        8 -> userData = d_2.b(d_2.c(UserDataAdapter, true))
- .b(reader, customScalarAdapters)
+        8 -> userData = (UserDataAdapter.obj(true)).nullable()
+ .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -76,29 +81,29 @@ public object TodoLotteryContentFragmentAdapter : b_2<TodoLotteryContentFragment
    * Keys are written in RESPONSE_NAMES order. The userData key is written even when its value is
    * null.
    */
-  override fun a(writer: g_2, customScalarAdapters: k_2, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       TodoLotteryContentFragment) {
-    writer.y1("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y1("bannerTitle")
-    d_2.a.a(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("bannerTitle")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.bannerTitle)
-    writer.y1("leftGradientColor")
-    d_2.b.a(writer, customScalarAdapters, value.leftGradientColor)
-    writer.y1("rightGradientColor")
-    d_2.b.a(writer, customScalarAdapters, value.rightGradientColor)
-    writer.y1("keyVisualUrl")
-    d_2.a.a(writer, customScalarAdapters, value.keyVisualUrl)
-    writer.y1("campaignPeriodLabel")
-    d_2.a.a(writer, customScalarAdapters,
+    writer.name("leftGradientColor")
+    IntAdapter.toJson(writer, customScalarAdapters, value.leftGradientColor)
+    writer.name("rightGradientColor")
+    IntAdapter.toJson(writer, customScalarAdapters, value.rightGradientColor)
+    writer.name("keyVisualUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.keyVisualUrl)
+    writer.name("campaignPeriodLabel")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.campaignPeriodLabel)
-    writer.y1("prizes")
-    d_2.a(d_2.c(PrizeAdapter, false)).a(writer,
+    writer.name("prizes")
+    (PrizeAdapter.obj()).list().toJson(writer,
         customScalarAdapters, value.prizes)
-    writer.y1("enabled")
-    d_2.f.a(writer, customScalarAdapters, value.enabled)
-    writer.y1("userData")
-    d_2.b(d_2.c(UserDataAdapter, true)).a(writer,
+    writer.name("enabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    writer.name("userData")
+    (UserDataAdapter.obj(true)).nullable().toJson(writer,
         customScalarAdapters, value.userData)
   }
 }

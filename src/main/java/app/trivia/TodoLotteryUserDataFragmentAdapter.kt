@@ -1,27 +1,28 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * UserDataAdapter calls this on the same object after reading __typename and rewinding.
  */
 public object TodoLotteryUserDataFragmentAdapter :
-    b_2<TodoLotteryUserDataFragment> {
+    Adapter<TodoLotteryUserDataFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("prizeGrade", "gainedActivityPoint")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TodoLotteryUserDataFragment {
     var prizeGrade: String? = null
     var gainedActivityPoint: Int? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> prizeGrade = d_2.a.b(reader, customScalarAdapters)
-        1 -> gainedActivityPoint = d_2.b.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> prizeGrade = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> gainedActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,11 +34,11 @@ public object TodoLotteryUserDataFragmentAdapter :
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: k_2, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       TodoLotteryUserDataFragment) {
-    writer.y1("prizeGrade")
-    d_2.a.a(writer, customScalarAdapters, value.prizeGrade)
-    writer.y1("gainedActivityPoint")
-    d_2.b.a(writer, customScalarAdapters, value.gainedActivityPoint)
+    writer.name("prizeGrade")
+    StringAdapter.toJson(writer, customScalarAdapters, value.prizeGrade)
+    writer.name("gainedActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.gainedActivityPoint)
   }
 }

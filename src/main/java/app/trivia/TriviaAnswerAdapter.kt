@@ -1,15 +1,17 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * TriviaPlayDataFragment JSON 데이터 입출력 담당
  */
-object TriviaAnswerAdapter : b_2<TriviaPlayDataFragment> {
+object TriviaAnswerAdapter : Adapter<TriviaPlayDataFragment> {
 
   /**
    * Positions here are the indices p1 returns, so this order must stay in step with the when
@@ -21,9 +23,9 @@ object TriviaAnswerAdapter : b_2<TriviaPlayDataFragment> {
     "gainedPlayActivityPoint",
   )
 
-  override fun b(
-    reader: f_2,
-    customScalarAdapters: k_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): TriviaPlayDataFragment {
     var selectedChoice: TriviaPlayDataFragment.SelectedChoice? = null
     var isCorrect: Boolean? = null
@@ -32,10 +34,10 @@ object TriviaAnswerAdapter : b_2<TriviaPlayDataFragment> {
     // A key repeated in the input overwrites the earlier value; any index outside 0..2 ends the
     // object.
     loop@ while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> selectedChoice = d_2.d(SelectedChoiceAdapter, false, 1, null).b(reader, customScalarAdapters)
-        1 -> isCorrect = d_2.f.b(reader, customScalarAdapters)
-        2 -> gainedPlayActivityPoint = d_2.b.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> selectedChoice = SelectedChoiceAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> isCorrect = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> gainedPlayActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
 
         // 더 읽을 필드가 없으면 종료
         else -> break@loop
@@ -51,18 +53,18 @@ object TriviaAnswerAdapter : b_2<TriviaPlayDataFragment> {
     )
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TriviaPlayDataFragment,
   ) {
-    writer.y1("selectedChoice")
-    d_2.d(SelectedChoiceAdapter, false, 1, null).a(writer, customScalarAdapters, value.selectedChoice)
+    writer.name("selectedChoice")
+    SelectedChoiceAdapter.obj().toJson(writer, customScalarAdapters, value.selectedChoice)
 
-    writer.y1("isCorrect")
-    d_2.f.a(writer, customScalarAdapters, value.isCorrect)
+    writer.name("isCorrect")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCorrect)
 
-    writer.y1("gainedPlayActivityPoint")
-    d_2.b.a(writer, customScalarAdapters, value.gainedPlayActivityPoint)
+    writer.name("gainedPlayActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.gainedPlayActivityPoint)
   }
 }

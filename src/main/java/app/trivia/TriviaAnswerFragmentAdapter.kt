@@ -1,27 +1,28 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.trivia.TriviaAnswerFragment.CorrectChoice
 
-public object TriviaAnswerFragmentAdapter : b_2<TriviaAnswerFragment> {
+public object TriviaAnswerFragmentAdapter : Adapter<TriviaAnswerFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("correctChoice", "explanation")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TriviaAnswerFragment {
     var correctChoice: CorrectChoice? = null
     var explanation: String? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // correctChoice uses the same CorrectChoiceAdapter wrapper on read and write, so the two
         // sides must change together.
         0 -> correctChoice =
-            d_2.c(CorrectChoiceAdapter, false).b(reader, customScalarAdapters)
-        1 -> explanation = d_2.a.b(reader, customScalarAdapters)
+            CorrectChoiceAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> explanation = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,13 +35,13 @@ public object TriviaAnswerFragmentAdapter : b_2<TriviaAnswerFragment> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: k_2, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       TriviaAnswerFragment) {
-    writer.y1("correctChoice")
-    d_2.c(CorrectChoiceAdapter, false).a(writer,
+    writer.name("correctChoice")
+    CorrectChoiceAdapter.obj().toJson(writer,
         customScalarAdapters, value.correctChoice)
-    writer.y1("explanation")
-    d_2.a.a(writer, customScalarAdapters,
+    writer.name("explanation")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.explanation)
   }
 }

@@ -1,21 +1,21 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
 
-public object TriviaEntryDataFragmentAdapter : b_2<TriviaEntryDataFragment> {
+public object TriviaEntryDataFragmentAdapter : Adapter<TriviaEntryDataFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("gainedEntryActivityPoint")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TriviaEntryDataFragment {
     var gainedEntryActivityPoint: Int? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> gainedEntryActivityPoint = d_2.b.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> gainedEntryActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,11 +27,11 @@ public object TriviaEntryDataFragmentAdapter : b_2<TriviaEntryDataFragment> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: k_2, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       TriviaEntryDataFragment) {
     // This key name must match the one the reader looks up.
-    writer.y1("gainedEntryActivityPoint")
-    d_2.b.a(writer,
+    writer.name("gainedEntryActivityPoint")
+    IntAdapter.toJson(writer,
         customScalarAdapters, value.gainedEntryActivityPoint)
   }
 }

@@ -1,9 +1,18 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.trivia.TriviaFragment.UserData
 import app.trivia.TriviaFragment.UserEvaluationData
 
-object TriviaFragmentAdapter : U2.b_2<TriviaFragment> {
+object TriviaFragmentAdapter : Adapter<TriviaFragment> {
   /**
    * Each name's position is its branch number in the when below; inserting or reordering names
    * without renumbering the branches stores values in the wrong fields.
@@ -11,7 +20,7 @@ object TriviaFragmentAdapter : U2.b_2<TriviaFragment> {
   private val RESPONSE_NAMES = listOf("id", "startDateTime", "endDateTime", "likeCount", "entryActivityPoint",
       "correctActivityPoint", "incorrectActivityPoint", "userData", "userEvaluationData")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TriviaFragment {
     var id: String? = null
     var startDateTime: String? = null
@@ -25,19 +34,19 @@ object TriviaFragmentAdapter : U2.b_2<TriviaFragment> {
 
     // Fields absent from the response simply stay null here.
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> id = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> startDateTime = U2.d_2.a.b(reader, customScalarAdapters)
-        2 -> endDateTime = U2.d_2.a.b(reader, customScalarAdapters)
-        3 -> likeCount = U2.d_2.b.b(reader, customScalarAdapters)
-        4 -> entryActivityPoint = U2.d_2.b.b(reader, customScalarAdapters)
-        5 -> correctActivityPoint = U2.d_2.b.b(reader, customScalarAdapters)
-        6 -> incorrectActivityPoint = U2.d_2.b.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> startDateTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> endDateTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> entryActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> correctActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> incorrectActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
         // userData is the only value later passed on without !!, so a missing entry yields null
         // instead of an exception.
-        7 -> userData = U2.d_2.b(U2.d_2.d(UserDataAdapter2, false, 1, null)).b(reader,
+        7 -> userData = (UserDataAdapter2.obj()).nullable().fromJson(reader,
             customScalarAdapters)
-        8 -> userEvaluationData = U2.d_2.d(UserEvaluationDataAdapter, false, 1, null).b(reader,
+        8 -> userEvaluationData = UserEvaluationDataAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -58,31 +67,31 @@ object TriviaFragmentAdapter : U2.b_2<TriviaFragment> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TriviaFragment,
   ) {
     // Emitted in the same order as RESPONSE_NAMES.
-    writer.y1("id")
-    U2.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y1("startDateTime")
-    U2.d_2.a.a(writer, customScalarAdapters, value.startDateTime)
-    writer.y1("endDateTime")
-    U2.d_2.a.a(writer, customScalarAdapters, value.endDateTime)
-    writer.y1("likeCount")
-    U2.d_2.b.a(writer, customScalarAdapters, value.likeCount)
-    writer.y1("entryActivityPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.entryActivityPoint)
-    writer.y1("correctActivityPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.correctActivityPoint)
-    writer.y1("incorrectActivityPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.incorrectActivityPoint)
-    writer.y1("userData")
-    U2.d_2.b(U2.d_2.d(UserDataAdapter2, false, 1, null)).a(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("startDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, value.startDateTime)
+    writer.name("endDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, value.endDateTime)
+    writer.name("likeCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+    writer.name("entryActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.entryActivityPoint)
+    writer.name("correctActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.correctActivityPoint)
+    writer.name("incorrectActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.incorrectActivityPoint)
+    writer.name("userData")
+    (UserDataAdapter2.obj()).nullable().toJson(writer, customScalarAdapters,
         value.userData)
-    writer.y1("userEvaluationData")
-    U2.d_2.d(UserEvaluationDataAdapter, false, 1, null).a(writer, customScalarAdapters,
+    writer.name("userEvaluationData")
+    UserEvaluationDataAdapter.obj().toJson(writer, customScalarAdapters,
         value.userEvaluationData)
   }
 }

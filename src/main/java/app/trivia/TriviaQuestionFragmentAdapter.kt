@@ -1,24 +1,26 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object TriviaQuestionFragmentAdapter : b_2<TriviaQuestionFragment> {
+object TriviaQuestionFragmentAdapter : Adapter<TriviaQuestionFragment> {
 
   /**
    * Index order must match the when branches: 0 is body, 1 is choices.
    */
   private val RESPONSE_NAMES = listOf(
-    "body", // d_2.a - String Scalar Adapter Typed
-    "choices" // d_2.a(...) - List Adapter Typed
+    "body", // StringAdapter - String Scalar Adapter Typed
+    "choices" // ....list() - List Adapter Typed
   )
 
-  override fun b(
-    reader: f_2,
-    customScalarAdapters: k_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): TriviaQuestionFragment {
     var body: String? = null
     var choices: List<TriviaQuestionFragment.Choice>? = null
@@ -27,12 +29,12 @@ object TriviaQuestionFragmentAdapter : b_2<TriviaQuestionFragment> {
     loop@ while (true) {
       // Every choices element goes through ChoiceAdapter, so its required id and text apply to
       // each element.
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // body: string
-        0 -> body = d_2.a.b(reader, customScalarAdapters)
+        0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // choices: []
-        1 -> choices = d_2.a(d_2.d(ChoiceAdapter, false, 1, null)).b(reader, customScalarAdapters)
+        1 -> choices = (ChoiceAdapter.obj()).list().fromJson(reader, customScalarAdapters)
 
         // 더 읽을 필드가 없으면 종료
         else -> break@loop
@@ -45,15 +47,15 @@ object TriviaQuestionFragmentAdapter : b_2<TriviaQuestionFragment> {
     )
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TriviaQuestionFragment,
   ) {
-    writer.y1("body")
-    d_2.a.a(writer, customScalarAdapters, value.body)
+    writer.name("body")
+    StringAdapter.toJson(writer, customScalarAdapters, value.body)
 
-    writer.y1("choices")
-    d_2.a(d_2.d(ChoiceAdapter, false, 1, null)).a(writer, customScalarAdapters, value.choices)
+    writer.name("choices")
+    (ChoiceAdapter.obj()).list().toJson(writer, customScalarAdapters, value.choices)
   }
 }

@@ -1,27 +1,29 @@
 package app.trivia
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
-object TriviaQuizCollaborationFragmentAdapter : b_2<TriviaQuizCollaborationFragment> {
+object TriviaQuizCollaborationFragmentAdapter : Adapter<TriviaQuizCollaborationFragment> {
 
   /**
    * Positions are the indices from p1, so keep this order in step with branches 0..4 in b.
    */
   private val RESPONSE_NAMES = listOf(
-    "quizAnswerable",  // d_2.f - Boolean Type Adapter Typed
-    "link",            // d_2.a - String Scalar Adapter Typed
-    "activityPoint",   // d_2.b - Int Type Adapter Typed
-    "startDateTime",   // d_2.a - String Scalar Adapter Typed
-    "endDateTime",     // d_2.a - String Scalar Adapter Typed
+    "quizAnswerable",  // BooleanAdapter - Boolean Type Adapter Typed
+    "link",            // StringAdapter - String Scalar Adapter Typed
+    "activityPoint",   // IntAdapter - Int Type Adapter Typed
+    "startDateTime",   // StringAdapter - String Scalar Adapter Typed
+    "endDateTime",     // StringAdapter - String Scalar Adapter Typed
   )
 
-  override fun b(
-    reader: f_2,
-    customScalarAdapters: k_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): TriviaQuizCollaborationFragment {
     var quizAnswerable: Boolean? = null
     var link: String? = null
@@ -32,21 +34,21 @@ object TriviaQuizCollaborationFragmentAdapter : b_2<TriviaQuizCollaborationFragm
     // read field by field
     loop@ while (true) {
       // A repeated key keeps the last value; any index outside 0..4 ends the object.
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // quizAnswerable: Boolean
-        0 -> quizAnswerable = d_2.f.b(reader, customScalarAdapters)
+        0 -> quizAnswerable = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
         // link: string
-        1 -> link = d_2.a.b(reader, customScalarAdapters)
+        1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // activityPoint: number
-        2 -> activityPoint = d_2.b.b(reader, customScalarAdapters)
+        2 -> activityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
 
         // startDateTime: string
-        3 -> startDateTime = d_2.a.b(reader, customScalarAdapters)
+        3 -> startDateTime = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // endDateTime: string
-        4 -> endDateTime = d_2.a.b(reader, customScalarAdapters)
+        4 -> endDateTime = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // 더 읽을 필드가 없으면 종료
         else -> break@loop
@@ -67,24 +69,24 @@ object TriviaQuizCollaborationFragmentAdapter : b_2<TriviaQuizCollaborationFragm
    * Writes all five names in RESPONSE_NAMES order, using the same adapter for each field that b
    * reads it with.
    */
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TriviaQuizCollaborationFragment,
   ) {
-    writer.y1("quizAnswerable")
-    d_2.f.a(writer, customScalarAdapters, value.quizAnswerable)
+    writer.name("quizAnswerable")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.quizAnswerable)
 
-    writer.y1("link")
-    d_2.a.a(writer, customScalarAdapters, value.link)
+    writer.name("link")
+    StringAdapter.toJson(writer, customScalarAdapters, value.link)
 
-    writer.y1("activityPoint")
-    d_2.b.a(writer, customScalarAdapters, value.activityPoint)
+    writer.name("activityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.activityPoint)
 
-    writer.y1("startDateTime")
-    d_2.a.a(writer, customScalarAdapters, value.startDateTime)
+    writer.name("startDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, value.startDateTime)
 
-    writer.y1("endDateTime")
-    d_2.a.a(writer, customScalarAdapters, value.endDateTime)
+    writer.name("endDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, value.endDateTime)
   }
 }

@@ -1,17 +1,24 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 object UserDataAdapter3 :
-  U2.b_2<RouletteFragment.UserData> {
+  Adapter<RouletteFragment.UserData> {
   private val RESPONSE_NAMES: List<String> = listOf("playData")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RouletteFragment.UserData {
     // Stays null when playData is absent; UserData is still returned.
     var playData: RouletteFragment.PlayData? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The flag here is true, unlike the false passed for userData.
-        0 -> playData = U2.d_2.b(U2.d_2.c(PlayDataAdapter2, true)).b(reader,
+        0 -> playData = (PlayDataAdapter2.obj(true)).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -22,13 +29,13 @@ object UserDataAdapter3 :
     )
   }
 
-  override fun a(
-    writer: Y2.g_2, 
-    customScalarAdapters: U2.k_2, 
+  override fun toJson(
+    writer: JsonWriter, 
+    customScalarAdapters: CustomScalarAdapters, 
     value: RouletteFragment.UserData
   ) {
-    writer.y1("playData")
-    U2.d_2.b(U2.d_2.c(PlayDataAdapter2, true)).a(writer, 
+    writer.name("playData")
+    (PlayDataAdapter2.obj(true)).nullable().toJson(writer, 
         customScalarAdapters, value.playData)
   }
 }

@@ -1,17 +1,23 @@
 package app.trivia
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+
 import app.trivia.TriviaFragment.UserEvaluationData
 
-object UserEvaluationDataAdapter : U2.b_2<UserEvaluationData> {
+object UserEvaluationDataAdapter : Adapter<UserEvaluationData> {
   private val RESPONSE_NAMES = listOf("liked")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserEvaluationData {
     var liked: Boolean? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> liked = U2.d_2.f.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> liked = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,12 +28,12 @@ object UserEvaluationDataAdapter : U2.b_2<UserEvaluationData> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserEvaluationData,
   ) {
-    writer.y1("liked")
-    U2.d_2.f.a(writer, customScalarAdapters, value.liked)
+    writer.name("liked")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
   }
 }

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.api2.QuestAbTestGroupQuery
 import app.graphql.type.AbtestGroupAdapter
+import app.model.ABTestGroup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,7 +21,7 @@ object AbtestGroupsAdapter : Adapter<QuestAbTestGroupQuery.Data> {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestAbTestGroupQuery.Data {
-        var abtestGroups: List<QuestAbTestGroupQuery.AbtestGroup>? = null
+        var abtestGroups: List<ABTestGroup>? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 // Elements go through AbtestGroupAdapter directly, with no obj() wrapper, unlike

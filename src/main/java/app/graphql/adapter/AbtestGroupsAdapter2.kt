@@ -1,39 +1,40 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
-import app.api2.CouponBadgeAbTestGroupQuery.CouponBadgeAbTestGroupData
-import app.graphql.type.AbtestGroup
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import app.api2.CouponBadgeAbTestGroupQuery.Data
+import app.model.ABTestGroup
 import app.graphql.type.AbtestGroupAdapter
 
-object AbtestGroupsAdapter2 : b_2<CouponBadgeAbTestGroupData> {
+object AbtestGroupsAdapter2 : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("abtestGroups")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): CouponBadgeAbTestGroupData {
-        var abtestGroups: List<AbtestGroup>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+        var abtestGroups: List<ABTestGroup>? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> abtestGroups = d_2.b(d_2.a(AbtestGroupAdapter)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> abtestGroups = (AbtestGroupAdapter.list()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // There is no !! on abtestGroups. A response without the field yields
-        // CouponBadgeAbTestGroupData with null groups, not an exception.
-        return CouponBadgeAbTestGroupData(
+        // Data with null groups, not an exception.
+        return Data(
             abtestGroups = abtestGroups
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: k_2,
-        value: CouponBadgeAbTestGroupData
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Data
     ) {
-        writer.y1("abtestGroups")
+        writer.name("abtestGroups")
         // The field name is written even when value.abtestGroups is null.
-        d_2.b(d_2.a(AbtestGroupAdapter)).a(writer, customScalarAdapters, value.abtestGroups)
+        (AbtestGroupAdapter.list()).nullable().toJson(writer, customScalarAdapters, value.abtestGroups)
     }
 }

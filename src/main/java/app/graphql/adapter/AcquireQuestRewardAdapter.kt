@@ -1,24 +1,31 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.AcquireQuestRewardMutation
 
 /**
  * Top-level data of AcquireQuestRewardMutation. acquireQuestReward may be absent.
  */
-object AcquireQuestRewardAdapter : U2.b_2<AcquireQuestRewardMutation.Data> {
+object AcquireQuestRewardAdapter : Adapter<AcquireQuestRewardMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "acquireQuestReward"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AcquireQuestRewardMutation.Data {
     var acquireQuestReward: AcquireQuestRewardMutation.AcquireQuestReward? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Inner parsing goes to QuestContentHolderAdapter, whose own rule makes questContent
         // required.
         0 -> acquireQuestReward =
-            U2.d_2.b(U2.d_2.d(QuestContentHolderAdapter, false, 1, null)).b(reader,
+            (QuestContentHolderAdapter.obj()).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -29,13 +36,13 @@ object AcquireQuestRewardAdapter : U2.b_2<AcquireQuestRewardMutation.Data> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AcquireQuestRewardMutation.Data,
   ) {
-    writer.y1("acquireQuestReward")
-    U2.d_2.b(U2.d_2.d(QuestContentHolderAdapter, false, 1, null)).a(writer,
+    writer.name("acquireQuestReward")
+    (QuestContentHolderAdapter.obj()).nullable().toJson(writer,
         customScalarAdapters, value.acquireQuestReward)
   }
 }

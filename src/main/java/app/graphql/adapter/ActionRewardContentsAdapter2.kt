@@ -19,14 +19,14 @@ object ActionRewardContentsAdapter2 : Adapter<ActionRewardContentList> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActionRewardContentList {
         var contentType: String? = null
-        var actionRewardContents: List<ActionRewardContentList.Content>? = null
+        var actionRewardContents: List<app.api2.HomeInfoQuery.ActionRewardContent>? = null
         while (true) {
             // selectName returns the key's position in RESPONSE_NAMES, so the list order must
             // match these branch numbers. Key order in the JSON does not matter.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> contentType = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each content object is read through obj(true), which buffers it.
-                1 -> actionRewardContents = ActionRewardContentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> actionRewardContents = TypedContainerAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +41,6 @@ object ActionRewardContentsAdapter2 : Adapter<ActionRewardContentList> {
         writer.name("contentType")
         StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
         writer.name("actionRewardContents")
-        ActionRewardContentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.actionRewardContents)
+        TypedContainerAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.actionRewardContents)
     }
 }

@@ -1,25 +1,33 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import app.api2.CampaignGaldaBexListQuery
 
 public object CampaignAdapter :
-    U2.b_2<CampaignGaldaBexListQuery.CampaignGaldaBexList> {
+    Adapter<CampaignGaldaBexListQuery.CampaignGaldaBexList> {
   /**
    * Order matters: the indices 0, 1 and 2 returned by p1 map to these names in the when below.
    */
   private val RESPONSE_NAMES: List<String> = listOf("campaignType", "heading", "customizeAreas")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CampaignGaldaBexListQuery.CampaignGaldaBexList {
     var campaignType: String? = null
     var heading: String? = null
-    var customizeAreas: List<CampaignGaldaBexListQuery.GaldaBex2>? = null
+    var customizeAreas: List<CampaignGaldaBexListQuery.GaldaBex>? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> campaignType = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> heading = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> campaignType = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> heading = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> customizeAreas =
-          U2.d_2.a(U2.d_2.c(GaldaBexAdapter)).b(reader, customScalarAdapters)
+          (GaldaBexAdapter.obj()).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,17 +41,17 @@ public object CampaignAdapter :
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CampaignGaldaBexListQuery.CampaignGaldaBexList
   ) {
-    writer.y1("campaignType")
-    U2.d_2.a.a(writer, customScalarAdapters, value.campaignType)
-    writer.y1("heading")
-    U2.d_2.a.a(writer, customScalarAdapters, value.heading)
-    writer.y1("customizeAreas")
+    writer.name("campaignType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.campaignType)
+    writer.name("heading")
+    StringAdapter.toJson(writer, customScalarAdapters, value.heading)
+    writer.name("customizeAreas")
     // Keys are written in the same order as RESPONSE_NAMES.
-    U2.d_2.a(U2.d_2.c(GaldaBexAdapter)).a(writer, customScalarAdapters, value.customizeAreas)
+    (GaldaBexAdapter.obj()).list().toJson(writer, customScalarAdapters, value.customizeAreas)
   }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.api2.CampaignGaldaBexListQuery
-import app.api2.CampaignGaldaBexListQuery.Campaign
+import app.api2.CampaignGaldaBexListQuery.CampaignGaldaBexList
 
-object CampaignCustomizeAdapter: b_2<CampaignGaldaBexListQuery.Data> {
+object CampaignCustomizeAdapter: Adapter<CampaignGaldaBexListQuery.Data> {
     private val RESPONSE_NAMES = listOf("campaignGaldaBexLists")
-    override fun b(reader: f_2, customScalarAdapters: k_2): CampaignGaldaBexListQuery.Data {
-        var campaignGaldaBexLists: List<Campaign>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignGaldaBexListQuery.Data {
+        var campaignGaldaBexLists: List<CampaignGaldaBexList>? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Only "campaignGaldaBexLists" is read here. Any other result ends the loop,
                 // and the list stays null if it never arrived.
-                0 -> campaignGaldaBexLists = d_2.a(d_2.d(CampaignAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                0 -> campaignGaldaBexLists = (CampaignAdapter.obj()).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +28,8 @@ object CampaignCustomizeAdapter: b_2<CampaignGaldaBexListQuery.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: CampaignGaldaBexListQuery.Data) {
-        writer.y1("campaignGaldaBexLists")
-        d_2.a(d_2.d(CampaignAdapter, false, 1, null)).a(writer, customScalarAdapters, value.campaignGaldaBexLists)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignGaldaBexListQuery.Data) {
+        writer.name("campaignGaldaBexLists")
+        (CampaignAdapter.obj()).list().toJson(writer, customScalarAdapters, value.campaignGaldaBexLists)
     }
 }

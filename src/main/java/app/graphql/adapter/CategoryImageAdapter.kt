@@ -1,19 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.HomeInfoQuery
 
-object CategoryImageAdapter : U2.b_2<HomeInfoQuery.PointClubFeaturesV2> {
+object CategoryImageAdapter : Adapter<HomeInfoQuery.PointClubFeaturesV2> {
   /**
    * Positions here are the case numbers in the loop: 0 for categoryLinkUrl, 1 for imageUrl.
    */
   private val RESPONSE_KEYS = listOf("categoryLinkUrl", "imageUrl")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): HomeInfoQuery.PointClubFeaturesV2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeInfoQuery.PointClubFeaturesV2 {
     var categoryLinkUrl: String? = null
     var imageUrl: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> categoryLinkUrl = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> imageUrl = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> categoryLinkUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,10 +30,10 @@ object CategoryImageAdapter : U2.b_2<HomeInfoQuery.PointClubFeaturesV2> {
     )
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: HomeInfoQuery.PointClubFeaturesV2) {
-    writer.y1("categoryLinkUrl")
-    U2.d_2.a.a(writer, customScalarAdapters, value.categoryLinkUrl)
-    writer.y1("imageUrl")
-    U2.d_2.a.a(writer, customScalarAdapters, value.imageUrl)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.PointClubFeaturesV2) {
+    writer.name("categoryLinkUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.categoryLinkUrl)
+    writer.name("imageUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
   }
 }

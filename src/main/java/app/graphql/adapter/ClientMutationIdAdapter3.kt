@@ -1,18 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.api2.LikeTriviaMutation
 
-public object ClientMutationIdAdapter3 : U2.b_2<LikeTriviaMutation.LikeTrivia> {
+public object ClientMutationIdAdapter3 : Adapter<LikeTriviaMutation.LikeTrivia> {
   private val RESPONSE_NAMES: List<String> = listOf("clientMutationId")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LikeTriviaMutation.LikeTrivia {
     // This field is optional: when it is absent, LikeTrivia gets a null clientMutationId.
     var clientMutationId: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // If the name comes up twice, the last value read wins.
-        0 -> clientMutationId = U2.d_2.i.b(reader, customScalarAdapters)
+        0 -> clientMutationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,12 +28,12 @@ public object ClientMutationIdAdapter3 : U2.b_2<LikeTriviaMutation.LikeTrivia> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LikeTriviaMutation.LikeTrivia
   ) {
-    writer.y1("clientMutationId")
-    U2.d_2.i.a(writer, customScalarAdapters, value.clientMutationId)
+    writer.name("clientMutationId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.clientMutationId)
   }
 }

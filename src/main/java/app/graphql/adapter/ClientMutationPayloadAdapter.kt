@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * [UpdatePushNotificationChannelPreferenceMutation.Result]に対するアダプター
+ * [UpdatePushNotificationChannelPreferenceMutation.UpdatePushNotificationChannelPreference]に対するアダプター
  */
-object ClientMutationPayloadAdapter : Adapter<UpdatePushNotificationChannelPreferenceMutation.Result> {
+object ClientMutationPayloadAdapter : Adapter<UpdatePushNotificationChannelPreferenceMutation.UpdatePushNotificationChannelPreference> {
     private val responseNames = listOf("clientMutationId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePushNotificationChannelPreferenceMutation.Result {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePushNotificationChannelPreferenceMutation.UpdatePushNotificationChannelPreference {
         var clientMutationId: String? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -23,10 +23,10 @@ object ClientMutationPayloadAdapter : Adapter<UpdatePushNotificationChannelPrefe
             }
         }
         // No key is required, so an empty object yields a Result with a null id.
-        return UpdatePushNotificationChannelPreferenceMutation.Result(clientMutationId)
+        return UpdatePushNotificationChannelPreferenceMutation.UpdatePushNotificationChannelPreference(clientMutationId)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePushNotificationChannelPreferenceMutation.Result) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePushNotificationChannelPreferenceMutation.UpdatePushNotificationChannelPreference) {
         // The key is always written, as null when the id is null.
         writer.name("clientMutationId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.clientMutationId)

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.api2.PastTriviaContentsQuery.Edge
 import app.api2.PastTriviaContentsQuery.PageInfo
-import app.api2.PastTriviaContentsQuery.PastTriviaContentsConnection
+import app.api2.PastTriviaContentsQuery.PastTriviaContents
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.obj
 /**
  * Connection for PastTriviaContentsQuery: a list of edges plus pageInfo, both required.
  */
-public object ConnectionAdapter : Adapter<PastTriviaContentsConnection> {
+public object ConnectionAdapter : Adapter<PastTriviaContents> {
   private val RESPONSE_NAMES: List<String> = listOf(
   "edges",
   "pageInfo"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PastTriviaContentsConnection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PastTriviaContents {
     var edges: List<Edge>? = null
     var pageInfo: PageInfo? = null
     while (true) {
@@ -33,13 +33,13 @@ public object ConnectionAdapter : Adapter<PastTriviaContentsConnection> {
       }
     }
     // If either field is missing from the response, the !! throws.
-    return PastTriviaContentsConnection(
+    return PastTriviaContents(
       edges = edges!!,
       pageInfo = pageInfo!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PastTriviaContentsConnection) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PastTriviaContents) {
     writer.name("edges")
     EdgeAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.edges)

@@ -32,7 +32,7 @@ object ContentChoiceTypenameAdapter: Adapter<PlayTriviaMutation.TriviaPlayData> 
             customScalarAdapters)
         // Throws if __typename never appeared.
         PlayTriviaMutation.TriviaPlayData(
-            typename = __typename!!,
+            __typename = __typename!!,
             triviaPlayDataFragment = triviaPlayDataFragment,
         )
     }
@@ -46,7 +46,7 @@ object ContentChoiceTypenameAdapter: Adapter<PlayTriviaMutation.TriviaPlayData> 
         StringAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
-            value = value.typename,
+            value = value.__typename,
         )
         // The fragment's fields follow __typename in the same object and have no field name of
         // their own.

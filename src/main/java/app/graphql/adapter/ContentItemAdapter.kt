@@ -1,12 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.HomeInfoQuery
 
 /**
  * Adapter for StatusUpActionContentsV2. description and pointPrefix may be absent; every other
  * field is required.
  */
-object ContentItemAdapter : U2.b_2<HomeInfoQuery.StatusUpActionContentsV2> {
+object ContentItemAdapter : Adapter<HomeInfoQuery.StatusUpActionContentsV2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "contentType",
     "name",
@@ -17,7 +26,7 @@ object ContentItemAdapter : U2.b_2<HomeInfoQuery.StatusUpActionContentsV2> {
     "completed"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeInfoQuery.StatusUpActionContentsV2 {
     var contentType: String? = null
     var name: String? = null
@@ -29,14 +38,14 @@ object ContentItemAdapter : U2.b_2<HomeInfoQuery.StatusUpActionContentsV2> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so inserting a name shifts every later
       // branch. The loop ends on the first result that no branch claims.
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> contentType = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> name = U2.d_2.a.b(reader, customScalarAdapters)
-        2 -> description = U2.d_2.i.b(reader, customScalarAdapters)
-        3 -> link = U2.d_2.a.b(reader, customScalarAdapters)
-        4 -> statusUpActivityPoint = U2.d_2.b.b(reader, customScalarAdapters)
-        5 -> pointPrefix = U2.d_2.i.b(reader, customScalarAdapters)
-        6 -> completed = U2.d_2.f.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> contentType = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> statusUpActivityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> pointPrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,25 +62,25 @@ object ContentItemAdapter : U2.b_2<HomeInfoQuery.StatusUpActionContentsV2> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HomeInfoQuery.StatusUpActionContentsV2,
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.y1("contentType")
-    U2.d_2.a.a(writer, customScalarAdapters, value.contentType)
-    writer.y1("name")
-    U2.d_2.a.a(writer, customScalarAdapters, value.name)
-    writer.y1("description")
-    U2.d_2.i.a(writer, customScalarAdapters, value.description)
-    writer.y1("link")
-    U2.d_2.a.a(writer, customScalarAdapters, value.link)
-    writer.y1("statusUpActivityPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.statusUpActivityPoint)
-    writer.y1("pointPrefix")
-    U2.d_2.i.a(writer, customScalarAdapters, value.pointPrefix)
-    writer.y1("completed")
-    U2.d_2.f.a(writer, customScalarAdapters, value.completed)
+    writer.name("contentType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("link")
+    StringAdapter.toJson(writer, customScalarAdapters, value.link)
+    writer.name("statusUpActivityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.statusUpActivityPoint)
+    writer.name("pointPrefix")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pointPrefix)
+    writer.name("completed")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
   }
 }

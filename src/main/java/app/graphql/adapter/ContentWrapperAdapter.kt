@@ -1,42 +1,48 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.HomeInfoQuery
 import app.trivia.TodoLotteryContentFragmentAdapter
 
-object ContentWrapperAdapter : U2.b_2<HomeInfoQuery.TodoLotteryContent2> {
+object ContentWrapperAdapter : Adapter<HomeInfoQuery.TodoLotteryContent> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
-      HomeInfoQuery.TodoLotteryContent2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HomeInfoQuery.TodoLotteryContent {
     var typename: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment is read from the same object
-    reader.B()
+    reader.rewind()
     // The fragment adapter sees the whole object again, including __typename. A missing __typename
     // then fails below with NullPointerException.
-    val todoLotteryContentFragment = TodoLotteryContentFragmentAdapter.b(reader,
+    val todoLotteryContentFragment = TodoLotteryContentFragmentAdapter.fromJson(reader,
         customScalarAdapters)
-    return HomeInfoQuery.TodoLotteryContent2(
-      typename = typename!!,
+    return HomeInfoQuery.TodoLotteryContent(
+      __typename = typename!!,
       todoLotteryContentFragment = todoLotteryContentFragment
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
-    `value`: HomeInfoQuery.TodoLotteryContent2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: HomeInfoQuery.TodoLotteryContent,
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.typename)
-    TodoLotteryContentFragmentAdapter.a(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    TodoLotteryContentFragmentAdapter.toJson(writer, customScalarAdapters,
         value.todoLotteryContentFragment)
   }
 }

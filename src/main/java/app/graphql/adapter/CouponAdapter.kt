@@ -1,19 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+
 import app.api2.IssueCouponMutation
 
 /**
  * Coupon fields of IssueCouponMutation. All three are optional, and the date fields are kept as
  * strings with no parsing here.
  */
-object CouponAdapter : U2.b_2<IssueCouponMutation.IssueCoupon> {
+object CouponAdapter : Adapter<IssueCouponMutation.IssueCoupon> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "couponUrl",
     "expirationDateTime",
     "issueDateTime"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IssueCouponMutation.IssueCoupon {
     var couponUrl: String? = null
     var expirationDateTime: String? = null
@@ -21,12 +28,12 @@ object CouponAdapter : U2.b_2<IssueCouponMutation.IssueCoupon> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES. Absent keys leave their field null, so an
       // empty object yields a coupon with every field null.
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> couponUrl = U2.d_2.b(U2.d_2.a).b(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> couponUrl = StringAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> expirationDateTime = U2.d_2.b(U2.d_2.a).b(reader,
+        1 -> expirationDateTime = StringAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> issueDateTime = U2.d_2.b(U2.d_2.a).b(reader,
+        2 -> issueDateTime = StringAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,18 +45,18 @@ object CouponAdapter : U2.b_2<IssueCouponMutation.IssueCoupon> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IssueCouponMutation.IssueCoupon,
   ) {
-    writer.y1("couponUrl")
-    U2.d_2.b(U2.d_2.a).a(writer, customScalarAdapters, value.couponUrl)
-    writer.y1("expirationDateTime")
-    U2.d_2.b(U2.d_2.a).a(writer, customScalarAdapters,
+    writer.name("couponUrl")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.couponUrl)
+    writer.name("expirationDateTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters,
         value.expirationDateTime)
-    writer.y1("issueDateTime")
-    U2.d_2.b(U2.d_2.a).a(writer, customScalarAdapters,
+    writer.name("issueDateTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters,
         value.issueDateTime)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.api2.GaldaBexQuery.GaldaBex2
-import app.api2.KeyValue
+import app.api2.GaldaBexQuery.GaldaBex
+import app.api2.GaldaBexQuery.Param
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 /**
- * Maps a GaldaBex2 card. Only periodLabel may be null; every other field must be present and
+ * Maps a GaldaBex card. Only periodLabel may be null; every other field must be present and
  * non-null.
  */
-public object CouponCardAdapter : Adapter<GaldaBex2> {
+public object CouponCardAdapter : Adapter<GaldaBex> {
   /**
    * The index of each name is its branch number in fromJson; for example, "params" is 10. Adding
    * or moving a name requires renumbering the when to match.
@@ -36,7 +36,7 @@ public object CouponCardAdapter : Adapter<GaldaBex2> {
   "params"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaldaBex2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaldaBex {
     var groupId: Int? = null
     var categoryId: Int? = null
     var periodLabel: String? = null
@@ -47,7 +47,7 @@ public object CouponCardAdapter : Adapter<GaldaBex2> {
     var viewLogUrl: String? = null
     var clickLogUrl: String? = null
     var replaceAfterTap: Boolean? = null
-    var params: List<KeyValue>? = null
+    var params: List<Param>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // groupId and categoryId are read as Int, not Long or String.
@@ -71,7 +71,7 @@ public object CouponCardAdapter : Adapter<GaldaBex2> {
     }
     // Any required field left out of the response, such as detailUrl, throws NullPointerException
     // here.
-    return GaldaBex2(
+    return GaldaBex(
       groupId = groupId!!,
       categoryId = categoryId!!,
       periodLabel = periodLabel,
@@ -92,7 +92,7 @@ public object CouponCardAdapter : Adapter<GaldaBex2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GaldaBex2
+    value: GaldaBex
   ) {
     writer.name("groupId")
     IntAdapter.toJson(writer, customScalarAdapters, value.groupId)

@@ -1,25 +1,32 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.TodayCouponsQuery
 
 /**
  * Top-level data of TodayCouponsQuery. couponContents may be absent and is then null.
  */
-object CouponContentsAdapter : U2.b_2<TodayCouponsQuery.Data> {
+object CouponContentsAdapter : Adapter<TodayCouponsQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "couponContents"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TodayCouponsQuery.Data {
     var couponContents: List<TodayCouponsQuery.CouponContent>? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Each list entry is parsed by CouponItemAdapter, which requires __typename in every
         // entry.
         0 -> couponContents =
-            U2.d_2.b(U2.d_2.a(U2.d_2.c(CouponItemAdapter,
-            true))).b(reader, customScalarAdapters)
+            ((CouponItemAdapter.obj(true)).list()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,13 +35,12 @@ object CouponContentsAdapter : U2.b_2<TodayCouponsQuery.Data> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TodayCouponsQuery.Data,
   ) {
-    writer.y1("couponContents")
-    U2.d_2.b(U2.d_2.a(U2.d_2.c(CouponItemAdapter,
-        true))).a(writer, customScalarAdapters, value.couponContents)
+    writer.name("couponContents")
+    ((CouponItemAdapter.obj(true)).list()).nullable().toJson(writer, customScalarAdapters, value.couponContents)
   }
 }

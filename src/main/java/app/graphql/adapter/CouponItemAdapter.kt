@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.TodayCouponsQuery
 import app.trivia.CouponContentFragmentAdapter
 
@@ -7,38 +13,38 @@ import app.trivia.CouponContentFragmentAdapter
  * One entry of couponContents: __typename plus a CouponContentFragment, both read from the same
  * object.
  */
-object CouponItemAdapter : U2.b_2<TodayCouponsQuery.CouponContent> {
+object CouponItemAdapter : Adapter<TodayCouponsQuery.CouponContent> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TodayCouponsQuery.CouponContent {
     var typename: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment is read from the same object
-    reader.B()
+    reader.rewind()
     // After the rewind, the fragment adapter can read fields already passed while scanning for
     // __typename. typename is required below.
-    val couponContentFragment = CouponContentFragmentAdapter.b(reader, customScalarAdapters)
+    val couponContentFragment = CouponContentFragmentAdapter.fromJson(reader, customScalarAdapters)
     return TodayCouponsQuery.CouponContent(
-      typename = typename!!,
+      __typename = typename!!,
       couponContentFragment = couponContentFragment
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TodayCouponsQuery.CouponContent,
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.typename)
-    CouponContentFragmentAdapter.a(writer, customScalarAdapters, value.couponContentFragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    CouponContentFragmentAdapter.toJson(writer, customScalarAdapters, value.couponContentFragment)
   }
 }

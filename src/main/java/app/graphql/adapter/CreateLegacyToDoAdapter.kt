@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api2.CreateAdditionalToDoMutation.CreateAdditionalToDoData
+import app.api2.CreateAdditionalToDoMutation.Data
 import app.api2.CreateAdditionalToDoMutation.CreateLegacyToDo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads and writes the mutation's data object, whose only field is createLegacyToDo.
  */
-public object CreateLegacyToDoAdapter : Adapter<CreateAdditionalToDoData> {
+public object CreateLegacyToDoAdapter : Adapter<Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
   "createLegacyToDo"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateAdditionalToDoData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var createLegacyToDo: CreateLegacyToDo? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,12 +27,12 @@ public object CreateLegacyToDoAdapter : Adapter<CreateAdditionalToDoData> {
         else ->  break
       }
     }
-    return CreateAdditionalToDoData(
+    return Data(
       createLegacyToDo = createLegacyToDo
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateAdditionalToDoData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("createLegacyToDo")
     DetailAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.createLegacyToDo)

@@ -10,16 +10,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 /**
- * [GaldaBexQuery.GaldaBexList2]に対するアダプター
+ * [GaldaBexQuery.GaldaBexList]に対するアダプター
  */
-object CustomizeAreasAdapter : Adapter<GaldaBexQuery.GaldaBexList2> {
+object CustomizeAreasAdapter : Adapter<GaldaBexQuery.GaldaBexList> {
     /**
      * selectName returns an index into this list, so the when branches in fromJson rely on 0 being
      * displaySite and 1 being customizeAreas. Reordering the list swaps the fields.
      */
     private val responseNames = listOf("displaySite", "customizeAreas")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaldaBexQuery.GaldaBexList2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaldaBexQuery.GaldaBexList {
         var displaySite: String? = null
         var customizeAreas: List<GaldaBexQuery.GaldaBex>? = null
         // Reads keys until selectName returns something other than a known index, which ends this
@@ -32,13 +32,13 @@ object CustomizeAreasAdapter : Adapter<GaldaBexQuery.GaldaBexList2> {
             }
         }
         // Both fields are required. A missing or null key throws NullPointerException here.
-        return GaldaBexQuery.GaldaBexList2(
+        return GaldaBexQuery.GaldaBexList(
             displaySite = displaySite!!,
             customizeAreas = customizeAreas!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GaldaBexQuery.GaldaBexList2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GaldaBexQuery.GaldaBexList) {
         writer.name("displaySite")
         StringAdapter.toJson(writer, customScalarAdapters, value.displaySite)
         writer.name("customizeAreas")

@@ -8,15 +8,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * [DeletePushNotificationReceiverMutation.DeletePushNotificationReceiverPayload]に対するアダプター
+ * [DeletePushNotificationReceiverMutation.DeletePushNotificationReceiver]に対するアダプター
  */
-object DeletePushReceiverPayloadAdapter : Adapter<DeletePushNotificationReceiverMutation.DeletePushNotificationReceiverPayload> {
+object DeletePushReceiverPayloadAdapter : Adapter<DeletePushNotificationReceiverMutation.DeletePushNotificationReceiver> {
     /**
      * There is only one name, so any index other than 0 ends the read loop.
      */
     private val responseNames = listOf("clientMutationId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePushNotificationReceiverMutation.DeletePushNotificationReceiverPayload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePushNotificationReceiverMutation.DeletePushNotificationReceiver {
         var clientMutationId: String? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -26,13 +26,13 @@ object DeletePushReceiverPayloadAdapter : Adapter<DeletePushNotificationReceiver
             }
         }
         // Nothing is required, so {} decodes to a payload whose clientMutationId is null.
-        return DeletePushNotificationReceiverMutation.DeletePushNotificationReceiverPayload(clientMutationId)
+        return DeletePushNotificationReceiverMutation.DeletePushNotificationReceiver(clientMutationId)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeletePushNotificationReceiverMutation.DeletePushNotificationReceiverPayload
+        value: DeletePushNotificationReceiverMutation.DeletePushNotificationReceiver
     ) {
         // The key is always written, with an explicit null when the id is null.
         writer.name("clientMutationId")

@@ -15,7 +15,7 @@ object DeletePushReceiverResponseAdapter : Adapter<DeletePushNotificationReceive
     private val responseNames = listOf("deletePushNotificationReceiver")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePushNotificationReceiverMutation.Data {
-        var deletePushNotificationReceiver: DeletePushNotificationReceiverMutation.DeletePushNotificationReceiverPayload? = null
+        var deletePushNotificationReceiver: DeletePushNotificationReceiverMutation.DeletePushNotificationReceiver? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 // Read without nullable(), so the payload must be a JSON object.

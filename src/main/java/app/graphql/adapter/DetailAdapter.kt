@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.api2.CreateAdditionalToDoMutation.CreateLegacyToDo
-import app.api2.CreateAdditionalToDoMutation.CreateLegacyToDoDetail
+import app.api2.CreateAdditionalToDoMutation.Detail
 
-object DetailAdapter : b_2<CreateLegacyToDo> {
+object DetailAdapter : Adapter<CreateLegacyToDo> {
     private val RESPONSE_NAMES = listOf("detail")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): CreateLegacyToDo {
-        var detail: CreateLegacyToDoDetail? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateLegacyToDo {
+        var detail: Detail? = null
 
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // detail is parsed by TypenameWithParentAdapter. Any other result ends the loop.
-                0 -> detail = d_2.c(TypenameWithParentAdapter, true).b(reader, customScalarAdapters)
+                0 -> detail = TypenameWithParentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     break
                 }
@@ -31,8 +31,8 @@ object DetailAdapter : b_2<CreateLegacyToDo> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: CreateLegacyToDo) {
-        writer.y1("detail")
-        d_2.c(TypenameWithParentAdapter, true).a(writer, customScalarAdapters, value.detail)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateLegacyToDo) {
+        writer.name("detail")
+        TypenameWithParentAdapter.obj(true).toJson(writer, customScalarAdapters, value.detail)
     }
 }

@@ -1,28 +1,37 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+
 import app.api2.ToDoMissionsQuery
 
-object DisplaySiteInputAdapter : U2.b_2<ToDoMissionsQuery> {
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+object DisplaySiteInputAdapter : Adapter<ToDoMissionsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ToDoMissionsQuery {
     // This adapter only writes; any attempt to parse always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ToDoMissionsQuery,
   ) {
-    writer.y1("parentDisplaySite")
-    U2.d_2.a.a(writer, customScalarAdapters, value.parentDisplaySite)
-    writer.y1("childDisplaySite")
-    U2.d_2.a.a(writer, customScalarAdapters, value.childDisplaySite)
-    // additionalDisplaySite is written only when it is a U2.y_2.c_2; otherwise its key is left out
+    writer.name("parentDisplaySite")
+    StringAdapter.toJson(writer, customScalarAdapters, value.parentDisplaySite)
+    writer.name("childDisplaySite")
+    StringAdapter.toJson(writer, customScalarAdapters, value.childDisplaySite)
+    // additionalDisplaySite is written only when it is a Optional.Present; otherwise its key is left out
     // of the output.
-    if (value.additionalDisplaySite is U2.y_2.c_2) {
-      writer.y1("additionalDisplaySite")
-      U2.d_2.e(U2.d_2.i).a(writer, customScalarAdapters,
+    if (value.additionalDisplaySite is Optional.Present) {
+      writer.name("additionalDisplaySite")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.additionalDisplaySite)
     }
   }

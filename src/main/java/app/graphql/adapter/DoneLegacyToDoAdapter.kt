@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.api2.DoneToDoMutation
 
-object DoneLegacyToDoAdapter : b_2<DoneToDoMutation.Data> {
+object DoneLegacyToDoAdapter : Adapter<DoneToDoMutation.Data> {
     /**
      * The key keeps the "doneLagacyToDo" spelling, and read and write both use that exact string.
      */
     private val RESPONSE_NAMES = listOf("doneLagacyToDo")
-    override fun b(reader: f_2, customScalarAdapters: k_2): DoneToDoMutation.Data {
-        var doneLagacyToDo: DoneToDoMutation.DoneLegacyToDoResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DoneToDoMutation.Data {
+        var doneLagacyToDo: DoneToDoMutation.DoneLagacyToDo? = null
 
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> doneLagacyToDo = d_2.b(d_2.d(TodoUrlAdapter)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> doneLagacyToDo = (TodoUrlAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +29,9 @@ object DoneLegacyToDoAdapter : b_2<DoneToDoMutation.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: DoneToDoMutation.Data) {
-        writer.y1("doneLagacyToDo")
-        d_2.b(d_2.d(TodoUrlAdapter)).a(writer, customScalarAdapters, value.doneLagacyToDo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DoneToDoMutation.Data) {
+        writer.name("doneLagacyToDo")
+        (TodoUrlAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.doneLagacyToDo)
     }
 
 }

@@ -1,9 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import app.api2.CampaignGaldaBexListQuery
 
 public object GaldaBexAdapter :
-    U2.b_2<CampaignGaldaBexListQuery.GaldaBex2> {
+    Adapter<CampaignGaldaBexListQuery.GaldaBex> {
   /**
    * There are eleven names, and p1's result 0..10 indexes this list, so reordering it means
    * renumbering the when branches.
@@ -22,8 +33,8 @@ public object GaldaBexAdapter :
     "params"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
-      CampaignGaldaBexListQuery.GaldaBex2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CampaignGaldaBexListQuery.GaldaBex {
     var groupId: Int? = null
     var categoryId: Int? = null
     // periodLabel is the only optional field and is passed on as null, while every other missing
@@ -39,27 +50,27 @@ public object GaldaBexAdapter :
     var params: List<CampaignGaldaBexListQuery.Param>? = null
     // Fields may arrive in any order, and the loop ends on any index outside 0..10.
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // groupId and categoryId are read by the same adapter, and both must be non-null in the
         // result.
-        0 -> groupId = U2.d_2.b.b(reader, customScalarAdapters)
-        1 -> categoryId = U2.d_2.b.b(reader, customScalarAdapters)
-        2 -> periodLabel = U2.d_2.i.b(reader, customScalarAdapters)
-        3 -> text = U2.d_2.a.b(reader, customScalarAdapters)
-        4 -> serviceInfo = U2.d_2.a.b(reader, customScalarAdapters)
-        5 -> onePointImageUrl = U2.d_2.a.b(reader, customScalarAdapters)
-        6 -> detailUrl = U2.d_2.a.b(reader, customScalarAdapters)
-        7 -> viewLogUrl = U2.d_2.a.b(reader, customScalarAdapters)
-        8 -> clickLogUrl = U2.d_2.a.b(reader, customScalarAdapters)
-        9 -> replaceAfterTap = U2.d_2.f.b(reader, customScalarAdapters)
-        10 -> params = U2.d_2.a(U2.d_2.c(KeyValueAdapter)).b(reader, customScalarAdapters)
+        0 -> groupId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> categoryId = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> periodLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> serviceInfo = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> onePointImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> detailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> viewLogUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> clickLogUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> replaceAfterTap = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> params = (KeyValueAdapter.obj()).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Arguments are checked in order, so a missing groupId throws before text or params are looked
     // at.
-    return CampaignGaldaBexListQuery.GaldaBex2(
+    return CampaignGaldaBexListQuery.GaldaBex(
         groupId = groupId!!,
         categoryId = categoryId!!,
         periodLabel = periodLabel,
@@ -74,35 +85,35 @@ public object GaldaBexAdapter :
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
-    `value`: CampaignGaldaBexListQuery.GaldaBex2
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CampaignGaldaBexListQuery.GaldaBex
   ) {
     // Output keys follow RESPONSE_NAMES order, and the periodLabel key is always written, even
     // when its value is null.
-    writer.y1("groupId")
-    U2.d_2.b.a(writer, customScalarAdapters, value.groupId)
-    writer.y1("categoryId")
-    U2.d_2.b.a(writer, customScalarAdapters,
+    writer.name("groupId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.groupId)
+    writer.name("categoryId")
+    IntAdapter.toJson(writer, customScalarAdapters,
         value.categoryId)
-    writer.y1("periodLabel")
-    U2.d_2.i.a(writer, customScalarAdapters, value.periodLabel)
-    writer.y1("text")
-    U2.d_2.a.a(writer, customScalarAdapters, value.text)
-    writer.y1("serviceInfo")
-    U2.d_2.a.a(writer, customScalarAdapters, value.serviceInfo)
-    writer.y1("onePointImageUrl")
-    U2.d_2.a.a(writer, customScalarAdapters, value.onePointImageUrl)
-    writer.y1("detailUrl")
-    U2.d_2.a.a(writer, customScalarAdapters, value.detailUrl)
-    writer.y1("viewLogUrl")
-    U2.d_2.a.a(writer, customScalarAdapters, value.viewLogUrl)
-    writer.y1("clickLogUrl")
-    U2.d_2.a.a(writer, customScalarAdapters, value.clickLogUrl)
-    writer.y1("replaceAfterTap")
-    U2.d_2.f.a(writer, customScalarAdapters, value.replaceAfterTap)
-    writer.y1("params")
-    U2.d_2.a(U2.d_2.c(KeyValueAdapter)).a(writer, customScalarAdapters, value.params)
+    writer.name("periodLabel")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.periodLabel)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("serviceInfo")
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceInfo)
+    writer.name("onePointImageUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.onePointImageUrl)
+    writer.name("detailUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.detailUrl)
+    writer.name("viewLogUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.viewLogUrl)
+    writer.name("clickLogUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.clickLogUrl)
+    writer.name("replaceAfterTap")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.replaceAfterTap)
+    writer.name("params")
+    (KeyValueAdapter.obj()).list().toJson(writer, customScalarAdapters, value.params)
   }
 }

@@ -9,16 +9,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 /**
- * [GaldaBexQuery.GaldaBexData]に対するアダプター
+ * [GaldaBexQuery.Data]に対するアダプター
  */
-object GaldaBexListsAdapter : Adapter<GaldaBexQuery.GaldaBexData> {
+object GaldaBexListsAdapter : Adapter<GaldaBexQuery.Data> {
     /**
      * selectName returns an index into this list, and the 0 branch in fromJson depends on it.
      */
     private val responseNames = listOf("galdaBexLists")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaldaBexQuery.GaldaBexData {
-        var galdaBexLists: List<GaldaBexQuery.GaldaBexList2>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaldaBexQuery.Data {
+        var galdaBexLists: List<GaldaBexQuery.GaldaBexList>? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 // Each list element is an object read by CustomizeAreasAdapter. obj() handles the
@@ -29,10 +29,10 @@ object GaldaBexListsAdapter : Adapter<GaldaBexQuery.GaldaBexData> {
         }
         // The list itself is required. A missing or null galdaBexLists key throws
         // NullPointerException. An empty list is accepted.
-        return GaldaBexQuery.GaldaBexData(galdaBexLists = galdaBexLists!!)
+        return GaldaBexQuery.Data(galdaBexLists = galdaBexLists!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GaldaBexQuery.GaldaBexData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GaldaBexQuery.Data) {
         writer.name("galdaBexLists")
         CustomizeAreasAdapter.obj().list().toJson(writer, customScalarAdapters, value.galdaBexLists)
     }

@@ -12,15 +12,15 @@ import com.apollographql.apollo3.api.obj
 /**
  * Maps the hitCouponContents field of WinningCouponsData.
  */
-object HitCouponContentsAdapter: Adapter<WinningCouponsQuery.WinningCouponsData> {
+object HitCouponContentsAdapter: Adapter<WinningCouponsQuery.Data> {
     private val responseNames: List<String> = listOf("hitCouponContents")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = reader.run {
-        var hitCouponContents: List<WinningCouponsQuery.HitCouponContent>? = null
+        var hitCouponContents: List<WinningCouponsQuery.HitCouponContent?>? = null
         while (true) {
             when (selectName(responseNames)) {
                 // obj(true) buffers each element so ChoiceTypenameAdapter can rewind and read it
                 // twice.
-                0 -> hitCouponContents = ChoiceTypenameAdapter.obj(true).list().nullable().fromJson(
+                0 -> hitCouponContents = ChoiceTypenameAdapter.obj(true).nullable().list().nullable().fromJson(
                     reader = this,
                     customScalarAdapters = customScalarAdapters,
                 )
@@ -28,7 +28,7 @@ object HitCouponContentsAdapter: Adapter<WinningCouponsQuery.WinningCouponsData>
             }
         }
         // There is no non-null assertion here, so a missing field leaves hitCouponContents null.
-        WinningCouponsQuery.WinningCouponsData(
+        WinningCouponsQuery.Data(
             hitCouponContents = hitCouponContents
         )
     }
@@ -36,11 +36,11 @@ object HitCouponContentsAdapter: Adapter<WinningCouponsQuery.WinningCouponsData>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: WinningCouponsQuery.WinningCouponsData,
+        value: WinningCouponsQuery.Data,
     ) {
         writer.name("hitCouponContents")
         // Must wrap elements the same way as fromJson so both directions stay symmetric.
-        ChoiceTypenameAdapter.obj(true).list().nullable().toJson(
+        ChoiceTypenameAdapter.obj(true).nullable().list().nullable().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.hitCouponContents,

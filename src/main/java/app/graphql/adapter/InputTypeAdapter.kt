@@ -1,25 +1,34 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+
 import app.api2.LikeTriviaMutation
 
-public object InputTypeAdapter : U2.b_2<LikeTriviaMutation> {
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+public object InputTypeAdapter : Adapter<LikeTriviaMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LikeTriviaMutation {
     // This type is only written, so reading one always fails.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LikeTriviaMutation
   ) {
-    writer.y1("contentId")
-    U2.d_2.a.a(writer, customScalarAdapters, value.contentId)
-    // The mutationId key is left out entirely unless the value is a U2.y_2.c_2.
-    if (value.mutationId is U2.y_2.c_2) {
-      writer.y1("mutationId")
-      U2.d_2.e(U2.d_2.i).a(writer, customScalarAdapters, value.mutationId)
+    writer.name("contentId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    // The mutationId key is left out entirely unless the value is a Optional.Present.
+    if (value.mutationId is Optional.Present) {
+      writer.name("mutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mutationId)
     }
   }
 }

@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.IssueCouponMutation
 
 /**
  * Top-level data of IssueCouponMutation.
  */
-object IssueCouponAdapter : U2.b_2<IssueCouponMutation.Data> {
+object IssueCouponAdapter : Adapter<IssueCouponMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "issueCoupon"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IssueCouponMutation.Data {
     var issueCoupon: IssueCouponMutation.IssueCoupon? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> issueCoupon = U2.d_2.b(U2.d_2.d(CouponAdapter, false, 1, null)).b(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> issueCoupon = (CouponAdapter.obj()).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -27,13 +34,13 @@ object IssueCouponAdapter : U2.b_2<IssueCouponMutation.Data> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IssueCouponMutation.Data,
   ) {
-    writer.y1("issueCoupon")
-    U2.d_2.b(U2.d_2.d(CouponAdapter, false, 1, null)).a(writer, customScalarAdapters,
+    writer.name("issueCoupon")
+    (CouponAdapter.obj()).nullable().toJson(writer, customScalarAdapters,
         value.issueCoupon)
   }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.api2.CampaignGaldaBexListQuery.Param
 
-object KeyValueAdapter : b_2<Param> {
-    override fun b(reader: f_2, customScalarAdapters: k_2): Param {
+object KeyValueAdapter : Adapter<Param> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Param {
         var _key: String? = null
         var _value: String? = null
         loop@while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> _key = d_2.a.b(reader, customScalarAdapters)
-                1 -> _value = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,11 +25,11 @@ object KeyValueAdapter : b_2<Param> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: Param) {
-        writer.y1("key")
-        d_2.a.a(writer, customScalarAdapters, value.key)
-        writer.y1("value")
-        d_2.a.a(writer, customScalarAdapters, value.value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Param) {
+        writer.name("key")
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     /**

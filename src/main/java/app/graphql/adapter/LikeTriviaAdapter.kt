@@ -1,21 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.api2.LikeTriviaMutation
 
 /**
  * Top-level data of LikeTriviaMutation.
  */
-object LikeTriviaAdapter : U2.b_2<LikeTriviaMutation.Data> {
+object LikeTriviaAdapter : Adapter<LikeTriviaMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "likeTrivia"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LikeTriviaMutation.Data {
     var likeTrivia: LikeTriviaMutation.LikeTrivia? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> likeTrivia = U2.d_2.d(ClientMutationIdAdapter3, false, 1, null).b(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> likeTrivia = ClientMutationIdAdapter3.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -27,13 +33,13 @@ object LikeTriviaAdapter : U2.b_2<LikeTriviaMutation.Data> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LikeTriviaMutation.Data,
   ) {
-    writer.y1("likeTrivia")
-    U2.d_2.d(ClientMutationIdAdapter3, false, 1, null).a(writer, customScalarAdapters,
+    writer.name("likeTrivia")
+    ClientMutationIdAdapter3.obj().toJson(writer, customScalarAdapters,
         value.likeTrivia)
   }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.api2.UserInfoQuery
 
-object MeAdapter : b_2<UserInfoQuery.Data> {
+object MeAdapter : Adapter<UserInfoQuery.Data> {
     private val RESPONSE_NAMES = listOf("me")
-    override fun b(reader: f_2, customScalarAdapters: k_2): UserInfoQuery.Data {
-        var me: UserInfoQuery.UserInfoMe? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfoQuery.Data {
+        var me: UserInfoQuery.Me? = null
 
         while (true) {
             // Only the "me" key is handled; any other result stops the loop.
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> me = d_2.d(SystemInfoAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> me = SystemInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object MeAdapter : b_2<UserInfoQuery.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: UserInfoQuery.Data) {
-        writer.y1("me")
-        d_2.d(SystemInfoAdapter).a(writer, customScalarAdapters, value.me)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfoQuery.Data) {
+        writer.name("me")
+        SystemInfoAdapter.obj().toJson(writer, customScalarAdapters, value.me)
     }
 }

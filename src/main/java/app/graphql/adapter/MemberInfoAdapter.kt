@@ -1,14 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.HomeInfoQuery
 
-object MemberInfoAdapter : U2.b_2<HomeInfoQuery.Me> {
+object MemberInfoAdapter : Adapter<HomeInfoQuery.Me> {
   /**
    * Case numbers in the read loop are positions in this list, so adding or reordering keys means
    * renumbering the cases.
    */
   private val RESPONSE_KEYS = listOf("id", "systemCode", "name", "preferredTitle", "m3Point", "activityPoint", "memberStatusDetailV2")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): HomeInfoQuery.Me {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeInfoQuery.Me {
     var id: String? = null
     var systemCode: String? = null
     var name: String? = null
@@ -18,14 +27,14 @@ object MemberInfoAdapter : U2.b_2<HomeInfoQuery.Me> {
     var memberStatusDetailV2: HomeInfoQuery.MemberStatusDetailV2? = null
     // Any result outside 0 to 6 ends the loop, and fields that never appeared stay null.
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> id = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> systemCode = U2.d_2.a.b(reader, customScalarAdapters)
-        2 -> name = U2.d_2.a.b(reader, customScalarAdapters)
-        3 -> preferredTitle = U2.d_2.a.b(reader, customScalarAdapters)
-        4 -> m3Point = U2.d_2.b.b(reader, customScalarAdapters)
-        5 -> activityPoint = U2.d_2.b.b(reader, customScalarAdapters)
-        6 -> memberStatusDetailV2 = U2.d_2.b(U2.d_2.d(MemberStatusDetailAdapter, false, 1, null)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> systemCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> preferredTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> m3Point = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> activityPoint = IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> memberStatusDetailV2 = (MemberStatusDetailAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,20 +54,20 @@ object MemberInfoAdapter : U2.b_2<HomeInfoQuery.Me> {
   /**
    * Key names written here must match RESPONSE_KEYS so a written object reads back.
    */
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: HomeInfoQuery.Me) {
-    writer.y1("id")
-    U2.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y1("systemCode")
-    U2.d_2.a.a(writer, customScalarAdapters, value.systemCode)
-    writer.y1("name")
-    U2.d_2.a.a(writer, customScalarAdapters, value.name)
-    writer.y1("preferredTitle")
-    U2.d_2.a.a(writer, customScalarAdapters, value.preferredTitle)
-    writer.y1("m3Point")
-    U2.d_2.b.a(writer, customScalarAdapters, value.m3Point)
-    writer.y1("activityPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.activityPoint)
-    writer.y1("memberStatusDetailV2")
-    U2.d_2.b(U2.d_2.d(MemberStatusDetailAdapter, false, 1, null)).a(writer, customScalarAdapters, value.memberStatusDetailV2)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.Me) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("systemCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.systemCode)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("preferredTitle")
+    StringAdapter.toJson(writer, customScalarAdapters, value.preferredTitle)
+    writer.name("m3Point")
+    IntAdapter.toJson(writer, customScalarAdapters, value.m3Point)
+    writer.name("activityPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.activityPoint)
+    writer.name("memberStatusDetailV2")
+    (MemberStatusDetailAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.memberStatusDetailV2)
   }
 }

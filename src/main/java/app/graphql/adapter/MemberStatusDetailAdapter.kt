@@ -1,28 +1,36 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import app.api2.HomeInfoQuery
 
-object MemberStatusDetailAdapter : U2.b_2<HomeInfoQuery.MemberStatusDetailV2> {
+object MemberStatusDetailAdapter : Adapter<HomeInfoQuery.MemberStatusDetailV2> {
   /**
    * Case numbers below are positions in this list, so keep both in the same order.
    */
   private val RESPONSE_KEYS = listOf("currentStatus", "nextStatus", "remainActivityPointToUpperStatusForNextStatus", "remainDays", "pastStatuses")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): HomeInfoQuery.MemberStatusDetailV2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeInfoQuery.MemberStatusDetailV2 {
     var currentStatus: HomeInfoQuery.CurrentStatus? = null
     var nextStatus: HomeInfoQuery.NextStatus? = null
     var remainActivityPointToUpperStatusForNextStatus: Int? = null
     var remainDays: Int? = null
     var pastStatuses: List<HomeInfoQuery.PastStatus>? = null
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // currentStatus is read by YearMonthStatusAdapter, not NextStatusAdapter, since the result
         // types differ.
-        0 -> currentStatus = U2.d_2.d(YearMonthStatusAdapter, false, 1, null).b(reader, customScalarAdapters)
-        1 -> nextStatus = U2.d_2.d(NextStatusAdapter, false, 1, null).b(reader, customScalarAdapters)
-        2 -> remainActivityPointToUpperStatusForNextStatus = U2.d_2.b.b(reader, customScalarAdapters)
-        3 -> remainDays = U2.d_2.b.b(reader, customScalarAdapters)
+        0 -> currentStatus = YearMonthStatusAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> nextStatus = NextStatusAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> remainActivityPointToUpperStatusForNextStatus = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> remainDays = IntAdapter.fromJson(reader, customScalarAdapters)
         // pastStatuses must be present, but an empty list passes the check below.
-        4 -> pastStatuses = U2.d_2.a(U2.d_2.d(PastStatusAdapter, false, 1, null)).b(reader, customScalarAdapters)
+        4 -> pastStatuses = (PastStatusAdapter.obj()).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,16 +45,16 @@ object MemberStatusDetailAdapter : U2.b_2<HomeInfoQuery.MemberStatusDetailV2> {
     )
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: HomeInfoQuery.MemberStatusDetailV2) {
-    writer.y1("currentStatus")
-    U2.d_2.d(YearMonthStatusAdapter, false, 1, null).a(writer, customScalarAdapters, value.currentStatus)
-    writer.y1("nextStatus")
-    U2.d_2.d(NextStatusAdapter, false, 1, null).a(writer, customScalarAdapters, value.nextStatus)
-    writer.y1("remainActivityPointToUpperStatusForNextStatus")
-    U2.d_2.b.a(writer, customScalarAdapters, value.remainActivityPointToUpperStatusForNextStatus)
-    writer.y1("remainDays")
-    U2.d_2.b.a(writer, customScalarAdapters, value.remainDays)
-    writer.y1("pastStatuses")
-    U2.d_2.a(U2.d_2.d(PastStatusAdapter, false, 1, null)).a(writer, customScalarAdapters, value.pastStatuses)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.MemberStatusDetailV2) {
+    writer.name("currentStatus")
+    YearMonthStatusAdapter.obj().toJson(writer, customScalarAdapters, value.currentStatus)
+    writer.name("nextStatus")
+    NextStatusAdapter.obj().toJson(writer, customScalarAdapters, value.nextStatus)
+    writer.name("remainActivityPointToUpperStatusForNextStatus")
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainActivityPointToUpperStatusForNextStatus)
+    writer.name("remainDays")
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainDays)
+    writer.name("pastStatuses")
+    (PastStatusAdapter.obj()).list().toJson(writer, customScalarAdapters, value.pastStatuses)
   }
 }

@@ -1,34 +1,40 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.HomeInfoQuery
 import app.trivia.PointClubRecommendFragmentAdapter
 
-object MemberStatusNodeAdapter : U2.b_2<HomeInfoQuery.PointClubRecommend2> {
+object MemberStatusNodeAdapter : Adapter<HomeInfoQuery.PointClubRecommend> {
   private val RESPONSE_KEYS = listOf("__typename")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): HomeInfoQuery.PointClubRecommend2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeInfoQuery.PointClubRecommend {
     var __typename: String? = null
     // The first pass collects only __typename, and the fragment adapter then reads the full
     // object.
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> __typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object from the start
-    reader.B()
-    val pointClubRecommendFragment = PointClubRecommendFragmentAdapter.b(reader, customScalarAdapters)
+    reader.rewind()
+    val pointClubRecommendFragment = PointClubRecommendFragmentAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required, and if it is absent the !! throws after the fragment has been
     // parsed.
-    return HomeInfoQuery.PointClubRecommend2(
-      typename__ = __typename!!,
+    return HomeInfoQuery.PointClubRecommend(
+      __typename = __typename!!,
       pointClubRecommendFragment = pointClubRecommendFragment
     )
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: HomeInfoQuery.PointClubRecommend2) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.typename__)
-    PointClubRecommendFragmentAdapter.a(writer, customScalarAdapters, value.pointClubRecommendFragment)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.PointClubRecommend) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    PointClubRecommendFragmentAdapter.toJson(writer, customScalarAdapters, value.pointClubRecommendFragment)
   }
 }

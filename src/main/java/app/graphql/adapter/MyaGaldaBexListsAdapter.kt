@@ -1,19 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import app.api2.MyaGaldaBexQuery
 
-public object MyaGaldaBexListsAdapter : U2.b_2<MyaGaldaBexQuery.Data> {
+public object MyaGaldaBexListsAdapter : Adapter<MyaGaldaBexQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("myaGaldaBexLists")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MyaGaldaBexQuery.Data {
     // This field is required: a missing list makes the !! below throw rather than yield empty
     // data.
     var myaGaldaBexLists: List<MyaGaldaBexQuery.MyaGaldaBexList>? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> myaGaldaBexLists =
-          U2.d_2.a(U2.d_2.c(DisplaySiteAdapter)).b(reader, customScalarAdapters)
+          (DisplaySiteAdapter.obj()).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,13 +30,13 @@ public object MyaGaldaBexListsAdapter : U2.b_2<MyaGaldaBexQuery.Data> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MyaGaldaBexQuery.Data
   ) {
-    writer.y1("myaGaldaBexLists")
+    writer.name("myaGaldaBexLists")
     // Uses the same adapter chain as b(), so written data reads back the same.
-    U2.d_2.a(U2.d_2.c(DisplaySiteAdapter)).a(writer, customScalarAdapters, value.myaGaldaBexLists)
+    (DisplaySiteAdapter.obj()).list().toJson(writer, customScalarAdapters, value.myaGaldaBexLists)
   }
 }

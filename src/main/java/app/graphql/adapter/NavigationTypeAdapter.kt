@@ -1,5 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import app.api2.BottomNavigationItemsQuery
 import app.graphql.type.TodoPlusBottomNavigationTypeAdapter
 import app.model.TodoPlusBottomNavigationType
@@ -8,19 +13,19 @@ import app.model.TodoPlusBottomNavigationType
  * Reads one bottom navigation item, whose only field is navigationType.
  */
 public object NavigationTypeAdapter :
-    U2.b_2<BottomNavigationItemsQuery.TodoPlusBottomNavigationItem> {
+    Adapter<BottomNavigationItemsQuery.TodoPlusBottomNavigationItem> {
   private val RESPONSE_NAMES: List<String> = listOf("navigationType")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BottomNavigationItemsQuery.TodoPlusBottomNavigationItem {
     // This field is required: if the object lacks navigationType, the !! below throws
     // NullPointerException.
     var navigationType: TodoPlusBottomNavigationType? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Any index other than 0 ends the loop.
         0 -> navigationType =
-          TodoPlusBottomNavigationTypeAdapter.b(reader, customScalarAdapters)
+          TodoPlusBottomNavigationTypeAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,12 +35,12 @@ public object NavigationTypeAdapter :
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BottomNavigationItemsQuery.TodoPlusBottomNavigationItem
   ) {
-    writer.y1("navigationType")
-    TodoPlusBottomNavigationTypeAdapter.a(writer, customScalarAdapters, value.navigationType)
+    writer.name("navigationType")
+    TodoPlusBottomNavigationTypeAdapter.toJson(writer, customScalarAdapters, value.navigationType)
   }
 }

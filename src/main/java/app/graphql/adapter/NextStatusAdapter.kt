@@ -1,20 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.HomeInfoQuery
 import app.model.MemberStatus
-import app.model.adapter.MemberStatusAdapter
+import app.graphql.type.MemberStatusAdapter
 
-object NextStatusAdapter : U2.b_2<HomeInfoQuery.NextStatus> {
+object NextStatusAdapter : Adapter<HomeInfoQuery.NextStatus> {
   private val RESPONSE_KEYS = listOf("yearMonth", "status")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): HomeInfoQuery.NextStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeInfoQuery.NextStatus {
     var yearMonth: String? = null
     var status: MemberStatus? = null
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> yearMonth = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> yearMonth = StringAdapter.fromJson(reader, customScalarAdapters)
         // status uses the same MemberStatusAdapter as PastStatusAdapter, so both map status values
         // alike.
-        1 -> status = MemberStatusAdapter.b(reader, customScalarAdapters)
+        1 -> status = MemberStatusAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,10 +31,10 @@ object NextStatusAdapter : U2.b_2<HomeInfoQuery.NextStatus> {
     )
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: HomeInfoQuery.NextStatus) {
-    writer.y1("yearMonth")
-    U2.d_2.a.a(writer, customScalarAdapters, value.yearMonth)
-    writer.y1("status")
-    MemberStatusAdapter.a(writer, customScalarAdapters, value.status)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.NextStatus) {
+    writer.name("yearMonth")
+    StringAdapter.toJson(writer, customScalarAdapters, value.yearMonth)
+    writer.name("status")
+    MemberStatusAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -10,16 +10,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * [UpdateNoticeQuery.UpdateNotice2]に対するアダプター
+ * [UpdateNoticeQuery.UpdateNotice]に対するアダプター
  */
-object NoticeDataAdapter : Adapter<UpdateNoticeQuery.UpdateNotice2> {
+object NoticeDataAdapter : Adapter<UpdateNoticeQuery.UpdateNotice> {
     /**
      * Indexes must stay aligned with the fromJson branches: 0 is isForce, 1 is message, 2 is
      * storeUri. The JSON key "message" is read into displayMessage.
      */
     private val responseNames = listOf("isForce", "message", "storeUri")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNoticeQuery.UpdateNotice2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNoticeQuery.UpdateNotice {
         var isForce: Boolean? = null
         var displayMessage: String? = null
         var storeUri: String? = null
@@ -33,14 +33,14 @@ object NoticeDataAdapter : Adapter<UpdateNoticeQuery.UpdateNotice2> {
         }
         // isForce and storeUri are required and throw NullPointerException if missing or null.
         // message may be null or absent.
-        return UpdateNoticeQuery.UpdateNotice2(
+        return UpdateNoticeQuery.UpdateNotice(
             isForce = isForce!!,
             message = displayMessage,
             storeUri = storeUri!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoticeQuery.UpdateNotice2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoticeQuery.UpdateNotice) {
         writer.name("isForce")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isForce)
         writer.name("message")

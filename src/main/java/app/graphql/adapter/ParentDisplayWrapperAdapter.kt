@@ -1,43 +1,49 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.ToDoMissionsQuery
 import app.trivia.TodoLotteryContentFragmentAdapter
 
-object ParentDisplayWrapperAdapter : U2.b_2<ToDoMissionsQuery.TodoLotteryContent2> {
+object ParentDisplayWrapperAdapter : Adapter<ToDoMissionsQuery.TodoLotteryContent> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
-      ToDoMissionsQuery.TodoLotteryContent2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ToDoMissionsQuery.TodoLotteryContent {
     var typename: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment is read from the same object
-    reader.B()
+    reader.rewind()
     // Reading after the rewind lets the fragment pick up its own fields from the object already
     // scanned for __typename.
-    val todoLotteryContentFragment = TodoLotteryContentFragmentAdapter.b(reader,
+    val todoLotteryContentFragment = TodoLotteryContentFragmentAdapter.fromJson(reader,
         customScalarAdapters)
-    return ToDoMissionsQuery.TodoLotteryContent2(
-      typename = typename!!,
+    return ToDoMissionsQuery.TodoLotteryContent(
+      __typename = typename!!,
       todoLotteryContentFragment = todoLotteryContentFragment
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
-    `value`: ToDoMissionsQuery.TodoLotteryContent2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ToDoMissionsQuery.TodoLotteryContent,
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename in the same object, with no key of their own.
-    TodoLotteryContentFragmentAdapter.a(writer, customScalarAdapters,
+    TodoLotteryContentFragmentAdapter.toJson(writer, customScalarAdapters,
         value.todoLotteryContentFragment)
   }
 }

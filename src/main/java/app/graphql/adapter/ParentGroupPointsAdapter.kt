@@ -1,12 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import app.api2.ToDoMissionsQuery
 
 /**
  * Adapter for LegacyToDo. parentCppGroupId is the only field allowed to be absent; the other three
  * are required.
  */
-object ParentGroupPointsAdapter : U2.b_2<ToDoMissionsQuery.LegacyToDo> {
+object ParentGroupPointsAdapter : Adapter<ToDoMissionsQuery.LegacyToDo> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "parentId",
     "parentCppGroupId",
@@ -14,7 +23,7 @@ object ParentGroupPointsAdapter : U2.b_2<ToDoMissionsQuery.LegacyToDo> {
     "details"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ToDoMissionsQuery.LegacyToDo {
     var parentId: Int? = null
     var parentCppGroupId: Int? = null
@@ -23,11 +32,11 @@ object ParentGroupPointsAdapter : U2.b_2<ToDoMissionsQuery.LegacyToDo> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
       // these branches. A repeated key overwrites the earlier value.
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> parentId = U2.d_2.b.b(reader, customScalarAdapters)
-        1 -> parentCppGroupId = U2.d_2.k.b(reader, customScalarAdapters)
-        2 -> bonusActionPoint = U2.d_2.b.b(reader, customScalarAdapters)
-        3 -> details = U2.d_2.a(U2.d_2.c(TodoTypenameAdapter, true)).b(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> parentId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> parentCppGroupId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> bonusActionPoint = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> details = (TodoTypenameAdapter.obj(true)).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,19 +50,19 @@ object ParentGroupPointsAdapter : U2.b_2<ToDoMissionsQuery.LegacyToDo> {
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ToDoMissionsQuery.LegacyToDo,
   ) {
-    writer.y1("parentId")
-    U2.d_2.b.a(writer, customScalarAdapters, value.parentId)
-    writer.y1("parentCppGroupId")
-    U2.d_2.k.a(writer, customScalarAdapters, value.parentCppGroupId)
-    writer.y1("bonusActionPoint")
-    U2.d_2.b.a(writer, customScalarAdapters, value.bonusActionPoint)
-    writer.y1("details")
-    U2.d_2.a(U2.d_2.c(TodoTypenameAdapter, true)).a(writer, customScalarAdapters,
+    writer.name("parentId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.parentId)
+    writer.name("parentCppGroupId")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.parentCppGroupId)
+    writer.name("bonusActionPoint")
+    IntAdapter.toJson(writer, customScalarAdapters, value.bonusActionPoint)
+    writer.name("details")
+    (TodoTypenameAdapter.obj(true)).list().toJson(writer, customScalarAdapters,
         value.details)
   }
 }

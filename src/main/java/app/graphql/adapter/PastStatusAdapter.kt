@@ -1,22 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.HomeInfoQuery
 import app.model.MemberStatus
-import app.model.adapter.MemberStatusAdapter
+import app.graphql.type.MemberStatusAdapter
 
 /**
  * This has the same shape as NextStatusAdapter but builds PastStatus for each element of
  * pastStatuses.
  */
-object PastStatusAdapter : U2.b_2<HomeInfoQuery.PastStatus> {
+object PastStatusAdapter : Adapter<HomeInfoQuery.PastStatus> {
   private val RESPONSE_KEYS = listOf("yearMonth", "status")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): HomeInfoQuery.PastStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeInfoQuery.PastStatus {
     var yearMonth: String? = null
     var status: MemberStatus? = null
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> yearMonth = U2.d_2.a.b(reader, customScalarAdapters)
-        1 -> status = MemberStatusAdapter.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> yearMonth = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = MemberStatusAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,10 +33,10 @@ object PastStatusAdapter : U2.b_2<HomeInfoQuery.PastStatus> {
     )
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: HomeInfoQuery.PastStatus) {
-    writer.y1("yearMonth")
-    U2.d_2.a.a(writer, customScalarAdapters, value.yearMonth)
-    writer.y1("status")
-    MemberStatusAdapter.a(writer, customScalarAdapters, value.status)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.PastStatus) {
+    writer.name("yearMonth")
+    StringAdapter.toJson(writer, customScalarAdapters, value.yearMonth)
+    writer.name("status")
+    MemberStatusAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.api2.PastTriviaContentsQuery.Data
-import app.api2.PastTriviaContentsQuery.PastTriviaContentsConnection
+import app.api2.PastTriviaContentsQuery.PastTriviaContents
 
-object PastTriviaContentsAdapter : b_2<Data> {
+object PastTriviaContentsAdapter : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("pastTriviaContents")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): Data {
-        var pastTriviaContents: PastTriviaContentsConnection? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+        var pastTriviaContents: PastTriviaContents? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The connection is parsed by ConnectionAdapter. Only "pastTriviaContents" is read
                 // at this level, and any other result ends the loop.
-                0 -> pastTriviaContents = d_2.d(ConnectionAdapter, false, 1, null).b(reader, customScalarAdapters)
+                0 -> pastTriviaContents = ConnectionAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object PastTriviaContentsAdapter : b_2<Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: Data) {
-        writer.y1("pastTriviaContents")
-        d_2.d(ConnectionAdapter, false, 1, null).a(writer, customScalarAdapters, value.pastTriviaContents)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("pastTriviaContents")
+        ConnectionAdapter.obj().toJson(writer, customScalarAdapters, value.pastTriviaContents)
     }
 }

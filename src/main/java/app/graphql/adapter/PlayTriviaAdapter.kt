@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.api2.PlayTriviaMutation
 
-object PlayTriviaAdapter : b_2<PlayTriviaMutation.Data> {
+object PlayTriviaAdapter : Adapter<PlayTriviaMutation.Data> {
     private val RESPONSE_NAMES = listOf("playTrivia")
-    override fun b(reader: f_2, customScalarAdapters: k_2): PlayTriviaMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayTriviaMutation.Data {
         var playTrivia: PlayTriviaMutation.PlayTrivia? = null
         while (true) {
             // Branch 0 is the only key in RESPONSE_NAMES; any other result from the reader ends
             // the loop.
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> playTrivia = d_2.d(TriviaPlayPayloadAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> playTrivia = TriviaPlayPayloadAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object PlayTriviaAdapter : b_2<PlayTriviaMutation.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: PlayTriviaMutation.Data) {
-        writer.y1("playTrivia")
-        d_2.d(TriviaPlayPayloadAdapter).a(writer, customScalarAdapters, value.playTrivia)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayTriviaMutation.Data) {
+        writer.name("playTrivia")
+        TriviaPlayPayloadAdapter.obj().toJson(writer, customScalarAdapters, value.playTrivia)
     }
 }

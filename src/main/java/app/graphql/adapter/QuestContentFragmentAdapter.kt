@@ -1,45 +1,51 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.AcquireQuestRewardMutation
 
 /**
  * This object shares its name with app.trivia.QuestContentFragmentAdapter, so calls to that one
  * are fully qualified.
  */
-object QuestContentFragmentAdapter : U2.b_2<AcquireQuestRewardMutation.QuestContent> {
+object QuestContentFragmentAdapter : Adapter<AcquireQuestRewardMutation.QuestContent> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AcquireQuestRewardMutation.QuestContent {
     var typename: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment is read from the same object
-    reader.B()
+    reader.rewind()
     // Unqualified, this name would resolve to this object and recurse instead of reading the
     // fragment.
-    val questContentFragment = app.trivia.QuestContentFragmentAdapter.b(reader,
+    val questContentFragment = app.trivia.QuestContentFragmentAdapter.fromJson(reader,
         customScalarAdapters)
     return AcquireQuestRewardMutation.QuestContent(
-      typename = typename!!,
+      __typename = typename!!,
       questContentFragment = questContentFragment
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AcquireQuestRewardMutation.QuestContent,
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.typename)
-    app.trivia.QuestContentFragmentAdapter.a(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    app.trivia.QuestContentFragmentAdapter.toJson(writer, customScalarAdapters,
         value.questContentFragment)
   }
 }

@@ -1,25 +1,31 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.api2.AcquireQuestRewardMutation
 
 /**
  * Holds the questContent of AcquireQuestReward. questContent is required, so its absence throws
  * NullPointerException.
  */
-object QuestContentHolderAdapter : U2.b_2<AcquireQuestRewardMutation.AcquireQuestReward> {
+object QuestContentHolderAdapter : Adapter<AcquireQuestRewardMutation.AcquireQuestReward> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "questContent"
   )
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AcquireQuestRewardMutation.AcquireQuestReward {
     var questContent: AcquireQuestRewardMutation.QuestContent? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The value is parsed by QuestContentFragmentAdapter, which reads __typename and then the
         // fragment from the same object.
         0 -> questContent =
-            U2.d_2.c(QuestContentFragmentAdapter, true).b(reader, customScalarAdapters)
+            QuestContentFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,13 +34,13 @@ object QuestContentHolderAdapter : U2.b_2<AcquireQuestRewardMutation.AcquireQues
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AcquireQuestRewardMutation.AcquireQuestReward,
   ) {
-    writer.y1("questContent")
-    U2.d_2.c(QuestContentFragmentAdapter, true).a(writer, customScalarAdapters,
+    writer.name("questContent")
+    QuestContentFragmentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.questContent)
   }
 }

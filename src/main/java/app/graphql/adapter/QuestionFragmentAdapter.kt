@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.api2.TriviaInProgressQuery
 import app.trivia.TriviaQuestionFragment
 import app.trivia.TriviaQuestionFragmentAdapter
 
-object QuestionFragmentAdapter : b_2<TriviaInProgressQuery.Question> {
+object QuestionFragmentAdapter : Adapter<TriviaInProgressQuery.Question> {
     /**
      * Only __typename is listed here. The loop stops at the first other result, and the remaining
      * fields go to TriviaQuestionFragmentAdapter.
      */
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): TriviaInProgressQuery.Question {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TriviaInProgressQuery.Question {
         var typename: String? = null
         var triviaQuestionFragment: TriviaQuestionFragment? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     break
                 }
@@ -29,22 +29,22 @@ object QuestionFragmentAdapter : b_2<TriviaInProgressQuery.Question> {
         }
 
         // Read the fragment's fields from the same object
-        reader.B()
-        triviaQuestionFragment = TriviaQuestionFragmentAdapter.b(reader, customScalarAdapters)
+        reader.rewind()
+        triviaQuestionFragment = TriviaQuestionFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // typename is required and throws NullPointerException when absent. triviaQuestionFragment
         // is passed on without a null check.
         return TriviaInProgressQuery.Question(
-            typename = typename!!,
+            __typename = typename!!,
             triviaQuestionFragment = triviaQuestionFragment
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: TriviaInProgressQuery.Question) {
-        writer.y1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TriviaInProgressQuery.Question) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No field name precedes this call, so the fragment's fields land in the same object,
         // right after __typename.
-        TriviaQuestionFragmentAdapter.a(writer, customScalarAdapters, value.triviaQuestionFragment)
+        TriviaQuestionFragmentAdapter.toJson(writer, customScalarAdapters, value.triviaQuestionFragment)
     }
 }

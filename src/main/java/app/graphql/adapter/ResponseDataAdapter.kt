@@ -2,15 +2,16 @@ package app.graphql.adapter
 
 import app.api2.HomeInfoQuery.ActionRewardContentList
 import app.api2.HomeInfoQuery.Announcement
-import app.api2.HomeInfoQuery.CampaignRewardContent2
+import app.api2.HomeInfoQuery.CampaignRewardContent
 import app.api2.HomeInfoQuery.Data
 import app.api2.HomeInfoQuery.Me
 import app.api2.HomeInfoQuery.PointClubFeaturesV2
 import app.api2.HomeInfoQuery.PointClubRecommend
-import app.api2.HomeInfoQuery.ServicePickup
+import app.api2.HomeInfoQuery.M3comServicePickup
 import app.api2.HomeInfoQuery.StatusUpActionContentsV2
-import app.api2.HomeInfoQuery.TodoLotteryContent2
-import app.graphql.common.AbtestGroupAdapter
+import app.api2.HomeInfoQuery.TodoLotteryContent
+import app.graphql.type.AbtestGroupAdapter
+import app.model.ABTestGroup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -47,11 +48,11 @@ object ResponseDataAdapter : Adapter<Data> {
         var pointClubRecommends: List<PointClubRecommend>? = null
         var pointClubFeaturesV2: List<PointClubFeaturesV2>? = null
         var actionRewardContentLists: List<ActionRewardContentList>? = null
-        var campaignRewardContents: List<CampaignRewardContent2>? = null
+        var campaignRewardContents: List<CampaignRewardContent>? = null
         var statusUpActionContentsV2: List<StatusUpActionContentsV2>? = null
-        var servicePickups: List<ServicePickup>? = null
-        var todoLotteryContents: List<TodoLotteryContent2>? = null
-        var abtestGroups: List<String>? = null
+        var servicePickups: List<M3comServicePickup>? = null
+        var todoLotteryContents: List<TodoLotteryContent>? = null
+        var abtestGroups: List<ABTestGroup>? = null
 
         // Keys may arrive in any order. A key that appears twice keeps its last value.
         while (true) {
@@ -82,7 +83,7 @@ object ResponseDataAdapter : Adapter<Data> {
             actionRewardContentLists = actionRewardContentLists,
             campaignRewardContents = campaignRewardContents,
             statusUpActionContentsV2 = statusUpActionContentsV2,
-            servicePickups = servicePickups,
+            m3comServicePickups = servicePickups,
             todoLotteryContents = todoLotteryContents,
             abtestGroups = abtestGroups
         )
@@ -117,7 +118,7 @@ object ResponseDataAdapter : Adapter<Data> {
         // The wire name differs from the property name. Keep it identical to the entry in
         // RESPONSE_NAMES or the round trip loses this list.
         writer.name("m3comServicePickups")
-        ServiceLinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.servicePickups)
+        ServiceLinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.m3comServicePickups)
 
         writer.name("todoLotteryContents")
         ContentWrapperAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.todoLotteryContents)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api2.HomeInfoQuery.ServicePickup
+import app.api2.HomeInfoQuery.M3comServicePickup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * One entry of HomeInfoQuery's m3comServicePickups list. All four fields are required and matched
  * by name in any order.
  */
-object ServiceLinkAdapter : Adapter<ServicePickup> {
+object ServiceLinkAdapter : Adapter<M3comServicePickup> {
     private val RESPONSE_NAMES = listOf("service", "name", "linkUrl", "displayBadge")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServicePickup {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): M3comServicePickup {
         var service: String? = null
         var name: String? = null
         var linkUrl: String? = null
@@ -35,7 +35,7 @@ object ServiceLinkAdapter : Adapter<ServicePickup> {
 
         // Any missing field throws. The error propagates through the list adapter, so one
         // incomplete entry fails the whole servicePickups list and HomeInfoQuery's Data with it.
-        return ServicePickup(
+        return M3comServicePickup(
             service = service!!,
             name = name!!,
             linkUrl = linkUrl!!,
@@ -43,7 +43,7 @@ object ServiceLinkAdapter : Adapter<ServicePickup> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServicePickup) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: M3comServicePickup) {
         writer.name("service")
         StringAdapter.toJson(writer, customScalarAdapters, value.service)
 

@@ -1,15 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.api2.SubmitInquiryMutation
 
-object SubmitInquiryDataAdapter : U2.b_2<SubmitInquiryMutation.Data> {
+object SubmitInquiryDataAdapter : Adapter<SubmitInquiryMutation.Data> {
   private val RESPONSE_KEYS = listOf("submitInquiry")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): SubmitInquiryMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitInquiryMutation.Data {
     var submitInquiry: SubmitInquiryMutation.SubmitInquiry? = null
     // With a single key, only case 0 is handled and anything else ends the loop.
     while (true) {
-      @Suppress("KotlinConstantConditions") when(reader.p1(RESPONSE_KEYS)) {
-        0 -> submitInquiry = U2.d_2.d(SubmitInquiryMutationIdAdapter, false, 1, null).b(reader, customScalarAdapters)
+      @Suppress("KotlinConstantConditions") when(reader.selectName(RESPONSE_KEYS)) {
+        0 -> submitInquiry = SubmitInquiryMutationIdAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,8 +23,8 @@ object SubmitInquiryDataAdapter : U2.b_2<SubmitInquiryMutation.Data> {
     return SubmitInquiryMutation.Data(submitInquiry = submitInquiry!!)
   }
 
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: SubmitInquiryMutation.Data) {
-    writer.y1("submitInquiry")
-    U2.d_2.d(SubmitInquiryMutationIdAdapter, false, 1, null).a(writer, customScalarAdapters, value.submitInquiry)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitInquiryMutation.Data) {
+    writer.name("submitInquiry")
+    SubmitInquiryMutationIdAdapter.obj().toJson(writer, customScalarAdapters, value.submitInquiry)
   }
 }

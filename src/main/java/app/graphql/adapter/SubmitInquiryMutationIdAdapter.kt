@@ -1,17 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.api2.SubmitInquiryMutation
 
-object SubmitInquiryMutationIdAdapter : U2.b_2<SubmitInquiryMutation.SubmitInquiry> {
+object SubmitInquiryMutationIdAdapter : Adapter<SubmitInquiryMutation.SubmitInquiry> {
     private val RESPONSE_KEYS = listOf("clientMutationId")
-    override fun b(
-        reader: Y2.f_2,
-        customScalarAdapters: U2.k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): SubmitInquiryMutation.SubmitInquiry {
         var clientMutationId: String? = null
         while (true) {
-            when (reader.p1(RESPONSE_KEYS)) {
-                0 -> clientMutationId = U2.d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> clientMutationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,13 +28,13 @@ object SubmitInquiryMutationIdAdapter : U2.b_2<SubmitInquiryMutation.SubmitInqui
         )
     }
 
-    override fun a(
-        writer: Y2.g_2,
-        customScalarAdapters: U2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SubmitInquiryMutation.SubmitInquiry,
     ) {
         // The key is always written, whatever its value.
-        writer.y1("clientMutationId")
-        U2.d_2.i.a(writer, customScalarAdapters, value.clientMutationId)
+        writer.name("clientMutationId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.clientMutationId)
     }
 }

@@ -1,19 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.ToDoMissionsQuery
 
-object TodoInfoAdapter : U2.b_2<ToDoMissionsQuery.Data> {
+object TodoInfoAdapter : Adapter<ToDoMissionsQuery.Data> {
   /**
    * Case numbers in the loop follow this list's order.
    */
   private val RESPONSE_KEYS = listOf("legacyToDo", "todoLotteryContents")
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2): ToDoMissionsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToDoMissionsQuery.Data {
     var legacyToDo: ToDoMissionsQuery.LegacyToDo? = null
     var todoLotteryContents: List<ToDoMissionsQuery.TodoLotteryContent>? = null
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> legacyToDo = U2.d_2.b(U2.d_2.d(ParentGroupPointsAdapter, false, 1, null)).b(reader, customScalarAdapters)
-        1 -> todoLotteryContents = U2.d_2.b(U2.d_2.a(U2.d_2.c(ParentDisplayWrapperAdapter, true))).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> legacyToDo = (ParentGroupPointsAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
+        1 -> todoLotteryContents = ((ParentDisplayWrapperAdapter.obj(true)).list()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,10 +35,10 @@ object TodoInfoAdapter : U2.b_2<ToDoMissionsQuery.Data> {
   /**
    * Keys and adapters here mirror the read side, so written output reads back.
    */
-  override fun a(writer: Y2.g_2, customScalarAdapters: U2.k_2, value: ToDoMissionsQuery.Data) {
-    writer.y1("legacyToDo")
-    U2.d_2.b(U2.d_2.d(ParentGroupPointsAdapter, false, 1, null)).a(writer, customScalarAdapters, value.legacyToDo)
-    writer.y1("todoLotteryContents")
-    U2.d_2.b(U2.d_2.a(U2.d_2.c(ParentDisplayWrapperAdapter, true))).a(writer, customScalarAdapters, value.todoLotteryContents)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToDoMissionsQuery.Data) {
+    writer.name("legacyToDo")
+    (ParentGroupPointsAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.legacyToDo)
+    writer.name("todoLotteryContents")
+    ((ParentDisplayWrapperAdapter.obj(true)).list()).nullable().toJson(writer, customScalarAdapters, value.todoLotteryContents)
   }
 }

@@ -13,7 +13,7 @@ public object TodoLotteryUserDataAdapter : Adapter<DrawTodoLotteryMutation.DrawT
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DrawTodoLotteryMutation.DrawTodoLottery {
 
-        var todoLotteryUserData: DrawTodoLotteryMutation.TodoLotteryUserData2? = null
+        var todoLotteryUserData: DrawTodoLotteryMutation.TodoLotteryUserData? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 // obj(true) buffers the object so UserDataTypenameAdapter can rewind and read it

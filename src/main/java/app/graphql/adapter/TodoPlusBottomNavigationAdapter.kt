@@ -1,21 +1,29 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.BottomNavigationItemsQuery
 
 /**
  * Reads the top-level data that holds the list of bottom navigation items.
  */
-public object TodoPlusBottomNavigationAdapter : U2.b_2<BottomNavigationItemsQuery.Data> {
+public object TodoPlusBottomNavigationAdapter : Adapter<BottomNavigationItemsQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("todoPlusBottomNavigationItems")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BottomNavigationItemsQuery.Data {
     // There is no !! here, so a missing list leaves Data with a null list instead of throwing.
     var todoPlusBottomNavigationItems: List<BottomNavigationItemsQuery.TodoPlusBottomNavigationItem>? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> todoPlusBottomNavigationItems =
-          U2.d_2.b(U2.d_2.a(U2.d_2.c(NavigationTypeAdapter))).b(reader, customScalarAdapters)
+          ((NavigationTypeAdapter.obj()).list()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,14 +33,14 @@ public object TodoPlusBottomNavigationAdapter : U2.b_2<BottomNavigationItemsQuer
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BottomNavigationItemsQuery.Data
   ) {
-    writer.y1("todoPlusBottomNavigationItems")
+    writer.name("todoPlusBottomNavigationItems")
     // This adapter chain must match the one in b() so that written data reads back the same.
-    U2.d_2.b(U2.d_2.a(U2.d_2.c(NavigationTypeAdapter))).a(writer, customScalarAdapters,
+    ((NavigationTypeAdapter.obj()).list()).nullable().toJson(writer, customScalarAdapters,
         value.todoPlusBottomNavigationItems)
   }
 }

@@ -1,42 +1,48 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.ToDoMissionsQuery
 import app.trivia.ToDoDetailAdapter
 
-object TodoTypenameAdapter : U2.b_2<ToDoMissionsQuery.Detail> {
+object TodoTypenameAdapter : Adapter<ToDoMissionsQuery.Detail> {
   private val RESPONSE_KEYS = listOf("__typename")
 
-  override fun b(
-    reader: Y2.f_2,
-    customScalarAdapters: U2.k_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): ToDoMissionsQuery.Detail {
     var __typename: String? = null
 
     while (true) {
-      when (reader.p1(RESPONSE_KEYS)) {
-        0 -> __typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment adapter reads the same object from the start
-    reader.B()
-    val toDoDetailFragment = ToDoDetailAdapter.b(reader, customScalarAdapters)
+    reader.rewind()
+    val toDoDetailFragment = ToDoDetailAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required, and a missing key throws NullPointerException after the fragment is
     // already read.
     return ToDoMissionsQuery.Detail(
-      typename__ = __typename!!,
+      __typename = __typename!!,
       toDoDetailFragment = toDoDetailFragment
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ToDoMissionsQuery.Detail
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.typename__)
-    ToDoDetailAdapter.a(writer, customScalarAdapters, value.toDoDetailFragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ToDoDetailAdapter.toJson(writer, customScalarAdapters, value.toDoDetailFragment)
   }
 }

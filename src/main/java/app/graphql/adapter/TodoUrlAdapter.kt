@@ -1,39 +1,39 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.api2.DoneToDoMutation
 
-object TodoUrlAdapter : b_2<DoneToDoMutation.DoneLegacyToDoResult> {
+object TodoUrlAdapter : Adapter<DoneToDoMutation.DoneLagacyToDo> {
     private val RESPONSE_NAMES = listOf("todoUrl")
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: k_2,
-    ): DoneToDoMutation.DoneLegacyToDoResult {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DoneToDoMutation.DoneLagacyToDo {
         var todoUrl: String? = null
 
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> todoUrl = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> todoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return DoneToDoMutation.DoneLegacyToDoResult(
+        return DoneToDoMutation.DoneLagacyToDo(
             todoUrl = todoUrl!!
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: k_2,
-        value: DoneToDoMutation.DoneLegacyToDoResult,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DoneToDoMutation.DoneLagacyToDo,
     ) {
-        writer.y1("todoUrl")
-        d_2.a.a(writer, customScalarAdapters, value.todoUrl)
+        writer.name("todoUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.todoUrl)
     }
 
 }

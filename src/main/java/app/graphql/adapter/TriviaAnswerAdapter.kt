@@ -1,28 +1,34 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.api2.TriviaContentByQuestionIdQuery
 import app.trivia.TriviaAnswerFragmentAdapter
 
 /**
  * Answer holds __typename plus a fragment that is read from the same object.
  */
-public object TriviaAnswerAdapter : U2.b_2<TriviaContentByQuestionIdQuery.Answer> {
+public object TriviaAnswerAdapter : Adapter<TriviaContentByQuestionIdQuery.Answer> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TriviaContentByQuestionIdQuery.Answer {
     // Stays null if __typename never arrives, and the !! below then throws.
     var __typename: String? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
-        0 -> __typename = U2.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.B()
-    val triviaAnswerFragment = TriviaAnswerFragmentAdapter.b(reader, customScalarAdapters)
+    reader.rewind()
+    val triviaAnswerFragment = TriviaAnswerFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     return TriviaContentByQuestionIdQuery.Answer(
         __typename = __typename!!,
@@ -30,14 +36,14 @@ public object TriviaAnswerAdapter : U2.b_2<TriviaContentByQuestionIdQuery.Answer
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TriviaContentByQuestionIdQuery.Answer
   ) {
-    writer.y1("__typename")
-    U2.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same object and have no key of their own.
-    TriviaAnswerFragmentAdapter.a(writer, customScalarAdapters, value.triviaAnswerFragment)
+    TriviaAnswerFragmentAdapter.toJson(writer, customScalarAdapters, value.triviaAnswerFragment)
   }
 }

@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.api2.PlayTriviaMutation
 import app.trivia.TriviaAnswerFragmentAdapter
 
-object TriviaAnswerAdapter2 : b_2<PlayTriviaMutation.TriviaAnswer> {
+object TriviaAnswerAdapter2 : Adapter<PlayTriviaMutation.TriviaAnswer> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun b(reader: f_2, customScalarAdapters: k_2): PlayTriviaMutation.TriviaAnswer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayTriviaMutation.TriviaAnswer {
         var __typename: String? = null
 
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Read the same object again for the fragment's fields
-        reader.B()
+        reader.rewind()
         // The fragment adapter gets this same reader after the __typename loop and the B() call;
         // keep that order.
-        val triviaAnswerFragment = TriviaAnswerFragmentAdapter.b(reader, customScalarAdapters)
+        val triviaAnswerFragment = TriviaAnswerFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename is checked only here, after the fragment has been read, so a missing value
         // throws late.
@@ -34,11 +34,11 @@ object TriviaAnswerAdapter2 : b_2<PlayTriviaMutation.TriviaAnswer> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: PlayTriviaMutation.TriviaAnswer) {
-        writer.y1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayTriviaMutation.TriviaAnswer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written straight after __typename, with no key of their own.
-        TriviaAnswerFragmentAdapter.a(writer, customScalarAdapters, value.triviaAnswerFragment)
+        TriviaAnswerFragmentAdapter.toJson(writer, customScalarAdapters, value.triviaAnswerFragment)
     }
 
 }

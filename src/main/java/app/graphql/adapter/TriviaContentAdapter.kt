@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.api2.TriviaInProgressQuery
-import app.api2.TriviaInProgressQuery.TriviaContent2
+import app.api2.TriviaInProgressQuery.TriviaContent
 
-object TriviaContentAdapter : b_2<TriviaInProgressQuery.Data> {
+object TriviaContentAdapter : Adapter<TriviaInProgressQuery.Data> {
     private val RESPONSE_NAMES = listOf("triviaContent")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): TriviaInProgressQuery.Data {
-        var triviaContent: TriviaContent2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TriviaInProgressQuery.Data {
+        var triviaContent: TriviaContent? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> triviaContent = d_2.b(d_2.c(TriviaDetailAdapter, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> triviaContent = (TriviaDetailAdapter.obj(true)).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object TriviaContentAdapter : b_2<TriviaInProgressQuery.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: TriviaInProgressQuery.Data) {
-        writer.y1("triviaContent")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TriviaInProgressQuery.Data) {
+        writer.name("triviaContent")
         // The field name is written even when value.triviaContent is null.
-        d_2.b(d_2.c(TriviaDetailAdapter, true)).a(writer, customScalarAdapters, value.triviaContent)
+        (TriviaDetailAdapter.obj(true)).nullable().toJson(writer, customScalarAdapters, value.triviaContent)
     }
 }

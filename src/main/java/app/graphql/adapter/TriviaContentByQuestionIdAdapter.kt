@@ -1,18 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.api2.TriviaContentByQuestionIdQuery
 
-public object TriviaContentByQuestionIdAdapter : U2.b_2<TriviaContentByQuestionIdQuery.Data> {
+public object TriviaContentByQuestionIdAdapter : Adapter<TriviaContentByQuestionIdQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("triviaContentByQuestionId")
 
-  override fun b(reader: Y2.f_2, customScalarAdapters: U2.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TriviaContentByQuestionIdQuery.Data {
     // Left null when the field is missing, because Data takes it without a !! check.
-    var triviaContentByQuestionId: TriviaContentByQuestionIdQuery.TriviaContent2? = null
+    var triviaContentByQuestionId: TriviaContentByQuestionIdQuery.TriviaContentByQuestionId? = null
     while (true) {
-      when (reader.p1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> triviaContentByQuestionId =
-          U2.d_2.b(U2.d_2.c(TriviaContentEntryAdapter, true)).b(reader, customScalarAdapters)
+          (TriviaContentEntryAdapter.obj(true)).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,15 +29,15 @@ public object TriviaContentByQuestionIdAdapter : U2.b_2<TriviaContentByQuestionI
     )
   }
 
-  override fun a(
-    writer: Y2.g_2,
-    customScalarAdapters: U2.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TriviaContentByQuestionIdQuery.Data
   ) {
-    writer.y1("triviaContentByQuestionId")
+    writer.name("triviaContentByQuestionId")
     // Uses the same adapter chain as b(), with the same true argument, so that written data reads
     // back alike.
-    U2.d_2.b(U2.d_2.c(TriviaContentEntryAdapter, true)).a(writer, customScalarAdapters,
+    (TriviaContentEntryAdapter.obj(true)).nullable().toJson(writer, customScalarAdapters,
         value.triviaContentByQuestionId)
   }
 }

@@ -1,51 +1,52 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.api2.TriviaInProgressQuery.Question
-import app.api2.TriviaInProgressQuery.TriviaContent2
+import app.api2.TriviaInProgressQuery.TriviaContent
 import app.trivia.TriviaFragment
 import app.trivia.TriviaFragmentAdapter
 
-object TriviaDetailAdapter : b_2<TriviaContent2> {
+object TriviaDetailAdapter : Adapter<TriviaContent> {
     private val RESPONSE_NAMES = listOf("__typename", "question")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): TriviaContent2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TriviaContent {
         var typename: String? = null
         var question: Question? = null
         var triviaFragment: TriviaFragment? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each Question is parsed by QuestionFragmentAdapter, which requires its own
                 // __typename.
-                1 -> question = d_2.c(QuestionFragmentAdapter, true).b(reader, customScalarAdapters)
+                1 -> question = QuestionFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Read the fragment's fields from the same object
-        reader.B()
-        triviaFragment = TriviaFragmentAdapter.b(reader, customScalarAdapters)
+        reader.rewind()
+        triviaFragment = TriviaFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // typename and question are both required and throw NullPointerException if missing.
         // triviaFragment is the only field left unchecked.
-        return TriviaContent2(
-            typename = typename!!,
+        return TriviaContent(
+            __typename = typename!!,
             question = question!!,
             triviaFragment = triviaFragment
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: TriviaContent2) {
-        writer.y1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.y1("question")
-        d_2.c(QuestionFragmentAdapter, true).a(writer, customScalarAdapters, value.question)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TriviaContent) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("question")
+        QuestionFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.question)
         // The fragment fields follow "question" without a name of their own, so they end up in the
         // same object as __typename.
-        TriviaFragmentAdapter.a(writer, customScalarAdapters, value.triviaFragment)
+        TriviaFragmentAdapter.toJson(writer, customScalarAdapters, value.triviaFragment)
     }
 }

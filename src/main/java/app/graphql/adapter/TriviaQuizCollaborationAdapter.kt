@@ -1,34 +1,35 @@
 package app.graphql.adapter
 
-import U2.b_2
-import U2.d_2
-import U2.k_2
-import Y2.f_2
-import Y2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.api2.TriviaQuizCollaborationInfoQuery.TriviaQuizCollaboration
-import app.api2.TriviaQuizCollaborationInfoQuery.TriviaQuizCollaborationInfoData
+import app.api2.TriviaQuizCollaborationInfoQuery.Data
 
-object TriviaQuizCollaborationAdapter : b_2<TriviaQuizCollaborationInfoData> {
+object TriviaQuizCollaborationAdapter : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("triviaQuizCollaboration")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2): TriviaQuizCollaborationInfoData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var triviaQuizCollaboration: TriviaQuizCollaboration? = null
         while (true) {
-            when (reader.p1(RESPONSE_NAMES)) {
-                0 -> triviaQuizCollaboration = d_2.b(d_2.c(TypenameWithFragmentAdapter, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> triviaQuizCollaboration = (TypenameWithFragmentAdapter.obj(true)).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // There is no !! here. When triviaQuizCollaboration never arrives, the data object holds
         // null rather than the parse failing.
-        return TriviaQuizCollaborationInfoData(
+        return Data(
             triviaQuizCollaboration = triviaQuizCollaboration
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2, value: TriviaQuizCollaborationInfoData) {
-        writer.y1("triviaQuizCollaboration")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("triviaQuizCollaboration")
         // The field name is always written, and the value is passed on even when it is null.
-        d_2.b(d_2.c(TypenameWithFragmentAdapter, true)).a(writer, customScalarAdapters, value.triviaQuizCollaboration)
+        (TypenameWithFragmentAdapter.obj(true)).nullable().toJson(writer, customScalarAdapters, value.triviaQuizCollaboration)
     }
 }

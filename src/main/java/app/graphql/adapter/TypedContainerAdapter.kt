@@ -32,7 +32,7 @@ object TypedContainerAdapter : Adapter<HomeInfoQuery.ActionRewardContent> {
         // rewind() needs a buffered reader, so callers must wrap this adapter with obj(true). The
         // fragment parses before typename!! is checked.
         return ActionRewardContentFragmentAdapter.fromJson(reader, customScalarAdapters).let { actionRewardContentFragment -> HomeInfoQuery.ActionRewardContent(
-            typename = typename!!,
+            __typename = typename!!,
             actionRewardContentFragment = actionRewardContentFragment
         )
         }
@@ -44,7 +44,7 @@ object TypedContainerAdapter : Adapter<HomeInfoQuery.ActionRewardContent> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeInfoQuery.ActionRewardContent) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ActionRewardContentFragmentAdapter.toJson(writer, customScalarAdapters, value.actionRewardContentFragment)
     }
 }

@@ -31,7 +31,7 @@ object TypedContentAdapter : Adapter<EntertainmentInfoQuery.RouletteContent> {
         // The fragment parses first, so a missing __typename throws at typename!! only after that
         // work.
         return RouletteFragmentAdapter.fromJson(reader, customScalarAdapters).let { rouletteFragment -> EntertainmentInfoQuery.RouletteContent(
-            typename = typename!!,
+            __typename = typename!!,
             rouletteFragment = rouletteFragment
         )
         }
@@ -43,7 +43,7 @@ object TypedContentAdapter : Adapter<EntertainmentInfoQuery.RouletteContent> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntertainmentInfoQuery.RouletteContent) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         RouletteFragmentAdapter.toJson(writer, customScalarAdapters, value.rouletteFragment)
     }
 }

@@ -31,7 +31,7 @@ object TypedQuestContentAdapter : Adapter<QuestContentsQuery.QuestContent> {
         // This depends on the obj(true) buffering in QuestContentsAdapter. A missing __typename
         // fails at typename!! after the fragment is parsed.
         return QuestContentFragmentAdapter.fromJson(reader, customScalarAdapters).let { questContentFragment -> QuestContentsQuery.QuestContent(
-            typename = typename!!,
+            __typename = typename!!,
             questContentFragment = questContentFragment
         )
         }
@@ -43,7 +43,7 @@ object TypedQuestContentAdapter : Adapter<QuestContentsQuery.QuestContent> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestContentsQuery.QuestContent) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         QuestContentFragmentAdapter.toJson(writer, customScalarAdapters, value.questContentFragment)
     }
 }

@@ -31,7 +31,7 @@ object TypedRewardAdapter : Adapter<EntertainmentInfoQuery.TriviaContentsV2> {
         // Relies on the obj(true) buffering in ContentListsAdapter for the rewind. typename!! is
         // checked only after the fragment is parsed.
         return TriviaFragmentAdapter.fromJson(reader, customScalarAdapters).let { triviaFragment -> EntertainmentInfoQuery.TriviaContentsV2(
-            typename = typename!!,
+            __typename = typename!!,
             triviaFragment = triviaFragment
         )
         }
@@ -43,7 +43,7 @@ object TypedRewardAdapter : Adapter<EntertainmentInfoQuery.TriviaContentsV2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntertainmentInfoQuery.TriviaContentsV2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TriviaFragmentAdapter.toJson(writer, customScalarAdapters, value.triviaFragment)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api2.HomeInfoQuery.CampaignRewardContent2
+import app.api2.HomeInfoQuery.CampaignRewardContent
 import app.trivia.CouponContentSummaryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename and the CouponContentSummary fragment from the same JSON object. It must be
  * wrapped in obj(true), because rewind needs the buffered reader.
  */
-object TypenameAdapter : Adapter<CampaignRewardContent2> {
+object TypenameAdapter : Adapter<CampaignRewardContent> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRewardContent2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRewardContent {
         var __typename: String? = null
 
         while (true) {
@@ -31,18 +31,18 @@ object TypenameAdapter : Adapter<CampaignRewardContent2> {
         // keys this loop skipped.
         val fragment = CouponContentSummaryAdapter.fromJson(reader, customScalarAdapters)
 
-        return CampaignRewardContent2(
+        return CampaignRewardContent(
             __typename = __typename!!,
-            fragment = fragment
+            campaignRewardContentFragment = fragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRewardContent2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRewardContent) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object right after __typename, not under a name of
         // their own.
-        CouponContentSummaryAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        CouponContentSummaryAdapter.toJson(writer, customScalarAdapters, value.campaignRewardContentFragment)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api2.CreateAdditionalToDoMutation.CreateLegacyToDoDetail
+import app.api2.CreateAdditionalToDoMutation.Detail
 import app.trivia.ToDoDetailAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object TypenameWithParentAdapter : Adapter<CreateLegacyToDoDetail> {
+public object TypenameWithParentAdapter : Adapter<Detail> {
   private val RESPONSE_NAMES: List<String> = listOf(
   "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateLegacyToDoDetail {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ public object TypenameWithParentAdapter : Adapter<CreateLegacyToDoDetail> {
           val toDoDetailFragment = ToDoDetailAdapter.fromJson(reader, customScalarAdapters)
           // __typename is required; if it is absent, this throws NullPointerException rather than
           // building a partial detail.
-          return CreateLegacyToDoDetail(
+          return Detail(
             __typename = __typename!!,
             toDoDetailFragment = toDoDetailFragment
           )
@@ -36,7 +36,7 @@ public object TypenameWithParentAdapter : Adapter<CreateLegacyToDoDetail> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateLegacyToDoDetail,
+    value: Detail,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.api2.UpdateCouponUsedStatusMutation.UpdateCouponUsedStatusData
-import app.api2.UpdateCouponUsedStatusMutation.UpdateCouponUsedStatusResult
+import app.api2.UpdateCouponUsedStatusMutation.Data
+import app.api2.UpdateCouponUsedStatusMutation.UpdateCouponUsedStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.obj
 /**
  * Data of UpdateCouponUsedStatusMutation; its single field is required.
  */
-public object UpdateCouponUsedStatusAdapter : Adapter<UpdateCouponUsedStatusData> {
+public object UpdateCouponUsedStatusAdapter : Adapter<Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
   "updateCouponUsedStatus"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCouponUsedStatusData {
-    var updateCouponUsedStatus: UpdateCouponUsedStatusResult? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var updateCouponUsedStatus: UpdateCouponUsedStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() handles the object's begin and end, so ClientMutationIdAdapter4 sees only the
@@ -28,12 +28,12 @@ public object UpdateCouponUsedStatusAdapter : Adapter<UpdateCouponUsedStatusData
       }
     }
     // A response without updateCouponUsedStatus throws NullPointerException here.
-    return UpdateCouponUsedStatusData(
+    return Data(
       updateCouponUsedStatus = updateCouponUsedStatus!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCouponUsedStatusData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("updateCouponUsedStatus")
     ClientMutationIdAdapter4.obj().toJson(writer, customScalarAdapters,
         value.updateCouponUsedStatus)

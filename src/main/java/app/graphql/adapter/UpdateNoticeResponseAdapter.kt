@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * [UpdateNoticeQuery.UpdateNoticeQueryData]に対するアダプター
+ * [UpdateNoticeQuery.Data]に対するアダプター
  */
-object UpdateNoticeResponseAdapter : Adapter<UpdateNoticeQuery.UpdateNoticeQueryData> {
+object UpdateNoticeResponseAdapter : Adapter<UpdateNoticeQuery.Data> {
     private val responseNames = listOf("updateNotice")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNoticeQuery.UpdateNoticeQueryData {
-        var noticeData: UpdateNoticeQuery.UpdateNotice2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNoticeQuery.Data {
+        var noticeData: UpdateNoticeQuery.UpdateNotice? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 // nullable() turns a JSON null into null without calling NoticeDataAdapter.
@@ -25,10 +25,10 @@ object UpdateNoticeResponseAdapter : Adapter<UpdateNoticeQuery.UpdateNoticeQuery
         }
         // There is no !! here. A missing or null updateNotice gives data with a null notice rather
         // than an exception.
-        return UpdateNoticeQuery.UpdateNoticeQueryData(noticeData)
+        return UpdateNoticeQuery.Data(noticeData)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoticeQuery.UpdateNoticeQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoticeQuery.Data) {
         writer.name("updateNotice")
         // Writes an explicit null when value.updateNotice is null.
         NoticeDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateNotice)

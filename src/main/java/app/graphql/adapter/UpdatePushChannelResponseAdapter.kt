@@ -17,7 +17,7 @@ object UpdatePushChannelResponseAdapter : Adapter<UpdatePushNotificationChannelP
     private val responseNames = listOf("updatePushNotificationChannelPreference")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePushNotificationChannelPreferenceMutation.Data {
-        var updatePushNotificationChannelPreference: UpdatePushNotificationChannelPreferenceMutation.Result? = null
+        var updatePushNotificationChannelPreference: UpdatePushNotificationChannelPreferenceMutation.UpdatePushNotificationChannelPreference? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 // The payload object is read without nullable(), unlike the roulette and notice

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename, then reads the user-data fragment from the same object.
  */
-public object UserDataTypenameAdapter : Adapter<DrawTodoLotteryMutation.TodoLotteryUserData2> {
+public object UserDataTypenameAdapter : Adapter<DrawTodoLotteryMutation.TodoLotteryUserData> {
     private val responseNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            DrawTodoLotteryMutation.TodoLotteryUserData2 {
+            DrawTodoLotteryMutation.TodoLotteryUserData {
 
         var __typename: String? = null
         while (true) {
@@ -34,9 +34,9 @@ public object UserDataTypenameAdapter : Adapter<DrawTodoLotteryMutation.TodoLott
             val todoLotteryUserDataFragment = TodoLotteryUserDataFragmentAdapter.fromJson(reader,
                 customScalarAdapters)
                     // Throws if __typename never appeared in the object.
-                    DrawTodoLotteryMutation.TodoLotteryUserData2(
+                    DrawTodoLotteryMutation.TodoLotteryUserData(
                         __typename = __typename!!,
-                        fragment = todoLotteryUserDataFragment,
+                        todoLotteryUserDataFragment = todoLotteryUserDataFragment,
                     )
         }
     }
@@ -44,7 +44,7 @@ public object UserDataTypenameAdapter : Adapter<DrawTodoLotteryMutation.TodoLott
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DrawTodoLotteryMutation.TodoLotteryUserData2,
+        value: DrawTodoLotteryMutation.TodoLotteryUserData,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(
@@ -57,7 +57,7 @@ public object UserDataTypenameAdapter : Adapter<DrawTodoLotteryMutation.TodoLott
         TodoLotteryUserDataFragmentAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
-            value = value.fragment
+            value = value.todoLotteryUserDataFragment
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.api2.HomeInfoQuery.CurrentStatus
-import app.graphql.common.MemberStatusAdapter
+import app.graphql.type.MemberStatusAdapter
 import app.model.MemberStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
