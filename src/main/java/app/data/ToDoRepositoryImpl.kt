@@ -1,6 +1,6 @@
 package app.data
 
-import U2.y_2
+import com.apollographql.apollo3.api.Optional
 import android.net.Uri
 import app.api2.ApiError
 import app.api2.ApiResult
@@ -89,7 +89,7 @@ internal class ToDoRepositoryImpl(
         val query = ToDoMissionsQuery(
             parentDisplaySite = parentDisplaySite.layoutId,
             displaySite = childDisplaySite.layoutId,
-            additionalDisplaySite = y_2.c_2(additionalDisplaySite?.layoutId),
+            additionalDisplaySite = Optional.Present(additionalDisplaySite?.layoutId),
         )
         // A Success result can still carry errors, so a missing field is reported through
         // selectError.

@@ -1,7 +1,7 @@
 package app.network.error
 
-import buffer.ContentSource
-import http.HttpHeader
+import okio.BufferedSource
+import com.apollographql.apollo3.api.http.HttpHeader
 
 /**
  * Status code, headers and request stay private; only message and cause reach the base.
@@ -9,7 +9,7 @@ import http.HttpHeader
 class HttpResponseException(
     private val statusCode: Int,
     private val headers: List<HttpHeader>,
-    private val request: ContentSource?,
+    private val request: BufferedSource?,
     message: String,
     cause: Throwable? = null
 ) : NetworkException(

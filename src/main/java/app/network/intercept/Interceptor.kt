@@ -1,9 +1,10 @@
 package app.network.intercept
 
-import F9.e_2
-import U2.f_2
-import U2.g_2
-import U2.w_2
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain as InterceptorChain
+import kotlinx.coroutines.flow.Flow
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
 /**
  * ネットワーク時に使用されるインターセプター
@@ -15,8 +16,8 @@ interface Interceptor {
      *
      * @param chain インターセプターが実行されるチェイン
      */
-    fun <D : w_2.a_2> intercept(
-        request: f_2<D>,
+    fun <D : Operation.Data> intercept(
+        request: ApolloRequest<D>,
         chain: InterceptorChain
-    ): e_2<g_2<D>>
+    ): Flow<ApolloResponse<D>>
 }

@@ -1,9 +1,10 @@
 package app.network.intercept
 
-import F9.e_2
-import U2.f_2
-import U2.g_2
-import U2.w_2
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain as InterceptorChain
+import kotlinx.coroutines.flow.Flow
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
 /**
  * [InterceptorChain] の実装クラス
@@ -13,7 +14,7 @@ class InterceptorChainImpl(
     private val index: Int
 ) : InterceptorChain {
 
-    override fun <D : w_2.a_2> proceed(request: f_2<D>): e_2<g_2<D>> {
+    override fun <D : Operation.Data> proceed(request: ApolloRequest<D>): Flow<ApolloResponse<D>> {
         // Throws once the index passes the last interceptor, so the final interceptor must not
         // call proceed.
         check(index < interceptors.size)

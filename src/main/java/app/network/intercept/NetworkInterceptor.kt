@@ -1,36 +1,39 @@
 package app.network.intercept
 
-import C9.M_2
-import F9.e_2
-import U2.A_2
-import U2.f_2
-import U2.g_2
-import U2.t_2
-import U2.w_2
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain as InterceptorChain
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.network.NetworkTransport
 
 /**
  * リクエストを [networkTransport] で実行し、[dispatcher] 上で流すインターセプター
  */
 class NetworkInterceptor(
-    private val networkTransport: e3.a_2,
-    private val subscriptionNetworkTransport: e3.a_2,
-    private val dispatcher: M_2
+    private val networkTransport: NetworkTransport,
+    private val subscriptionNetworkTransport: NetworkTransport,
+    private val dispatcher: CoroutineDispatcher
 ) : Interceptor {
 
     /**
      * Never calls chain.proceed, so this interceptor always ends the chain.
      */
-    override fun <D : w_2.a_2> intercept(
-        request: f_2<D>,
+    override fun <D : Operation.Data> intercept(
+        request: ApolloRequest<D>,
         chain: InterceptorChain
-    ): e_2<g_2<D>> {
+    ): Flow<ApolloResponse<D>> {
         // Both request kinds go through networkTransport; any other kind throws with an empty
         // message.
-        val flow = when (request.f()) {
-            is A_2 -> networkTransport.a(request)
-            is t_2 -> networkTransport.a(request)
+        val flow = when (request.operation) {
+            is Query -> networkTransport.execute(request)
+            is Mutation -> networkTransport.execute(request)
             else -> error("")
         }
-        return F9.g_2.D(flow, dispatcher)
+        return flow.flowOn(dispatcher)
     }
 }
