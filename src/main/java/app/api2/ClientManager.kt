@@ -163,11 +163,11 @@ class ClientManager(
   /**
    * Null when the errorCode extension is missing or not a string.
    */
-  private fun extractErrorCode(error: app.api2.Error): String? {
-    return error.customAttributes?.get("errorCode") as? String
+  private fun extractErrorCode(error: com.apollographql.apollo3.api.Error): String? {
+    return (error.nonStandardFields?.get("errorCode") ?: error.extensions?.get("errorCode")) as? String
   }
 
-  private fun toErrorInfo(error: app.api2.Error): GraphQlException {
+  private fun toErrorInfo(error: com.apollographql.apollo3.api.Error): GraphQlException {
     return GraphQlException(
       message = error.message,
       path = error.path,
