@@ -7,12 +7,12 @@ import app.error.ApiErrorType
 import app.error.ApiException
 import app.network.error.NetworkException
 import app.ui.RequestHeaders
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.network.okHttpClient
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.network.okHttpClient
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -163,11 +163,11 @@ class ClientManager(
   /**
    * Null when the errorCode extension is missing or not a string.
    */
-  private fun extractErrorCode(error: app.api2.Error): String? {
-    return error.customAttributes?.get("errorCode") as? String
+  private fun extractErrorCode(error: com.apollographql.apollo3.api.Error): String? {
+    return (error.nonStandardFields?.get("errorCode") ?: error.extensions?.get("errorCode")) as? String
   }
 
-  private fun toErrorInfo(error: app.api2.Error): GraphQlException {
+  private fun toErrorInfo(error: com.apollographql.apollo3.api.Error): GraphQlException {
     return GraphQlException(
       message = error.message,
       path = error.path,
