@@ -31,3 +31,6 @@ value class CornerRadius(
         val Zero = CornerRadius(0.0f)
     }
 }
+
+fun CornerRadius(x: Float, y: Float = x): CornerRadius =
+    CornerRadius((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))

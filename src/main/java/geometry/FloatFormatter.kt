@@ -1,5 +1,6 @@
 package geometry
 
+import kotlin.math.floor
 import kotlin.math.pow
 
 /**
@@ -14,10 +15,10 @@ internal fun Float.format(decimals: Int): String =
             val safeDecimals = decimals.coerceAtLeast(0)
             val multiplier = 10.0.pow(safeDecimals).toFloat()
             val scaled = this * multiplier
-            val rounded = if (scaled - scaled.toInt() >= 0.5f) {
-                scaled.toInt() + 1
+            val rounded = if (scaled - floor(scaled).toInt() >= 0.5f) {
+                floor(scaled).toInt() + 1
             } else {
-                scaled.toInt()
+                floor(scaled).toInt()
             }
             val result = rounded.toFloat() / multiplier
             // With 0 decimals the result has no ".0", so 3.0 gives "3".

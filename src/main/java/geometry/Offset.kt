@@ -95,3 +95,9 @@ value class Offset(
             "Offset.Unspecified"
         }
 }
+
+fun Offset(dx: Float, dy: Float): Offset =
+    Offset((dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL))
+
+val Offset.isSpecified: Boolean
+    get() = packedValue != Offset.Unspecified.packedValue

@@ -8,4 +8,8 @@ import ui.drawable.DrawableCallback
  */
 interface RenderTarget : DrawableCallback{
     val drawable: Drawable
+
+    fun onDirect(payload: Any)
+
+    fun onNavigate(payload: Any)
 }

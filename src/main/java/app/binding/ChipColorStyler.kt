@@ -21,7 +21,7 @@ import com.m3.mya.domain.model.EventStatus
  */
 object ChipColorStyler {
     @JvmStatic
-    fun setChipColors(
+    fun setStatusColors(
         chip: Chip,
         status: EventStatus?,
         chipBackgroundColorScheduled: ColorStateList?,
@@ -74,7 +74,7 @@ object ChipColorStyler {
         // Text colour falls back in order: text, then stroke, then the theme's android:textColor,
         // with ColorRes.defaultText when that attribute is absent.
         val tintList = textColor ?: strokeColor ?: ColorStateList.valueOf(
-            resolveAttrColor(context, android.R.attr.textColor, ColorRes.defaultText)
+            context.resolveAttrColor(android.R.attr.textColor, ColorRes.defaultText)
         )
         chip.setTextColor(tintList)
     }

@@ -4,7 +4,6 @@ import android.widget.TextView
 import app.ui2.StringRes
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import kotlin.ranges.d_2
 
 /**
  * 日時系のBindings
@@ -25,11 +24,16 @@ object DateTimeBindings {
     }
 
     @JvmStatic
-    fun setTimeRange(view: TextView, range: d_2<ZonedDateTime>?) {
+    fun setTimeRange(view: TextView, range: ClosedRange<ZonedDateTime>?) {
         view.text = range?.let {
             // Both ends use the fixed H:mm pattern, not the resource pattern used by setTime.
-            view.context.getString(StringRes.timeRangeFormat, it.e().format(timeFormatter), it.j().format(timeFormatter))
+            view.context.getString(StringRes.timeRangeFormat, it.start.format(timeFormatter), it.endInclusive.format(timeFormatter))
         }
+    }
+
+    @JvmStatic
+    fun setDateTime(view: TextView, time: ZonedDateTime?) {
+        view.text = time?.format(DateTimeFormatter.ofPattern(view.context.getString(StringRes.dateTimeFormat)))
     }
 
     @JvmStatic

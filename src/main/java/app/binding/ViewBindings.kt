@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.TextViewCompat
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.extensions.setOnClickListenerWithDelay
 import app.ui2.ColorRes
@@ -27,7 +27,12 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun isRefreshing(view: SwipeRefreshLayout): Boolean = view.j()
+    fun bindText(view: TextView, text: String?) {
+        view.text = text
+    }
+
+    @JvmStatic
+    fun isRefreshing(view: SwipeRefreshLayout): Boolean = view.isRefreshing
 
     @JvmStatic
     fun setFormattedNumber(view: TextView, number: Int) {
@@ -39,7 +44,7 @@ object ViewBindings {
     fun loadImage(view: ImageView, uri: Uri?) {
         Picasso.get()
             .load(uri)
-            .g(ColorRes.placeholder)
+            .placeholder(ColorRes.placeholder)
             .into(view)
     }
 
@@ -61,9 +66,9 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun setOnRefreshListener(view: SwipeRefreshLayout, listener: h_2?) {
+    fun setOnRefreshListener(view: SwipeRefreshLayout, listener: InverseBindingListener?) {
         // A null listener still installs a handler, which then does nothing on refresh.
-        view.setOnRefreshListener { listener?.a() }
+        view.setOnRefreshListener { listener?.onChange() }
     }
 
     @JvmStatic

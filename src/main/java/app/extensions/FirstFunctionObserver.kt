@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * existing observer.
  */
 class FirstFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: T) = function(t)
 
     override fun equals(other: Any?) =

@@ -12,4 +12,6 @@ class MemoizedFunction<in P, out T>(private val function: (p: P) -> T) {
         }
         return result as T
     }
+
+    operator fun invoke(p: P): T = get(p)
 }

@@ -3,6 +3,8 @@ package app.ui
 import android.os.SystemClock
 
 object ClickThrottle {
+    val shared: ClickThrottle get() = this
+
     /**
      * Holds the time until which clicks are blocked, not the time of the last click.
      */

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.style.DynamicDrawableSpan
 import android.util.TypedValue
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.lang.ref.WeakReference
 import kotlin.math.ceil
 
@@ -114,7 +114,7 @@ class IconSpan(
         }
 
         // Throws IllegalArgumentException when the resource cannot be loaded.
-        val drawable = requireNotNull(a_2.b(context, resourceId))
+        val drawable = requireNotNull(AppCompatResources.getDrawable(context, resourceId))
         drawableRef = WeakReference(drawable)
         return drawable
     }

@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.isSpecified
-import com.google.accompanist.placeholder.PlaceholderDefaults
+import placeholder.PlaceholderDefaults
 import placeholder.material.PlaceholderHighlight
-import com.google.accompanist.placeholder.placeholder
+import placeholder.placeholder
 
 /**
  * The placeholder fill is the content color at alpha 0.1 composited over the background. The
@@ -35,6 +35,13 @@ public fun PlaceholderDefaults.color(
 public fun PlaceholderDefaults.fadeHighlightColor(
     color: Color = MaterialTheme.colors.primary,
     alpha: Float = 0.3f,
+): Color = color.copy(alpha = alpha)
+
+/** The shimmer's colour: the theme's surface colour, mostly opaque. */
+@Composable
+public fun PlaceholderDefaults.shimmerHighlightColor(
+    color: Color = MaterialTheme.colors.surface,
+    alpha: Float = 0.75f,
 ): Color = color.copy(alpha = alpha)
 
 /**

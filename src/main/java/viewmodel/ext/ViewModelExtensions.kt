@@ -1,22 +1,22 @@
 package viewmodel.ext
 
-import J1.a_2
-import J1.d_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.ViewModel
-import v8.c_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * Stores [callback] in these extras under the creation callback key and returns them.
  */
 @Suppress("UNCHECKED_CAST")
-fun <VMF> d_2.addCreationCallback(
+fun <VMF> MutableCreationExtras.addCreationCallback(
     callback: (VMF) -> ViewModel
-): a_2 {
+): CreationExtras {
     // The cast to VMF is unchecked, so a factory of another type fails only inside callback.
-    this.c(c_2.d) { factory: Any? -> callback.invoke(factory as VMF) }
+    this.set(HiltViewModelFactory.CREATION_CALLBACK_KEY) { factory: Any? -> callback.invoke(factory as VMF) }
     return this
 }
 
 /** Builds mutable extras from these and adds [callback] to them. */
-fun <VMF> a_2.withCreationCallback(callback: (VMF) -> ViewModel): a_2 =
-    d_2(this).addCreationCallback(callback)
+fun <VMF> CreationExtras.withCreationCallback(callback: (VMF) -> ViewModel): CreationExtras =
+    MutableCreationExtras(this).addCreationCallback(callback)

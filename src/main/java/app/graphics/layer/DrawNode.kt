@@ -3,10 +3,10 @@ package app.graphics.layer
 /**
  * 描画可能
  */
-interface DrawNode : X.h_2.b_2 {
+interface DrawNode : androidx.compose.ui.Modifier.Element {
 
     /**
      * Renders this node using the draw context it is given.
      */
-    fun draw(drawContext: g0.c_2)
+    fun draw(drawContext: androidx.compose.ui.graphics.drawscope.ContentDrawScope)
 }

@@ -1,17 +1,19 @@
 package app.graphics.layer
 
-import O0.v_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * なにもしないスコープ
  */
 internal class EmptyLayerScope private constructor() : LayoutScope {
 
-    override val size: Long
+    override val size: Size
         get() = EMPTY_SIZE
-    override val density: O0.e_2
+    override val density: Density
         get() = EMPTY_DENSITY
-    override val layoutDirection: v_2
+    override val layoutDirection: LayoutDirection
         get() = EMPTY_LAYOUT_DIRECTION
 
     /**
@@ -22,13 +24,13 @@ internal class EmptyLayerScope private constructor() : LayoutScope {
         // インスタンスはオープンにします
         val EMPTY = EmptyLayerScope()
 
-        private val EMPTY_SIZE: Long = d0.m_2.b.a()
+        private val EMPTY_SIZE: Size = Size.Zero
 
-        private val EMPTY_LAYOUT_DIRECTION = v_2.Ltr
+        private val EMPTY_LAYOUT_DIRECTION = LayoutDirection.Ltr
 
         /**
          * Both arguments are 1.0f, a neutral fallback until a real scope is set.
          */
-        private val EMPTY_DENSITY: O0.e_2 = O0.g_2.a(1.0f, 1.0f)
+        private val EMPTY_DENSITY: Density = Density(1.0f, 1.0f)
     }
 }

@@ -3,4 +3,4 @@ package app.graphics.layer
 /**
  * レイヤーブロック
  */
-class LayerBlock(val block: g0.c_2.() -> Unit)
+class LayerBlock(val block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)

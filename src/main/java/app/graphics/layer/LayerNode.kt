@@ -1,25 +1,31 @@
 package app.graphics.layer
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.node.invalidateDraw
+
 /**
  * 描画ブロックを実行してからコンテンツを描画するノード。
  */
 class LayerNode(
-    private var block: (g0.g_2) -> Unit
-) : X.h_2.c_2(), w0.s_2 {
+    private var block: (DrawScope) -> Unit
+) : Modifier.Node(), androidx.compose.ui.node.DrawModifierNode {
 
-    fun setBlock(block: (g0.g_2) -> Unit) {
+    fun setBlock(block: (DrawScope) -> Unit) {
         this.block = block
     }
 
-    override fun t0() {
-        w0.r_2.a(this)
+    override fun onAttach() {
+        invalidateDraw()
     }
 
     /**
-     * The block always runs before l1(), giving the block-then-content order.
+     * The block always runs before drawContent(), giving the block-then-content order.
      */
-    override fun w(drawContext: g0.c_2) {
+    override fun ContentDrawScope.draw() {
+        val drawContext = this
         block(drawContext)
-        drawContext.l1()
+        drawContext.drawContent()
     }
 }

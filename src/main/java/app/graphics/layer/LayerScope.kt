@@ -1,16 +1,19 @@
 package app.graphics.layer
 
-import O0.v_2
-import e0.E1_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Every density value and conversion follows the current scope, so results change after setScope.
  */
-class LayerScope : O0.e_2 {
+class LayerScope : Density {
 
     private var layerBlock: LayerBlock? = null
-    private var drawScope : g0.c_2? = null
-    private var contentProvider: (() -> E1_2)? = null
+    private var drawScope : ContentDrawScope? = null
+    private var contentProvider: (() -> GraphicsLayerScope)? = null
 
     /**
      * Starts as EmptyLayerScope.EMPTY, so size, density and direction are readable before setScope
@@ -19,51 +22,15 @@ class LayerScope : O0.e_2 {
     private var scope: LayoutScope =
         EmptyLayerScope.EMPTY
 
-    override fun E0(): Float {
-        return scope.density.E0()
+    override val fontScale: Float get() {
+        return scope.density.fontScale
     }
 
-    override fun getDensity(): Float {
-        return scope.density.getDensity()
+    override val density: Float get() {
+        return scope.density.density
     }
 
-    override fun w0(i: Int): Float {
-        return O0.d_2.c(this, i)
-    }
-
-    override fun U0(f: Float): Int {
-        return O0.d_2.a(this, f)
-    }
-
-    override fun J0(f: Float): Float {
-        return O0.d_2.e(this, f)
-    }
-
-    override fun r0(f: Float): Long {
-        return O0.d_2.g(this, f)
-    }
-
-    override fun y0(f: Float): Float {
-        return O0.d_2.b(this, f)
-    }
-
-    override fun V(f: Float): Long {
-        return O0.m_2.b(this, f)
-    }
-
-    override fun b1(l: Long): Long {
-        return O0.d_2.f(this, l)
-    }
-
-    override fun a0(l: Long): Float {
-        return O0.m_2.a(this, l)
-    }
-
-    override fun f1(l: Long): Float {
-        return O0.d_2.d(this, l)
-    }
-
-    val size: Long
+    val size: Size
         get() = scope.size
 
     fun getLayerBlock(): LayerBlock? = layerBlock
@@ -71,13 +38,13 @@ class LayerScope : O0.e_2 {
     /**
      * このスコープのレイアウト方向
      */
-    val layoutDirection: v_2
+    val layoutDirection: LayoutDirection
         get() = scope.layoutDirection
 
     /**
      * ブロックを作成し、キャッシュします。
      */
-    fun createLayerBlock(block: g0.c_2.() -> Unit): LayerBlock {
+    fun createLayerBlock(block: ContentDrawScope.() -> Unit): LayerBlock {
         // Replaces any previously cached block; getLayerBlock then returns this newest one.
         val layerBlock = LayerBlock(block)
         this.layerBlock = layerBlock
@@ -89,7 +56,7 @@ class LayerScope : O0.e_2 {
     /**
      * Passing null clears the stored draw scope.
      */
-    fun setDrawScope(drawScope: g0.c_2?) {
+    fun setDrawScope(drawScope: ContentDrawScope?) {
         this.drawScope = drawScope
     }
 
@@ -100,5 +67,5 @@ class LayerScope : O0.e_2 {
         this.layerBlock = layerBlock
     }
 
-    fun setContentProvider(block: (() -> E1_2)?) { this.contentProvider = block }
+    fun setContentProvider(block: (() -> GraphicsLayerScope)?) { this.contentProvider = block }
 }

@@ -1,6 +1,8 @@
 package app.graphics.layer
 
-import O0.v_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * 描画に使用するサイズ・密度・レイアウト方向を提供するスコープ。
@@ -10,15 +12,15 @@ interface LayoutScope {
     /**
      * 内部で使用されている密度
      */
-    val density: O0.e_2
+    val density: Density
 
     /**
      * レイアウトに使用されているサイズ。
      */
-    val size: Long
+    val size: Size
 
     /**
      * 内部で使用されているレイアウト方向
      */
-    val layoutDirection: v_2
+    val layoutDirection: LayoutDirection
 }

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import placeholder.material.PlaceholderHighlight
-import com.google.accompanist.placeholder.material.placeholder
-import com.google.accompanist.placeholder.material.shimmer
+import placeholder.material.placeholder
+import placeholder.material.shimmer
 
 // Shimmering placeholder layout shown in place of a coupon item.
 @OptIn(ExperimentalMaterialApi::class)

@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import placeholder.material.PlaceholderHighlight
-import com.google.accompanist.placeholder.material.fade
-import com.google.accompanist.placeholder.material.placeholder
+import placeholder.material.fade
+import placeholder.material.placeholder
 
 /**
  * Skeleton of a quest content item, drawn with placeholders.

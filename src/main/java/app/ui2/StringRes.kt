@@ -1,0 +1,12 @@
+package app.ui2
+
+import com.m3.mya.R
+
+/** Date and time patterns read by app.binding.DateTimeBindings. */
+object StringRes {
+    val timeFormat = R.string.binding_time_format
+    val timeRangeFormat = R.string.binding_time_range_format
+    val dateFormat = R.string.binding_date_format
+    val dateTimeFormat = R.string.binding_date_time_format
+    val formattedDate = R.string.binding_formatted_date
+}

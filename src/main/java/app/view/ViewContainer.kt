@@ -1,0 +1,4 @@
+package app.view
+
+/** Something that holds a view, as ViewHolder does. */
+interface ViewContainer

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * A preference entry, the new value that callbacks.ValueCallback reports.
+ */
+public interface PreferenceItem {
+}
