@@ -12,6 +12,6 @@ fun <T> Flow<Result<T>>.filterSucceed(): Flow<T> {
 
 fun <E> Flow<E>.asLiveData(): SingleLiveEvent<E> {
     val liveEvent = SingleLiveEvent<E>()
-    liveEvent.addSource(asLiveDataFromFlow(), FlowObserver<E> { liveEvent.value = it })
+    liveEvent.addSource(asLiveDataFromFlow(), FlowObserver<E> { liveEvent.setValue(it) })
     return liveEvent
 }
