@@ -1,5 +1,7 @@
 package state
 
+import androidx.compose.ui.state.ToggleableState as ToggleState
+
 /**
  * true maps to On and false to Off; no other state results.
  */

@@ -7,7 +7,7 @@ import app.session2.KeyOwnerService
 import data.source.MediaPlayerController
 import data.source.TodoStateSource
 import domain.usecase.UseCase2
-import preference.PreferenceStorage
+import storage.PreferenceStorage
 
 class LoadNonFrequentlyChangedUserInfoUseCase(
     private val context: Context,
@@ -22,7 +22,7 @@ class LoadNonFrequentlyChangedUserInfoUseCase(
         // Without a stored session nothing is loaded or written.
         if (!preferenceStorage.hasSession()) return
 
-        val id = preferenceStorage.getUserId()
+        val id = preferenceStorage.userId
         // The stored id is applied first, so it stays in effect if fetchState fails; a successful
         // fetch replaces it with systemCode.
         if (id != null) {
@@ -36,9 +36,9 @@ class LoadNonFrequentlyChangedUserInfoUseCase(
             .onSuccess {
                 eopService.setUserAgent(it.systemCode)
                 appsFlyerRepository.load(it.systemCode)
-                preferenceStorage.setSystemCode(it.systemCode)
-                preferenceStorage.setName(it.name)
-                preferenceStorage.setHonorific(it.honorific)
+                preferenceStorage.systemCode = it.systemCode
+                preferenceStorage.accountName = it.name
+                preferenceStorage.honorific = it.honorific
                 // The key owner service is enabled only while an access token is stored
                 ComponentToggle.setServiceEnabled(
                     context,

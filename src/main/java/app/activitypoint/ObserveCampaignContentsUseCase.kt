@@ -18,6 +18,6 @@ class ObserveCampaignContentsUseCase(
     defaultDispatcher: CoroutineDispatcher
 ) : FlowUseCase<Unit, List<CampaignRewardContent>>(defaultDispatcher) {
 
-    override fun run(params: Unit): Flow<List<CampaignRewardContent>> =
+    override fun buildFlow(params: Unit): Flow<List<CampaignRewardContent>> =
         homeRepository.observeHome().filterNotNull().distinctUntilChanged().map { it.campaignRewardContents }
 }

@@ -17,7 +17,7 @@ class ObserveDailyActivityPointUseCase(
     defaultDispatcher: CoroutineDispatcher
 ) : FlowUseCase<Unit, PointSummary<ActivityPoint>>(defaultDispatcher) {
 
-    override fun run(params: Unit): Flow<PointSummary<ActivityPoint>> {
+    override fun buildFlow(params: Unit): Flow<PointSummary<ActivityPoint>> {
         // Failed results are skipped, so the combined summary keeps the last successful daily
         // value.
         val dailyFlow = observeDailyContents.toResultFlow(Unit)

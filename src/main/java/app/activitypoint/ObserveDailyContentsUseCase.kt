@@ -36,7 +36,7 @@ class ObserveDailyContentsUseCase(
 
     private val contents = MutableStateFlow<List<ActivityPointContent>?>(null)
 
-    override fun run(params: Unit): Flow<Pair<ZonedDateTime, List<ActivityPointContent>>> {
+    override fun buildFlow(params: Unit): Flow<Pair<ZonedDateTime, List<ActivityPointContent>>> {
         // Repository lists restart the status timer. The local StateFlow feeds timer-refreshed
         // copies into the same stream. It starts as null, so nothing comes from it until a timer
         // fires.

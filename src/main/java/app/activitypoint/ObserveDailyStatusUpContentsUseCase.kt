@@ -13,7 +13,7 @@ class ObserveDailyStatusUpContentsUseCase(
     private val homeRepository: HomeRepository,
     defaultDispatcher: CoroutineDispatcher
 ) : FlowUseCase<Unit, List<DailyStatusUpContent>>(defaultDispatcher) {
-    override fun run(params: Unit): Flow<List<DailyStatusUpContent>> {
+    override fun buildFlow(params: Unit): Flow<List<DailyStatusUpContent>> {
         // Deduplicates the whole home before mapping. Any other home change re-emits this list
         // even when it is unchanged.
         return homeRepository.observeHome().filterNotNull().distinctUntilChanged()

@@ -14,7 +14,7 @@ class ObserveMemberStatusSummaryUseCase(
     defaultDispatcher: CoroutineDispatcher
 ) : FlowUseCase<Unit, MemberStatusSummary>(defaultDispatcher) {
 
-    override fun run(params: Unit): Flow<MemberStatusSummary> {
+    override fun buildFlow(params: Unit): Flow<MemberStatusSummary> {
         // Deduplicates the whole home, not the summary. Changes elsewhere in home re-emit an equal
         // summary.
         return homeRepository.observeHome().filterNotNull().distinctUntilChanged()

@@ -1,13 +1,13 @@
 package app.content
 
-import Q8.k_2
-import Q8.l_2
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 
 /**
- * The block configures the new builder fully before o() produces the result.
+ * The block configures the new builder fully before build() produces the result.
  */
-inline fun build(block: l_2.() -> Unit): k_2 {
-    val building = l_2()
+inline fun build(block: HeadersBuilder.() -> Unit): Headers {
+    val building = HeadersBuilder()
     building.block()
-    return building.o()
+    return building.build()
 }

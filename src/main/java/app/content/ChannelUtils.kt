@@ -1,34 +1,34 @@
 package app.content
 
-import C9.v0_2
-import d9.a_2
-import io.ktor.utils.io.g_2
-import io.ktor.utils.io.i_2
-import io.ktor.utils.io.q_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.pool.ByteArrayPool
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.GlobalScope
 import kotlin.coroutines.CoroutineContext
 
 // Copies the receiver into a new channel, reporting the bytes copied so far to the listener.
-fun g_2.observable(
+fun ByteReadChannel.observable(
     context: CoroutineContext,
     contentLength: Long?,
     listener: suspend (bytesSentTotal: Long, contentLength: Long) -> Unit
-): g_2 = q_2.c(v0_2.d, context, true) {
+): ByteReadChannel = GlobalScope.writer(context, true) {
     var totalBytesCopied = 0L
-    val pool = a_2.a()
-    val bytes = pool.e0()
+    val pool = ByteArrayPool
+    val bytes = pool.borrow()
     // A missing length is passed to the listener as -1.
     val contentLength = contentLength ?: -1L
 
     try {
-        while (!this@observable.n()) {
-            val count = i_2.e(this@observable, bytes)
-            g().a(bytes, 0, count)
+        while (!this@observable.isClosedForRead) {
+            val count = this@observable.readAvailable(bytes)
+            channel.writeFully(bytes, 0, count)
             totalBytesCopied += count
             listener(totalBytesCopied, contentLength)
         }
 
-        val cause = this@observable.d()
-        g().f(cause)
+        val cause = this@observable.closedCause
+        channel.close(cause)
         // An empty source that closes without a cause still reports once with 0 bytes, so the
         // listener always hears at least once.
         if (cause == null && totalBytesCopied == 0L) {
@@ -36,6 +36,6 @@ fun g_2.observable(
         }
     } finally {
         // The buffer goes back to the pool even when copying fails or is cancelled.
-        pool.x1(bytes)
+        pool.recycle(bytes)
     }
-}.g()
+}.channel

@@ -1,12 +1,17 @@
 package app.content
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.HttpResponseReceiveFail as MainNavigator
+import io.ktor.events.EventDefinition
+
 /**
  * These are top-level values created once, so every user shares the same instances.
  */
-val requestHooks: P8.a_2<M8.c_2> = P8.a_2()
-val attributes: P8.a_2<MainNavigator> = P8.a_2()
+val requestHooks: EventDefinition<HttpRequestBuilder> = EventDefinition()
+val attributes: EventDefinition<MainNavigator> = EventDefinition()
 
-val responseHooks: P8.a_2<M8.c_2> = P8.a_2()
+val responseHooks: EventDefinition<HttpRequestBuilder> = EventDefinition()
 
-val outgoingHooks: P8.a_2<N8.c_2> = P8.a_2()
-val incomingHooks: P8.a_2<N8.c_2> = P8.a_2()
+val outgoingHooks: EventDefinition<HttpResponse> = EventDefinition()
+val incomingHooks: EventDefinition<HttpResponse> = EventDefinition()

@@ -1,9 +1,11 @@
 package app.content
 
-object EmptyContent : R8.b_2.b_3() {
+import io.ktor.http.content.OutgoingContent
+
+object EmptyContent : OutgoingContent.NoContent() {
     /**
-     * a() always returns 0L. As an object, one shared instance serves every use.
+     * contentLength is always 0L. As an object, one shared instance serves every use.
      */
-    override fun a(): Long = 0L
+    override val contentLength: Long = 0L
     override fun toString(): String = "EmptyContent"
 }

@@ -19,7 +19,7 @@ import app.model2.LotteryResult
 import app.model2.Outcome
 import app.model2.PlayableCoupon
 import app.model2.WinningCoupon
-import app.prefs.PreferenceStorage
+import storage.PreferenceStorage
 import app.ui.DateTimeUtils
 import app.util.parseZoned
 import data.source.SessionStore

@@ -9,7 +9,7 @@ import app.eop.AppEnvironment
 import app.eop.service.EopService
 import app.prefs.UserSessionPreferences
 import app.session2.KeyOwnerService
-import app.storage.PreferenceStorage
+import storage.PreferenceStorage
 import app.ui.RequestHeaders
 import com.m3.mya.service.MyaKeyOwnerService
 import domain.usecase.UiEvents

@@ -1,6 +1,6 @@
 package app.galdabex
 
-import app.model.GroupIdParam
+import item.ItemInfo as GroupIdParam
 import com.m3.mya.domain.model.GaldaBex
 import domain.usecase.UiEvents
 import domain.usecase.UseCase2
@@ -9,7 +9,7 @@ class ClickGaldaBexUseCase(private val appDispatcher: UiEvents,
                                 private val sendGaldaBexClickLogUseCase: MainNavigator
 ) : UseCase2<GaldaBex, Unit>() {
 
-    override suspend fun run(params: GaldaBex): Unit = with(params) {
+    override suspend fun doExecute(params: GaldaBex): Unit = with(params) {
         // Only a true replaceAfterTap passes the group id; false or null sends null.
         val groupId: GroupIdParam? = when (replaceAfterTap) {
             true -> GroupIdParam(params.groupId)

@@ -11,7 +11,7 @@ class GetGaldaBexListUseCase(
     /**
      * Returns the repository's loadAreas result for the given sites unchanged.
      */
-    override suspend fun run(params: Set<DisplaySite>): List<MyaGaldaBexList> {
+    override suspend fun doExecute(params: Set<DisplaySite>): List<MyaGaldaBexList> {
         return galdaBexRepository.loadAreas(params)
     }
 }

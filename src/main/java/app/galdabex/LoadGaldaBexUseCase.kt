@@ -11,7 +11,7 @@ class LoadGaldaBexUseCase(
     /**
      * Removes the repository's areas for the given sites and returns nothing.
      */
-    override suspend fun run(params: Set<DisplaySite>) {
+    override suspend fun doExecute(params: Set<DisplaySite>) {
         galdaBexRepository.remove(params)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import app.model2.MyaLayoutType
 import data.source.GaldaBexRepository
-import selection.AreaSelection
+import item.ItemInfo as AreaSelection
 import domain.usecase.FlowUseCase
 import domain.usecase.UiEvents
 

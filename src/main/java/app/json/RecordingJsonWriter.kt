@@ -1,21 +1,21 @@
 package app.json
 
-import elements.JsonElement2
-import writer.JsonValue
-import writer.JsonWriter
+import com.apollographql.apollo3.api.Upload
+import com.apollographql.apollo3.api.json.JsonNumber
+import com.apollographql.apollo3.api.json.JsonWriter
 
-/** Delegating [JsonWriter] that records every [JsonElement2] passed to [value] under the current
+/** Delegating [JsonWriter] that records every [Upload] passed to [value] under the current
  *  path and writes a null in its place. */
 class RecordingJsonWriter(private val wrappedWriter: JsonWriter) : JsonWriter {
     /**
      * Keyed by the writer's path at the time each element was written. A second element at the
      * same path replaces the first.
      */
-    private val values = mutableMapOf<String, JsonElement2>()
+    private val values = mutableMapOf<String, Upload>()
     /**
      * Returns the live map, not a copy, so later writes through this writer show up in it.
      */
-    fun getValues(): Map<String, JsonElement2> = values
+    fun getValues(): Map<String, Upload> = values
     override fun beginArray(): RecordingJsonWriter {
         wrappedWriter.beginArray()
         return this
@@ -56,15 +56,15 @@ class RecordingJsonWriter(private val wrappedWriter: JsonWriter) : JsonWriter {
         wrappedWriter.value(value)
         return this
     }
-    override fun value(value: JsonElement2): RecordingJsonWriter {
+    override fun value(value: Upload): RecordingJsonWriter {
         // Read the path before writing the null, because writing a value advances the array index
         // in the path.
-        values[wrappedWriter.path()] = value
+        values[wrappedWriter.path] = value
         // A null keeps the output well-formed where the element would have gone.
         wrappedWriter.nullValue()
         return this
     }
-    override fun value(value: JsonValue): RecordingJsonWriter {
+    override fun value(value: JsonNumber): RecordingJsonWriter {
         wrappedWriter.value(value)
         return this
     }
@@ -73,5 +73,6 @@ class RecordingJsonWriter(private val wrappedWriter: JsonWriter) : JsonWriter {
         return this
     }
     override fun close() = wrappedWriter.close()
-    override fun path(): String = wrappedWriter.path()
+    override fun flush() = wrappedWriter.flush()
+    override val path: String get() = wrappedWriter.path
 }

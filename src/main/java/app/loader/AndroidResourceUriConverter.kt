@@ -2,7 +2,7 @@ package app.loader
 
 import android.content.ContentResolver
 import android.net.Uri
-import y2.m_2
+import coil.request.Options
 
 class AndroidResourceUriConverter : Converter<Uri, Uri> {
     private fun isAndroidResourceUri(uri: Uri): Boolean {
@@ -10,13 +10,13 @@ class AndroidResourceUriConverter : Converter<Uri, Uri> {
                 !uri.authority.isNullOrBlank() && uri.pathSegments.size == 2
     }
 
-    override fun convert(input: Uri, options: m_2): Uri? {
+    override fun convert(input: Uri, options: Options): Uri? {
         if (!isAndroidResourceUri(input)) return null
 
         val authority = input.authority ?: ""
         // Throws PackageManager.NameNotFoundException when no installed package matches the
         // authority.
-        val packageResources = options.g().packageManager.getResourcesForApplication(authority)
+        val packageResources = options.context.packageManager.getResourcesForApplication(authority)
         val resId = packageResources.getIdentifier(
             /* name = */ input.pathSegments[1],
             /* defType = */ input.pathSegments[0],

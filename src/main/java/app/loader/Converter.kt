@@ -1,6 +1,6 @@
 package app.loader
 
-import y2.m_2
+import coil.request.Options
 
 /**
  * Signature of converter classes.
@@ -9,5 +9,5 @@ interface Converter<T : Any, out V : Any> {
     /**
      * Returns null when this converter does not apply to the input.
      */
-    fun convert(input: T, options: m_2): V?
+    fun convert(input: T, options: Options): V?
 }

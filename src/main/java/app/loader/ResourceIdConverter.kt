@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import y2.m_2
+import coil.request.Options
 
 class ResourceIdConverter : Converter<Any, Uri> {
     /**
@@ -21,12 +21,12 @@ class ResourceIdConverter : Converter<Any, Uri> {
     /**
      * Throws ClassCastException when input is not a Number.
      */
-    override fun convert(input: Any, options: m_2): Uri? {
+    override fun convert(input: Any, options: Options): Uri? {
         return toUri((input as Number).toInt(), options)
     }
 
-    fun toUri(resId: Int, options: m_2): Uri? {
-        val context = options.g()
+    fun toUri(resId: Int, options: Options): Uri? {
+        val context = options.context
         if (!hasResource(resId, context)) return null
         return Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/$resId")
     }

@@ -1,10 +1,10 @@
 package app.loader
 
 import android.net.Uri
-import y2.m_2
+import coil.request.Options
 
 class StringUriConverter : Converter<String, Uri> {
-    override fun convert(input: String, options: m_2): Uri {
+    override fun convert(input: String, options: Options): Uri {
         return Uri.parse(input)
     }
 }

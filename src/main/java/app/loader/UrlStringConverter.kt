@@ -1,10 +1,10 @@
 package app.loader
 
-import W9.v_2
-import y2.m_2
+import okhttp3.HttpUrl
+import coil.request.Options
 
-class UrlStringConverter : Converter<v_2, String> {
-    override fun convert(input: v_2, options: m_2): String {
+class UrlStringConverter : Converter<HttpUrl, String> {
+    override fun convert(input: HttpUrl, options: Options): String {
         return input.toString()
     }
 }

@@ -2,10 +2,10 @@ package app.navigation
 
 import data.source.EntrySource
 import app.model2.BottomNavigationItem
-import usecase.BaseUseCase
+import domain.usecase.UseCase2
 
 class BottomNavigationItemsUseCase(private val bottomNavigationRepository: EntrySource) :
-    BaseUseCase<Unit, List<BottomNavigationItem>>() {
+    UseCase2<Unit, List<BottomNavigationItem>>() {
     /**
      * Takes no input and returns the source's entries unchanged.
      */

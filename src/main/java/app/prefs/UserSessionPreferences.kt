@@ -35,9 +35,9 @@ internal class UserSessionPreferences(
     override var systemCode: String? by StringPrefDelegate(sessionPrefs, "system_code", null, lock)
     override var accountName: String? by StringPrefDelegate(sessionPrefs, "account_name", null, lock)
     override var honorific: String? by StringPrefDelegate(sessionPrefs, "honorific", null, lock)
-    override var cookies: String? by StringPrefDelegate(sessionPrefs, "cookie", null, lock)
+    override var cookieJson: String? by StringPrefDelegate(sessionPrefs, "cookie", null, lock)
     override var installReferrerSent: Boolean by BooleanPrefDelegate(permanentPrefs, "install_referrer_sent", false, lock)
-    override var pointClubRankingSwipeHintShown: Boolean by BooleanPrefDelegate(
+    override var pointClubRankingScrolled: Boolean by BooleanPrefDelegate(
         permanentPrefs,
         "point_club_ranking_swipe_hint_shown",
         false,
@@ -45,16 +45,17 @@ internal class UserSessionPreferences(
     )
     private var couponTutorialShown by BooleanPrefDelegate(permanentPrefs, "coupon_tutorial_shown", false, lock)
     /**
-     * -1 means no receiver: setPushReceiver(null) stores it and getPushReceiverInfo turns it back
+     * -1 means no receiver: setPushReceiver(null) stores it and getReceiverId turns it back
      * into null.
      */
     private var _pushReceiverId by LongPrefDelegate(sessionPrefs, "push_receiver_id", -1L, lock)
     private var _password by StringPrefDelegate(sessionPrefs, "password", null, lock)
+    private var _accessToken by StringPrefDelegate(sessionPrefs, "access_token", null, lock)
     override var loggedIn: Boolean by BooleanPrefDelegate(sessionPrefs, "logged_in", false, lock)
     override var launchedVersionCode: Int by IntPrefDelegate(permanentPrefs, "launched_version_code", 0, lock)
     private var _lastUpdateCheckAt by LongPrefDelegate(permanentPrefs, "last_update_check_at", 0L, lock)
     private var accessPoint by StringPrefDelegate(permanentPrefs, "access_point", null, lock)
-    override var newFeatureQuestDialogShown: Boolean by BooleanPrefDelegate(
+    override var isAbTestChecked: Boolean by BooleanPrefDelegate(
         permanentPrefs,
         "new_feature_quest_dialog_shown",
         false,
@@ -73,7 +74,7 @@ internal class UserSessionPreferences(
     private val loginDateState = MutableStateFlow(couponBadgeLastClearedTime)
     private val loginDate = loginDateState.asStateFlow()
     override var questStarted: Boolean by BooleanPrefDelegate(sessionPrefs, "quest_started", false, lock)
-    override var couponSoundEnabled: Boolean by BooleanPrefDelegate(
+    override var isEnabled: Boolean by BooleanPrefDelegate(
         permanentPrefs,
         "coupon_sound_enabled",
         true,
@@ -84,17 +85,17 @@ internal class UserSessionPreferences(
         _pushReceiverId = receiverId?.value ?: -1L
     }
     
-    override fun getPushReceiverInfo(): ReceiverId? =
+    override fun getReceiverId(): ReceiverId? =
         _pushReceiverId.takeIf { it != -1L }?.let(::ReceiverId)
     
-    override fun setPasswordValue(password: String) {
+    override fun setPassword(password: String) {
         _password = password
     }
     
     /**
      * Null unless all five values are stored.
      */
-    override fun getCredentials(): StoredSession? {
+    override fun getStoredSession(): StoredSession? {
         val userId = userId ?: return null
         val password = _password ?: return null
         val systemCode = systemCode ?: return null
@@ -111,6 +112,34 @@ internal class UserSessionPreferences(
     }
     
     override fun hasPassword(): Boolean = _password != null
+
+    override fun hasSession(): Boolean = loggedIn
+
+    override fun setAccessToken(token: String?) {
+        _accessToken = token
+    }
+
+    override fun getAccessToken(): String? = _accessToken
+
+    /**
+     * The login screen is full screen until the first login turns auto login (and so this flag) off.
+     */
+    override fun setAutoLoginEnabled(enabled: Boolean) {
+        neverLoggedIn = enabled
+    }
+
+    override fun fullScreenEnabled(): Boolean = neverLoggedIn
+
+    override fun loadStoredState(): StoredSession? = getStoredSession()
+
+    override fun saveStoredState(state: StoredSession?) {
+        state ?: return
+        userId = state.userId
+        _password = state.password
+        systemCode = state.systemCode
+        accountName = state.accountName
+        honorific = state.honorific
+    }
     
     override fun setLastUpdateCheckTime(value: ZonedDateTime) {
         // Only the instant is kept, as epoch millis; reading converts to tokyoZone, so the
@@ -121,7 +150,7 @@ internal class UserSessionPreferences(
     override val lastUpdateCheckTime: ZonedDateTime
         get() = Instant.ofEpochMilli(_lastUpdateCheckAt).atZone(DateTimeUtils.tokyoZone)
     
-    override fun setCouponBadgeLastClearedTime(value: ZonedDateTime) {
+    override fun setCouponBadgeClearedAt(value: ZonedDateTime) {
         _lastCouponBadgeClearedAt = value.toInstant().toEpochMilli()
         // Persisted first, then emitted, so collectors see the value already stored.
         loginDateState.value = value
@@ -130,7 +159,7 @@ internal class UserSessionPreferences(
     override val couponBadgeLastClearedTime: ZonedDateTime
         get() = Instant.ofEpochMilli(_lastCouponBadgeClearedAt).atZone(DateTimeUtils.tokyoZone)
     
-    override fun getLoginDate(): StateFlow<ZonedDateTime> = loginDate
+    override fun observeTime(): StateFlow<ZonedDateTime> = loginDate
     
     @SuppressLint("ApplySharedPref")
     override fun clear() {

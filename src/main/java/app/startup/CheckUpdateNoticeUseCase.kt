@@ -4,14 +4,14 @@ import android.os.Build
 import app.ui.DateTimeUtils
 import com.m3.mya.domain.model.UpdateNotice
 import data.source.LicenseRepository
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 import java.time.Duration
-import preferences.PreferenceStorage
+import storage.PreferenceStorage
 
 class CheckUpdateNoticeUseCase(
     private val appRepository: LicenseRepository,
     private val preferenceStorage: PreferenceStorage
-) : SuspendUseCase<CheckUpdateNoticeUseCase.Params, UpdateNotice?>() {
+) : UseCase2<CheckUpdateNoticeUseCase.Params, UpdateNotice?>() {
 
     data class Params(
         val isForce: Boolean = false
@@ -20,7 +20,7 @@ class CheckUpdateNoticeUseCase(
     override suspend fun doExecute(params: Params): UpdateNotice? {
         // True when the last check happened less than 30 minutes ago
         val tooMuchInterval = DateTimeUtils.shared.now()
-            .minus(Duration.ofMinutes(30)) < preferenceStorage.lastUpdateNoticeCheckedAt()
+            .minus(Duration.ofMinutes(30)) < preferenceStorage.lastUpdateCheckTime
 
         /**
          * Forced checks skip the 30-minute throttle; a check 10 minutes ago returns null unless
@@ -38,7 +38,7 @@ class CheckUpdateNoticeUseCase(
         /**
          * Saved only after the fetch returns, so a throwing fetch leaves the throttle open.
          */
-        preferenceStorage.saveLastUpdateNoticeCheckedAt(DateTimeUtils.shared.now())
+        preferenceStorage.setLastUpdateCheckTime(DateTimeUtils.shared.now())
         return updateNotice
     }
 }

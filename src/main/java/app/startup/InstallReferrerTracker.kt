@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import domain.usecase.UseCase
 import logging.Logger
-import preferences.PreferenceStorage
+import storage.PreferenceStorage
 
 class InstallReferrerTracker(
     private val context: Context,
@@ -21,7 +21,7 @@ class InstallReferrerTracker(
 
     override fun execute(params: Unit) {
         // Once marked sent, no referrer connection is opened again.
-        if (preferenceStorage.isInstallReferrerSent()) {
+        if (preferenceStorage.installReferrerSent) {
             return
         }
 
@@ -48,7 +48,7 @@ class InstallReferrerTracker(
                         installFrom?.let { outer.eopService.trackInstallReferrer(it) }
                         // Marked sent even when install_from is absent, so a successful read
                         // happens only once.
-                        outer.preferenceStorage.setInstallReferrerSent(true)
+                        outer.preferenceStorage.installReferrerSent = true
                     } catch (e: Throwable) {
                         // Any failure leaves the flag unset, so the next run tries again.
                         Logger.d(e)

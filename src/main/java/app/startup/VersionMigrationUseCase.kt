@@ -1,7 +1,7 @@
 package app.startup
 
 import domain.usecase.UseCase
-import preferences.PreferenceStorage
+import storage.PreferenceStorage
 
 class VersionMigrationUseCase(
     private val preferenceStorage: PreferenceStorage
@@ -12,7 +12,7 @@ class VersionMigrationUseCase(
     }
 
     override fun execute(params: Unit) {
-        val migratedVersion = preferenceStorage.migratedVersionCode()
+        val migratedVersion = preferenceStorage.launchedVersionCode
         // Already migrated to 69, so nothing runs.
         if (migratedVersion == 69) {
             return
@@ -23,6 +23,6 @@ class VersionMigrationUseCase(
             refreshStoredState()
         }
 
-        preferenceStorage.saveMigratedVersionCode(69)
+        preferenceStorage.launchedVersionCode = 69
     }
 }

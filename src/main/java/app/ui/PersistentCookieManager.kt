@@ -1,6 +1,6 @@
 package app.ui
 
-import app.storage.PreferenceStorage
+import storage.PreferenceStorage
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json

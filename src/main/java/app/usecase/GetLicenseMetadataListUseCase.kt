@@ -2,14 +2,14 @@ package app.usecase
 
 import com.m3.mya.domain.model.LicenseMetadata
 import data.source.LicenseRepository
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 import java.util.HashSet
 
 class GetLicenseMetadataListUseCase(
     private val appRepository: LicenseRepository
-) : SuspendUseCase<Unit, List<LicenseMetadata>>() {
+) : UseCase2<Unit, List<LicenseMetadata>>() {
 
-    override suspend fun run(
+    override suspend fun doExecute(
         params: Unit
     ): List<LicenseMetadata> {
         val licenseList = appRepository.getLicenses()

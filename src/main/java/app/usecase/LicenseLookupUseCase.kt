@@ -2,13 +2,13 @@ package app.usecase
 
 import com.m3.mya.domain.model.LicenseMetadata
 import data.source.LicenseRepository
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 
 class LicenseLookupUseCase(
     private val appRepository: LicenseRepository
-) : SuspendUseCase<LicenseMetadata, String>() {
+) : UseCase2<LicenseMetadata, String>() {
 
-    override suspend fun run(params: LicenseMetadata): String {
+    override suspend fun doExecute(params: LicenseMetadata): String {
         // Returns the repository's text for this metadata unchanged.
         return appRepository.getLicenseText(params)
     }

@@ -6,13 +6,13 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.model2.ChannelPreferenceState
 import app.model2.NotificationChannelPreferenceState
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 
 class NotificationStatusUseCase(
     private val context: Context
-) : SuspendUseCase<Unit, ChannelPreferenceState>() {
+) : UseCase2<Unit, ChannelPreferenceState>() {
 
-    override suspend fun run(params: Unit): ChannelPreferenceState {
+    override suspend fun doExecute(params: Unit): ChannelPreferenceState {
         val manager = NotificationManagerCompat.from(context)
         return when {
             // System-level notifications are globally disabled

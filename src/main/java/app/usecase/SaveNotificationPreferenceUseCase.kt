@@ -2,13 +2,13 @@ package app.usecase
 
 import app.model2.NotificationCategory
 import data.source.RecordStore
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 
 class SaveNotificationPreferenceUseCase(
     private val repository: RecordStore
-) : SuspendUseCase<NotificationCategory, Unit>() {
+) : UseCase2<NotificationCategory, Unit>() {
 
-    override suspend fun run(params: NotificationCategory) {
+    override suspend fun doExecute(params: NotificationCategory) {
         // Passes the category straight to the repository.
         repository.save(params)
     }

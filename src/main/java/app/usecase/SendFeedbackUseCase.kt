@@ -1,16 +1,16 @@
 package app.usecase
 
 import data.source.LicenseRepository
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 
 /**
  * UseCase that passes the feedback text to the repository.
  */
 class SendFeedbackUseCase(
     private val appRepository: LicenseRepository
-) : SuspendUseCase<String, Unit>() {
+) : UseCase2<String, Unit>() {
 
-    override suspend fun run(params: String) {
+    override suspend fun doExecute(params: String) {
         // The feedback text is handed to acceptLicense unchanged.
         appRepository.acceptLicense(params)
     }

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import data.source.RecordStore
-import domain.usecase.SuspendUseCase
+import domain.usecase.UseCase2
 
 /**
  * UseCase that synchronizes a list of notification categories with existing Android
@@ -18,9 +18,9 @@ class SyncNotificationChannelUseCase(
     private val notificationRepository: RecordStore,
     private val context: Context
 
-) : SuspendUseCase<Unit, Unit>() {
+) : UseCase2<Unit, Unit>() {
 
-    override suspend fun run(params: Unit) {
+    override suspend fun doExecute(params: Unit) {
         // Notification channels exist only from API 26, so nothing is synced below that.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return

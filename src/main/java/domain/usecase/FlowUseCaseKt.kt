@@ -11,3 +11,8 @@ fun <P, R> FlowUseCase<P, Outcome<R>>.asLoadableStateFlow(p: P): Flow<Outcome<R>
         .map { it.getOrNull() ?: Outcome.Error(it.exceptionOrNull()) }
 @JvmName("toResultFlowNoArgs")
 fun <R> FlowUseCase<Unit, R>.toResultFlowNoArgs() = invoke(Unit)
+
+/**
+ * The same flow as [asLoadableStateFlow], for callers that pass the use case as an argument.
+ */
+fun <P, R> toLoadableFlow(useCase: FlowUseCase<P, Outcome<R>>, p: P): Flow<Outcome<R>> = useCase.asLoadableStateFlow(p)

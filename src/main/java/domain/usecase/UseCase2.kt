@@ -1,10 +1,10 @@
 package domain.usecase
 
-import C9.f0_2
-import C9.v0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -22,8 +22,8 @@ abstract class UseCase2<in Params, Type> {
      */
     fun executeInScope(
         params: Params,
-        scope: CoroutineScope = v0_2.d,
-        context: CoroutineContext = f0_2.b(),
+        scope: CoroutineScope = GlobalScope,
+        context: CoroutineContext = Dispatchers.IO,
         onResult: (result: Result<Type>) -> Unit = {}
     ) {
         scope.launch(context) {
@@ -51,7 +51,7 @@ abstract class UseCase2<in Params, Type> {
      */
     fun asLiveData(
         params: Params,
-        context: CoroutineContext = f0_2.b()
+        context: CoroutineContext = Dispatchers.IO
     ): LiveData<Result<Type>> {
         return liveData {
             withContext(context) {

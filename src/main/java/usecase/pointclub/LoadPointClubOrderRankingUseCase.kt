@@ -10,7 +10,7 @@ class LoadPointClubOrderRankingUseCase(
      * Only calls initialize on the store and hands nothing back; the items are observed
      * separately.
      */
-    override suspend fun run(params: Unit) {
+    override suspend fun doExecute(params: Unit) {
         pointClubRepository.initialize()
     }
 }

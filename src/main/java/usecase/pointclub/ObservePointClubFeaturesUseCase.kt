@@ -13,7 +13,7 @@ class ObservePointClubFeaturesUseCase(
     private val homeRepository: HomeRepository,
     defaultDispatcher: CoroutineDispatcher,
 ) : FlowUseCase<Unit, List<PointClubFeature>>(defaultDispatcher) {
-    override fun run(params: Unit): Flow<List<PointClubFeature>> {
+    override fun buildFlow(params: Unit): Flow<List<PointClubFeature>> {
         // Null homes are dropped, so nothing is emitted until a home exists; equal consecutive
         // lists are emitted once.
         return homeRepository.observeHome().filterNotNull().map { home -> home.pointClubFeatures }.distinctUntilChanged()

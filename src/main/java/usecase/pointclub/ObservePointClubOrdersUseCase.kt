@@ -13,7 +13,7 @@ class ObservePointClubOrdersUseCase(
     /**
      * Returns the store's flow unchanged, without null filtering or removal of repeated values.
      */
-    override fun run(params: Unit): Flow<List<PointClubOrderRanking>> {
+    override fun buildFlow(params: Unit): Flow<List<PointClubOrderRanking>> {
         return pointClubRepository.observeItems()
     }
 }

@@ -12,7 +12,7 @@ class ObservePointClubRecommendUseCase(
     private val homeRepository: HomeRepository,
     defaultDispatcher: CoroutineDispatcher,
 ) : FlowUseCase<Unit, PointClubRecommend?>(defaultDispatcher) {
-    override fun run(params: Unit): Flow<PointClubRecommend?> {
+    override fun buildFlow(params: Unit): Flow<PointClubRecommend?> {
         // A null home becomes a null recommend rather than being skipped; equal consecutive values
         // are emitted once.
         return homeRepository.observeHome().map { home -> home?.pointClubRecommend }.distinctUntilChanged()

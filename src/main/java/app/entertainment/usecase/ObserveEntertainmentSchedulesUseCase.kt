@@ -68,7 +68,7 @@ class ObserveEntertainmentSchedulesUseCase(
 		}
 	}
 
-	override fun run(params: Unit) = merge(
+	override fun buildFlow(params: Unit) = merge(
 		statusFlow,
 		entertainmentRepository.observeEntertainment().map { setEntertainmentStatus(it) }.onEach { setStatusChangeTimer(it) }
 	).buffer().combine(observeHomeInfo()) { info, homeInfo ->

@@ -11,7 +11,7 @@ class ObserveEntertainmentsOfTodayWithoutBonusUseCase(
 	private val observeEntertainmentSchedules: ObserveEntertainmentSchedulesUseCase,
 	defaultDispatcher: CoroutineDispatcher
 ) : FlowUseCase<Unit, List<Entertainment<out Entertainment.Content>>>(defaultDispatcher) {
-	override fun run(params: Unit) =
+	override fun buildFlow(params: Unit) =
 		observeEntertainmentSchedules.toResultFlow(Unit).filterSucceed()
 			.map { entertainments ->
 				val today = DateTimeUtils.today()

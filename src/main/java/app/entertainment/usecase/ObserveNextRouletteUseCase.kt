@@ -4,7 +4,7 @@ import com.m3.mya.app.extensions.filterSucceed
 import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.domain.model.EventStatus
 import domain.usecase.FlowUseCase
-import com.m3.mya.domain.usecase.toResultFlowNoArgs
+import domain.usecase.toResultFlowNoArgs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -3,7 +3,7 @@ package app.entertainment.usecase
 import com.m3.mya.app.extensions.filterSucceed
 import com.m3.mya.domain.model.Entertainment
 import domain.usecase.FlowUseCase
-import com.m3.mya.domain.usecase.toResultFlowNoArgs
+import domain.usecase.toResultFlowNoArgs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

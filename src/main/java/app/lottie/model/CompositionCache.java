@@ -2,14 +2,14 @@ package app.lottie.model;
 
 import com.airbnb.lottie.LottieComposition;
 
-import app.cache.MemoryCache;
+import androidx.collection.LruCache;
 
 public class CompositionCache {
     private static final CompositionCache instance = new CompositionCache();
     /**
      * The cache is sized for 20 compositions and shared through the single instance.
      */
-    private final MemoryCache<String, LottieComposition> cache = new MemoryCache<>(20);
+    private final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
     CompositionCache() {
     }

@@ -1,6 +1,6 @@
 package app.lottie.model;
 
-import app.lottie.model.content.RouletteGameComponent;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ public class FontCharacter {
     private final char character;
     private final String fontFamily;
     private final double size;
-    private final List<RouletteGameComponent> shapes;
+    private final List<ShapeGroup> shapes;
     private final String style;
     private final double width;
 
-    public FontCharacter(List<RouletteGameComponent> shapes, char character, double size, double width, String family, String style) {
+    public FontCharacter(List<ShapeGroup> shapes, char character, double size, double width, String family, String style) {
         this.shapes = shapes;
         this.character = character;
         this.size = size;
@@ -31,7 +31,7 @@ public class FontCharacter {
         return 31 * ((31 * result) + family.hashCode()) + style.hashCode();
     }
 
-    public List<RouletteGameComponent> getShapes() {
+    public List<ShapeGroup> getShapes() {
         return shapes;
     }
 

@@ -1,6 +1,7 @@
 package app.lottie.model;
 
-import app.lottie.value.ValueCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Implemented by nodes that match key path segments and accept value callbacks for properties.
  */
 public interface KeyPathElement {
-    void resolveKeyPath(KeyPathSegment keyPath, int depth, List<KeyPathSegment> accumulator, KeyPathSegment currentKeyPath);
+    void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentKeyPath);
 
-    <T> void addValueCallback(T property, ValueCallback<T> callback);
+    <T> void addValueCallback(T property, LottieValueCallback<T> callback);
 }

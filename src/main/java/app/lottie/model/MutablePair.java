@@ -20,10 +20,10 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof app.util.Pair)) {
+        if (!(o instanceof androidx.core.util.Pair)) {
             return false;
         }
-        app.util.Pair p = (app.util.Pair) o;
+        androidx.core.util.Pair<?, ?> p = (androidx.core.util.Pair<?, ?>) o;
         return objectsEqual(p.first, first) && objectsEqual(p.second, second);
     }
 

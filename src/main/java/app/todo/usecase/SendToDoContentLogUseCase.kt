@@ -10,7 +10,7 @@ class SendToDoContentLogUseCase(
     private val toDoRepository: TodoLotteryRepository
 ) : UseCase<Uri, Unit>() {
     // Fire-and-forget: the upload is not tied to the caller's lifecycle
-    override operator fun invoke(params: Uri) {
+    override fun execute(params: Uri) {
         GlobalScope.launch {
             // Failures thrown by uploadImage are never returned to the caller of invoke.
             toDoRepository.uploadImage(params)

@@ -4,7 +4,7 @@ import app.model2.AbTestGroup
 import app.ui.DateTimeUtils
 import app.usecase.coupon.ObserveCouponBadgeStatusUseCase.BadgeStatus
 import data.source.SessionStore
-import data.storage.PreferenceStorage
+import storage.PreferenceStorage
 import java.time.Clock
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +13,7 @@ class ClearCouponBadgeUseCase(
     private val couponRepository: SessionStore,
     private val preferenceStorage: PreferenceStorage,
     private val observeCouponBadgeStatusUseCase: ObserveCouponBadgeStatusUseCase,
-) : app.usecase.UseCase<Unit, Unit>() {
+) : domain.usecase.UseCase2<Unit, Unit>() {
     override suspend fun doExecute(params: Unit) {
         // Returns early unless loadState() is AbTestGroup.TEST, so other groups never record a
         // cleared time.
@@ -21,7 +21,7 @@ class ClearCouponBadgeUseCase(
 
         // Only the first status emission counts; a failure or any status other than Show leaves
         // the stored time unchanged.
-        if (observeCouponBadgeStatusUseCase.run(Unit).first().getOrNull() == BadgeStatus.Show) {
+        if (observeCouponBadgeStatusUseCase.toResultFlow(Unit).first().getOrNull() == BadgeStatus.Show) {
             preferenceStorage.setCouponBadgeClearedAt(
                 clock.instant().atZone(DateTimeUtils.tokyoZone),
             )

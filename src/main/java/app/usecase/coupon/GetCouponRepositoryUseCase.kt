@@ -6,7 +6,7 @@ import data.source.SessionStore
 
 class GetCouponRepositoryUseCase(
     private val couponRepository: SessionStore,
-) : app.usecase.UseCase<PlayableCoupon, LotteryResult>() {
+) : domain.usecase.UseCase2<PlayableCoupon, LotteryResult>() {
     /**
      * Passes the coupon straight to fetchDetails and returns its result unchanged.
      */

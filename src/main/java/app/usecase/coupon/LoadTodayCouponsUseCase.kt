@@ -4,7 +4,7 @@ import data.source.SessionStore
 
 class LoadTodayCouponsUseCase(
     private val couponRepository: SessionStore,
-) : app.usecase.UseCase<Unit, Unit>() {
+) : domain.usecase.UseCase2<Unit, Unit>() {
     /**
      * Delegates entirely to sync(); nothing is returned or checked here.
      */

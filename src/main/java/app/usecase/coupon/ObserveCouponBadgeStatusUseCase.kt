@@ -6,7 +6,7 @@ import app.model2.Outcome
 import app.model2.PlayableCoupon
 import app.ui.DateTimeUtils
 import app.ui.isSameZone
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
 import data.source.SessionStore
 import domain.usecase.FlowUseCase
 import java.time.Clock
@@ -29,7 +29,7 @@ class ObserveCouponBadgeStatusUseCase(
         Hide,
     }
 
-    override fun run(params: Unit): Flow<BadgeStatus> {
+    override fun buildFlow(params: Unit): Flow<BadgeStatus> {
         val lastBonusTimeFlow = preferenceStorage.observeTime()
         // Only Success outcomes pass, so nothing is emitted before one arrives, and later failures
         // are dropped, leaving the last status.

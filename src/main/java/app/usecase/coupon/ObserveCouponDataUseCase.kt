@@ -17,7 +17,7 @@ class ObserveCouponDataUseCase(
      * Passes every Outcome through unfiltered, failures included, unlike the badge use case, which
      * keeps only Success.
      */
-    override fun run(params: Unit): Flow<Outcome<Pair<List<CouponInfo>, ZonedDateTime>>> {
+    override fun buildFlow(params: Unit): Flow<Outcome<Pair<List<CouponInfo>, ZonedDateTime>>> {
         return couponRepository.observeHistory()
     }
 }

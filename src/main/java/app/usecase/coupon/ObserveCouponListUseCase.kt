@@ -15,7 +15,7 @@ class ObserveCouponListUseCase(
     /**
      * Returns the store's item flow unchanged, so any non-success Outcome reaches the caller.
      */
-    override fun run(params: Unit): Flow<Outcome<List<WinningCoupon>>> {
+    override fun buildFlow(params: Unit): Flow<Outcome<List<WinningCoupon>>> {
         return couponRepository.observeItems()
     }
 }

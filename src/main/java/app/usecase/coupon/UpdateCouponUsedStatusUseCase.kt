@@ -8,7 +8,7 @@ class UpdateCouponUsedStatusUseCase(
     private val couponRepository: SessionStore,
 ) : UseCase2<UpdateCouponUsedStatusUseCase.Params, Unit>() {
 
-    override suspend fun run(params: UpdateCouponUsedStatusUseCase.Params) {
+    override suspend fun doExecute(params: UpdateCouponUsedStatusUseCase.Params) {
         couponRepository.save(params.coupon, params.isUsed)
     }
 

@@ -7,7 +7,7 @@ import domain.usecase.UseCase2
 import user.LoadNonFrequentlyChangedUserInfoUseCase
 import data.model.ApiErrorType
 import data.model.ApiException
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
 
 class AutoLoginWithExternalAppCredentialsUseCase(
     private val authRepository: ItemRepository,
@@ -15,12 +15,12 @@ class AutoLoginWithExternalAppCredentialsUseCase(
     private val loadNonFrequentlyChangedUserInfo: LoadNonFrequentlyChangedUserInfoUseCase,
 ) : UseCase2<AutoLoginWithExternalAppCredentialsUseCase.Params, ProfileCheckResult>() {
 
-    override suspend fun run(params: Params): ProfileCheckResult {
+    override suspend fun doExecute(params: Params): ProfileCheckResult {
         val (profileCheck, authToken) = authRepository.resolveStatus(params.authInfo)
             ?: throw ApiException(ApiErrorType.AUTH)
         preferenceStorage.setAccessToken(authToken)
         if (profileCheck == ProfileCheckResult.Pending) {
-            preferenceStorage.setLoggedIn(true)
+            preferenceStorage.loggedIn = true
             preferenceStorage.setAutoLoginEnabled(false)
             loadNonFrequentlyChangedUserInfo.executeForResult(Unit)
         }

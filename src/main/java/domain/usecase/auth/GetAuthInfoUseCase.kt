@@ -7,7 +7,7 @@ import domain.usecase.UseCase2
 class GetAuthInfoUseCase(
     private val authRepository: ItemRepository,
 ) : UseCase2<Unit, AuthInfo?>() {
-    override suspend fun run(params: Unit): AuthInfo? {
+    override suspend fun doExecute(params: Unit): AuthInfo? {
         return authRepository.getItems().firstOrNull()
     }
 }

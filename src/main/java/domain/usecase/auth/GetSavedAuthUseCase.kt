@@ -2,7 +2,8 @@ package domain.usecase.auth
 
 import app.session2.KeyOwnerService
 import domain.usecase.UseCase
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
+import session.getCredentialHolder
 
 class GetSavedAuthUseCase(private val preferenceStorage: PreferenceStorage): UseCase<Unit, KeyOwnerService.CredentialHolder?>() {
 

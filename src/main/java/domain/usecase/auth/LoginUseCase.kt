@@ -4,20 +4,20 @@ import app.model2.ProfileCheckResult
 import data.source.ItemRepository
 import domain.usecase.UseCase2
 import user.LoadNonFrequentlyChangedUserInfoUseCase
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
 
 class LoginUseCase(
     private val authRepository: ItemRepository,
     private val loadNonFrequentlyChangedUserInfo: LoadNonFrequentlyChangedUserInfoUseCase,
     private val preferenceStorage: PreferenceStorage,
 ) : UseCase2<LoginParams, ProfileCheckResult>() {
-    override suspend fun run(params: LoginParams): ProfileCheckResult {
+    override suspend fun doExecute(params: LoginParams): ProfileCheckResult {
         val profileCheckResult = authRepository.findItem(params.id, params.password)
         if (profileCheckResult == ProfileCheckResult.Pending) {
             preferenceStorage.setAutoLoginEnabled(false)
-            preferenceStorage.setLoginId(params.id)
+            preferenceStorage.userId = params.id
             preferenceStorage.setPassword(params.password)
-            preferenceStorage.setLoggedIn(true)
+            preferenceStorage.loggedIn = true
 
             loadNonFrequentlyChangedUserInfo.executeForResult(Unit)
         }

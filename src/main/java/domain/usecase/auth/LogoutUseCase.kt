@@ -10,7 +10,7 @@ import data.source.MediaPlayerController
 import data.source.RecordStore
 import data.source.SyncTask
 import domain.usecase.UseCase2
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
 
 class LogoutUseCase(private val context: Context,
                     private val authRepository: ItemRepository,
@@ -23,7 +23,7 @@ class LogoutUseCase(private val context: Context,
                     private val cookieManager: CookieManager,
                     )
     : UseCase2<Unit, Unit>() {
-    override suspend fun run(params: Unit) {
+    override suspend fun doExecute(params: Unit) {
         // Remote cleanup is best effort; any failure is ignored and local logout continues
         runCatching {
             preferenceStorage.getReceiverId()?.let {
@@ -33,9 +33,9 @@ class LogoutUseCase(private val context: Context,
         }
 
         // Keep the login id across the preference reset
-        val loginId = preferenceStorage.getLoginId()
+        val loginId = preferenceStorage.userId
         preferenceStorage.clear()
-        preferenceStorage.setLoginId(loginId)
+        preferenceStorage.userId = loginId
         cookieManager.removeAllCookies(null)
         cookieManager.flush()
         repositoryManager.run()

@@ -1,7 +1,7 @@
 package domain.usecase.quest
 
 import app.model2.AbTestGroup
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
 import data.source.ResultCache
 import domain.usecase.UseCase2
 
@@ -12,7 +12,7 @@ class LoadQuestContentsIfNeededUseCase(
 
     override suspend fun doExecute(params: Unit) {
         // Does nothing until the quest has been started.
-        if (!preferenceStorage.isQuestStarted()) {
+        if (!preferenceStorage.questStarted) {
             return
         }
         // Only the TEST group resets the repository; other groups keep its contents.

@@ -1,6 +1,6 @@
 package domain.usecase.quest
 
-import data.preference.PreferenceStorage
+import storage.PreferenceStorage
 import data.source.ResultCache
 import domain.usecase.UseCase2
 
@@ -10,12 +10,12 @@ class StartQuestIfNeededUseCase(
 ) : UseCase2<Unit, Unit>() {
 
     override suspend fun doExecute(params: Unit) {
-        if (preferenceStorage.isQuestStarted()) {
+        if (preferenceStorage.questStarted) {
             return
         }
         // The flag is set only after refresh returns, so if refresh throws, the flag stays false
         // and the next call refreshes again.
         questRepository.refresh()
-        preferenceStorage.setQuestStarted(true)
+        preferenceStorage.questStarted = true
     }
 }

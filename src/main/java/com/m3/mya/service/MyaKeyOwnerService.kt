@@ -3,7 +3,7 @@ package com.m3.mya.service
 import app.environment.ApiEnvironment
 import app.service.KeyOwnerServiceBase
 import app.session2.KeyOwnerService
-import app.storage.PreferenceStorage
+import storage.PreferenceStorage
 import app.ui.RequestHeaders
 import domain.usecase.auth.GetSavedAuthUseCase
 import domain.usecase.runSync

@@ -12,7 +12,7 @@ import com.m3.mya.domain.model.CampaignCustomizeAreas
 import com.m3.mya.domain.model.GaldaBex
 import com.m3.mya.domain.model.UserInfo
 import common.EventFlow
-import common.executeInScope
+import domain.usecase.executeInScope
 import customize.list.GaldaBexStore
 import app.galdabex.ClickGaldaBexUseCase
 import galdabex.SendGaldaBexViewLogUseCase

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolder
 import domain.usecase.UiEvents
-import domain.executeInScope
-import domain.toLoadableFlow
+import domain.usecase.executeInScope
+import domain.usecase.toLoadableFlow
 import app.eop.service.EopService
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.model2.ProfileCheckResult
 import storage.PreferenceStorage
-import usecase.asLiveData
+import domain.usecase.asLiveData
 
 class LoginViewModel(
     private val context: Context,
@@ -31,7 +31,7 @@ class LoginViewModel(
     private val preferenceStorage: PreferenceStorage
 ) : ViewModel() {
 
-    private val username = MutableLiveData<String>(preferenceStorage.savedUsername ?: "")
+    private val username = MutableLiveData<String>(preferenceStorage.userId ?: "")
     private val password = MutableLiveData<String>("")
     private val authInfoLiveData by lazy {
         getAuthInfo.asLiveData()

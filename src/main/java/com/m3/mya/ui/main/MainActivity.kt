@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun isLoginRequired(): Boolean {
-        return !preferenceStorage.isLoggedIn()
+        return !preferenceStorage.loggedIn
     }
 
     private fun startLoginActivity(intent: Intent?) {

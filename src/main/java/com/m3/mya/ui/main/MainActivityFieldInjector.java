@@ -6,7 +6,7 @@ import app.usecase.NotificationChannelSyncUseCase;
 import domain.usecase.UiEvents;
 import usecase.RegisterFcmTokenUseCase;
 import usecase.RecordConversionUseCase;
-import preference.PreferenceStorage;
+import storage.PreferenceStorage;
 
 /**
  * Static setters that write straight into MainActivity's fields. A null argument is stored as

@@ -24,7 +24,7 @@ import domain.usecase.quest.ObserveQuestBadgeStatusUseCase
 import com.m3.mya.domain.model.UserInfo
 import domain.usecase.UiEvents
 import domain.usecase.auth.LogoutUseCase
-import com.m3.mya.domain.usecase.toResultFlowNoArgs
+import domain.usecase.toResultFlowNoArgs
 import user.ObserveUserInfoUseCase
 import com.m3.mya.ui.home.HomeFragment
 import java.time.Clock

@@ -24,7 +24,7 @@ import app.model2.Outcome
 import app.model2.QuestContent
 import app.model2.RewardAcquiredQuestContent
 import domain.usecase.UiEvents
-import usecase.toLoadableFlow
+import domain.usecase.asLoadableStateFlow as toLoadableFlow
 
 class QuestTopViewModel(
     private val appDispatcher: UiEvents,

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.ui2.BaseViewModel
-import domain.asLiveData
-import domain.executeInScope
-import domain.toResultFlowNoArgs
+import domain.usecase.asLiveData
+import domain.usecase.executeInScope
+import domain.usecase.toResultFlowNoArgs
 import app.eop.service.EopService
 import app.ui4.Event
 import java.time.ZonedDateTime

@@ -14,8 +14,8 @@ import com.m3.mya.domain.model.GaldaBex
 import com.m3.mya.ui.coupon.detail.CouponDetailUiState.DismissedState
 import com.m3.mya.ui.coupon.detail.CouponDetailUiState.IdleState
 import com.m3.mya.ui.coupon.detail.CouponDetailUiState.ResultState
-import core.executeInScope
-import core.toLoadableFlow
+import domain.usecase.executeInScope
+import domain.usecase.toLoadableFlow
 import app.galdabex.ClickGaldaBexUseCase
 import galdabex.SendGaldaBexViewLogUseCase
 import app.eop.service.EopService

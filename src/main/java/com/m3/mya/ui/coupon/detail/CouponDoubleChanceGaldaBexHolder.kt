@@ -19,7 +19,7 @@ import flow.filterSucceed
 import kotlin.collections.U_2
 import app.model2.MyaLayoutType
 import app.model2.Outcome
-import usecase.executeInScope
+import domain.usecase.executeInScope
 
 class CouponDoubleChanceGaldaBexHolder(
     private val loadGaldaBexUseCase: LoadGaldaBexUseCase,

@@ -7,7 +7,7 @@ import app.usecase.coupon.LoadWinningCouponsUseCase
 import app.usecase.coupon.ObserveCouponListUseCase
 import app.usecase.coupon.UpdateCouponUsedStatusUseCase
 import domain.usecase.executeInScope
-import domain.usecase.toLoadableFlow
+import domain.usecase.asLoadableStateFlow as toLoadableFlow
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel

@@ -24,7 +24,7 @@ import com.m3.mya.domain.model.EventStatus
 import com.m3.mya.domain.model.MyaGaldaBex
 import com.m3.mya.domain.model.MyaGaldaBexList
 import com.m3.mya.domain.model.PlayRouletteResult
-import com.m3.mya.domain.usecase.toResultFlowNoArgs
+import domain.usecase.toResultFlowNoArgs
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch

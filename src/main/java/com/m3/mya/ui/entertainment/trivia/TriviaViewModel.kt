@@ -17,8 +17,8 @@ import app.ui.DateTimeUtils
 import com.m3.mya.app.ui.startMidnightTimer
 import app.ui2.BaseViewModel
 import app.ui4.Event
-import com.m3.mya.app.usecase.asLiveData
-import com.m3.mya.app.usecase.executeInScope
+import domain.usecase.asLiveData
+import domain.usecase.executeInScope
 import app.galdabex.GetGaldaBexListUseCase
 import app.galdabex.LoadGaldaBexUseCase
 import app.galdabex.ObserveGaldaBexUseCase

@@ -19,7 +19,7 @@ import log.Logger
 import app.todo.lottery.DrawLotteryUseCase
 import lotterycontent.ObserveTodoLotteryContentUseCase
 import app.model2.AbTestGroup
-import preference.PreferenceStorage
+import storage.PreferenceStorage
 import domain.usecase.quest.FetchQuestStateUseCase
 
 class HomeDialogViewModel(

@@ -9,7 +9,7 @@ import app.eop.service.EopService
 import app.model2.MembershipTier
 import com.m3.mya.domain.model.MemberStatusSummary
 import com.m3.mya.domain.model.MonthlyMemberStatus
-import usecase.asLiveData
+import domain.usecase.asLiveData
 
 /**
  * Exposes the member status summary, the current and next-term tiers, and whether the graph is

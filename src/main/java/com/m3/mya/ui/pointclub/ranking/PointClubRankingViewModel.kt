@@ -10,12 +10,12 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.eop.service.EopService
 import app.ui4.Event
-import executor.executeInScope
+import domain.usecase.executeInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import model.PointClubOrderRankingCategory
-import pref.PreferenceStorage
+import storage.PreferenceStorage
 import usecase.pointclub.LoadPointClubOrderRankingUseCase
 import usecase.pointclub.ObservePointClubOrdersUseCase
 

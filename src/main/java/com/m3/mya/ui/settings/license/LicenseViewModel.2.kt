@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.m3.mya.domain.model.LicenseMetadata
 import app.eop.service.EopService
-import execution.executeInScope
+import domain.usecase.executeInScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.usecase.LicenseMetadataListUseCase

@@ -2,7 +2,7 @@ package com.m3.mya.ui.settings.license
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.executeInScope
+import domain.usecase.executeInScope
 import com.m3.mya.domain.model.LicenseMetadata
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
