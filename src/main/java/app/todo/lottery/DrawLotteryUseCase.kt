@@ -7,7 +7,7 @@ import domain.usecase.UseCase2
 
 class DrawLotteryUseCase(
     private val todoLotteryRepository: TodoLotteryUserDataSource
-): UseCase2<TodoLotteryContent, TodoLotteryUserData>() {
+): UseCase2<TodoLotteryContent, TodoLotteryUserData?>() {
 
     /**
      * When the content cannot be drawn, this returns null and never calls the repository.
