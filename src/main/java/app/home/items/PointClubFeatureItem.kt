@@ -7,7 +7,7 @@ import app.home.binding.ItemHomePointClubFeatureListBinding
 import com.m3.mya.domain.model.PointClubFeature
 import com.m3.mya.ui.home.ActivityPointViewModel
 import com.m3.mya.ui.home.LayoutRes
-import n8.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Rebuilds a row per feature each time the observed feature list emits, replacing the rows from

@@ -2,7 +2,7 @@ package app.home.items
 
 import app.home.binding.ItemHomePointClubHeaderBinding
 import com.m3.mya.ui.home.LayoutRes
-import n8.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class PointClubHeaderItem : BindableItem<ItemHomePointClubHeaderBinding>() {
 

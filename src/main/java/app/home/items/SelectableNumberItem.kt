@@ -6,8 +6,8 @@ import app.home.binding.ItemSelectableNumberBinding
 import com.m3.mya.ui.home.DimenRes
 import com.m3.mya.ui.home.DrawableRes
 import com.m3.mya.ui.home.LayoutRes
-import m8.Item
-import o8.BindableItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Both branches set the same background and three text colours, so a reused view never keeps the

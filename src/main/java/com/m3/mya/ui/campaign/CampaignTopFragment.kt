@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.viewBinding
+import com.wada811.databinding.viewBinding
 import app.ui4.Event
 import app.common.addVisibleRangeListener
 import app.errors.observeErrors
@@ -23,10 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recycler.Group
-import recycler.GroupAdapter
-import recycler.GroupieViewHolder
-import recycler.Section
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 @AndroidEntryPoint
 class CampaignTopFragment : Hilt_CampaignTopFragment() {

@@ -1,7 +1,7 @@
 package com.m3.mya.ui.campaign
 
 import recycler.DiffItem
-import recycler.GroupieViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 internal class EmptyCampaignItem : DiffItem<GroupieViewHolder>() {
     override fun getViewType(): Int = R.layout.item_campaign_nothing

@@ -19,7 +19,7 @@ import customize.list.GaldaBexItem
 import customize.list.PlaceholderItem
 import customize.selectVisibleAreas
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import com.wada811.databinding.viewBinding
 import errors.observeErrors
 import javax.inject.Inject
 import kotlinx.coroutines.delay

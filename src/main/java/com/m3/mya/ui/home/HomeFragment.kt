@@ -72,7 +72,7 @@ import app.ui2.Navigator
 import summary.StatusSummaryItem
 import todolottery.TodoLotteryBannerItem
 import todolottery.TodoLotteryNavigator
-import viewbinding.viewBinding
+import com.wada811.databinding.viewBinding
 
 /**
  * ホーム画面のフラグメント。

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import com.wada811.databinding.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.login.binding.LoginFormBinding

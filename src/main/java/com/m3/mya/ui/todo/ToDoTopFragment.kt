@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.dataBinding
+import com.wada811.databinding.dataBinding
 import app.lottery.LotteryBannerItem
 import app.lottery.TodoLotteryNavigator
 import app.model2.ToDoContents

@@ -9,7 +9,7 @@ import com.m3.mya.domain.model.TodoLotteryContent
 import com.squareup.picasso.Picasso
 import lottery.LotteryLayoutIds
 import lotterybinding.ActivityTodoLotteryDetailBinding
-import viewbinding.viewBinding
+import com.wada811.databinding.viewBinding
 
 /**
  * AppCompatActivity inflates the layout id in super.onCreate, and binding attaches to that view.

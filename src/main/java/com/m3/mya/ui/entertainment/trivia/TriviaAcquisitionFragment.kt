@@ -8,7 +8,7 @@ import com.m3.mya.domain.model.add
 import com.m3.mya.ui.components.fragment.GaldaBexDialogFragment
 import com.m3.mya.ui.entertainment.trivia.databinding.FragmentTriviaAcquisitionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import com.wada811.databinding.viewBinding
 import javax.inject.Inject
 import app.ui2.Navigator
 import util.getStatusBarHeight

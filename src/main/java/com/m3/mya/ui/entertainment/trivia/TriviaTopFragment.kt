@@ -11,7 +11,7 @@ import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.ui.components.fragment.GaldaBexDialogFragment
 import com.m3.mya.ui.entertainment.trivia.databinding.FragmentTriviaTopBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.fragmentViewBinding
+import com.wada811.databinding.fragmentViewBinding
 import errors.observeErrors
 import extensions.setOnClickActionWithDelay
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemAdapter
-import app.binding.viewBinding
+import com.wada811.databinding.viewBinding
 import app.model2.PointClubOrderRanking
 import com.m3.mya.ui.pointclub.ranking.databinding.FragmentPointClubRankingListBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.m3.mya.ui.pointclub.ranking.databinding.FragmentPointClubRankingTopBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
