@@ -34,7 +34,7 @@ fun <T : ViewBinding> viewBinding(activity: ComponentActivity, bind: (View) -> T
 
         override fun getValue(thisRef: ComponentActivity, property: KProperty<*>): T =
             binding ?: bind(
-                activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
                     ?: throw IllegalStateException("Call setContentView or pass the layout id to the Activity's constructor first.")
             ).also { binding = it }
     }

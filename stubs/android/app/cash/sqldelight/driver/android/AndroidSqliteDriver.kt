@@ -52,7 +52,7 @@ class AndroidSqliteDriver(
         val cursor = database.rawQueryWithFactory({ _, masterQuery, editTable, query ->
             binders?.invoke(ProgramStatement(query))
             SQLiteCursor(masterQuery, editTable, query)
-        }, sql, null, null)
+        }, sql, null, "")
         return cursor.use { mapper(AndroidCursor(it)) }
     }
 
