@@ -83,6 +83,8 @@ public class PrepareAndroid {
                 if (p != null && !p.equals(appPackage)) packages.add(p);
             }
         }
+        // the app's own code takes R from more packages than the manifest's (-Dapp.r.packages=a.b:c.d)
+        for (String p : System.getProperty("app.r.packages", "").split(":")) if (!p.isBlank()) packages.add(p.strip());
         if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
         if (Files.isDirectory(appAssets)) cmd.addAll(List.of("-A", appAssets.toString()));
         Path gen = target.resolve("generated-sources/r");

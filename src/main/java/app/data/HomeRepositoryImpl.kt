@@ -6,7 +6,7 @@ import app.api2.HomeInfoQuery
 import app.api2.StatusUpActionLinkQuery
 import app.cache.PreferenceCache
 import app.converter.LotteryContentMapper
-import app.logging.Logger
+import logging.Logger
 import app.mapper.EnvironmentMapper
 import app.mapper.PointClubMapper
 import app.model2.AbTestGroup

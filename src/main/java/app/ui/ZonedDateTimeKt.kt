@@ -2,9 +2,9 @@ package app.ui
 
 import android.content.Context
 import app.extensions.DateFormatIds
-import `j$`.time.LocalTime
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalTime
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 fun ZonedDateTime.toEndOfDay(): ZonedDateTime {
     return with(LocalTime.MAX)
@@ -27,5 +27,5 @@ fun ZonedDateTime.formatCompact(context: Context): String {
 }
 
 fun ZonedDateTime.isSameZone(other: ZonedDateTime): Boolean {
-    return c() == other.c()
+    return toLocalDate() == other.toLocalDate()
 }
