@@ -3,9 +3,9 @@ package app.api2
 import android.content.Context
 import android.net.Uri
 import app.config.ApiConfig
-import app.error.ApiErrorType
-import app.error.ApiException
-import app.network.error.NetworkException
+import app.api.ApiErrorType
+import app.api.ApiException
+import com.apollographql.apollo3.exception.ApolloException
 import app.ui.RequestHeaders
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -126,7 +126,7 @@ class ClientManager(
     
     try {
       return response.dataAssertNoErrors
-    } catch (e: NetworkException) {
+    } catch (e: ApolloException) {
       throw ApiException(type = ApiErrorType.API, cause = e)
     }
   }
@@ -150,7 +150,7 @@ class ClientManager(
     }
     try {
       return response.dataAssertNoErrors
-    } catch (e: NetworkException) {
+    } catch (e: ApolloException) {
       throw ApiException(type = ApiErrorType.API, cause = e)
     }
   }
@@ -199,7 +199,7 @@ class ClientManager(
       val request = chain.request()
       val requestBuilder = request.newBuilder()
         .header("User-Agent", clientManager.userAgent)
-      tokenHolder.getToken()?.let { token ->
+      tokenHolder.token?.let { token ->
         requestBuilder.header("X-APP-UUID", token)
       }
       return chain.proceed(requestBuilder.build())

@@ -19,6 +19,6 @@ class FirebaseClient {
         val token = async {
             FirebaseMessaging.getInstance().getToken().await()
         }
-        InstanceIdTokenPair(instanceId = instanceId.await(), token = token.await())
+        InstanceIdTokenPair(id = instanceId.await(), token = token.await())
     }
 }

@@ -52,7 +52,7 @@ class AppRepository(
 
         return UpdateNotice(
             isForce = notice.isForce,
-            storeUri = Uri.parse(notice.storeUri),
+            storeUrl = Uri.parse(notice.storeUri),
             message = notice.message
         )
     }
@@ -69,7 +69,7 @@ class AppRepository(
             generateSequence(reader::readUtf8Line)
                 .map {
                     val (bounds, name) = it.split(' ', limit = 2)
-                    val (start, end) = bounds.split('-').map { i -> i.toInt() }
+                    val (start, end) = bounds.split('-').map { i -> i.toLong() }
                     LicenseMetadata(name, start, end)
                 }
                 .toList()

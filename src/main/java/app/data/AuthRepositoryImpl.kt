@@ -18,20 +18,20 @@ import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 import org.json.JSONException
 import org.json.JSONObject
-import ta.await
-import ta.awaitResponse
+import retrofit2.await
+import retrofit2.awaitResponse
 
 class AuthRepositoryImpl(
     private val context: Context,
     private val authClient: AuthApi,
     private val commonAuthClient: CommonAuthClient
-) : ItemRepository<AuthInfo> {
-    override suspend fun getAuthInfoFromExternalApp(): List<AuthInfo> =
+) : ItemRepository {
+    override suspend fun getItems(): List<AuthInfo> =
         commonAuthClient.getAuthInfoList(context).map {
             AuthInfo(it.nameWithHonorific, it.systemCode, it.componentName)
         }
 
-    override suspend fun login(authInfo: AuthInfo): Pair<ProfileCheckResult, String?>? {
+    override suspend fun resolveStatus(authInfo: AuthInfo): Pair<ProfileCheckResult, String?>? {
         val loginResult = commonAuthClient.authWithSavedCredentials(
                 context, authInfo.run { ServiceAuthInfo(nameWithHonorific, systemCode, componentName)}) ?: return null
        // Keep this in step with the status-code mapping in the private login, where 403 likewise
@@ -84,22 +84,22 @@ class AuthRepositoryImpl(
         }
 
     private suspend fun login(authClient: AuthApi, username: String, password: String): ProfileCheckResult {
-        val publicKey = authClient.fetchPublicKey().await().a()
+        val publicKey = authClient.fetchPublicKey().await().bytes()
             ?: throw ApiException(ApiErrorType.NETWORK,"Failed to fetch public key")
         val encryptedPassword = encryptPassword(password, publicKey)
             ?: throw ApiException(ApiErrorType.OTHER,"Failed to encrypt")
         val body = ApiLoginParams(username, encryptedPassword, 1056)
         val response = authClient.login(body).awaitResponse()
-        return when (response.b()) {
+        return when (response.code()) {
             200,
             201 -> ProfileCheckResult.Pending
             // A 401 counts as Failed unless its body is JSON with a non-null redirectUrl. Any code
             // other than 200, 201, 401 and 403 throws.
-            401 -> parseRedirectUrl(response.d()?.j())?.run {
+            401 -> parseRedirectUrl(response.errorBody()?.string())?.run {
                 ProfileCheckResult.ProfileCheck(this)
             } ?: ProfileCheckResult.Failed
             403 -> ProfileCheckResult.Verified
-            else -> throw ApiException(ApiErrorType.AUTH,"login failed: response code ${response.b()}")
+            else -> throw ApiException(ApiErrorType.AUTH,"login failed: response code ${response.code()}")
         }
     }
 

@@ -10,16 +10,16 @@ import data.source.EntrySource
 
 class BottomNavigationRepositoryImpl(
     private val clientManager: ClientManager
-) : EntrySource<BottomNavigationItem> {
+) : EntrySource {
 
     override suspend fun getEntries(): List<BottomNavigationItem> {
-        return when (val r = clientManager.execute(BottomNavigationItemsQuery())) {
+        return when (val r = clientManager.queryV2(BottomNavigationItemsQuery())) {
             is ApiResult.Success -> r.data.todoPlusBottomNavigationItems?.mapNotNull {
                 toBottomNavigationItem(it)
             } ?: let {
                 r.errors.forEach { e ->
-                    if (e.errors?.take(1)?.contains("todoPlusBottomNavigationItems") == true) {
-                        throw ApiException(ApiErrorType.API, e.message, e, e.detail)
+                    if (e.path?.take(1)?.contains("todoPlusBottomNavigationItems") == true) {
+                        throw ApiException(ApiErrorType.API, e.message, e, e.errorCode)
                     }
                 }
                 throw ApiException(ApiErrorType.API, "Can't select error.")

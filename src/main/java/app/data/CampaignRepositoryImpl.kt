@@ -26,7 +26,7 @@ class CampaignRepositoryImpl(
         // rather than keeping them.
         val lists =
             runCatching {
-                (clientManager.fetch(CampaignGaldaBexListQuery(campaignType.intLayoutId)) as CampaignGaldaBexListQuery.Data).campaignGaldaBexLists
+                (clientManager.query(CampaignGaldaBexListQuery(campaignType.layoutId)) as CampaignGaldaBexListQuery.Data).campaignGaldaBexLists
             }.getOrDefault(emptyList())
         // A list that fails to map is logged and dropped; a failing item is dropped alone, and the
         // rest of its list is kept.

@@ -10,7 +10,7 @@ import app.api2.UpdateCouponUsedStatusMutation
 import app.api2.WinningCouponsQuery
 import app.error.ApiErrorType
 import app.error.ApiException
-import app.mapper.abtest.toAbTestGroup
+import app.mapper.toDomain
 import app.mapper.toCouponInfo
 import app.model.UpdateCouponUsedStatusInput
 import app.model2.AbTestGroup
@@ -44,14 +44,14 @@ class CouponRepositoryImpl(
     /**
      * first() throws NoSuchElementException if the server returns an empty list.
      */
-    override suspend fun getCouponBadgeAbTestGroup(): AbTestGroup =
-        clientManager.query(CouponBadgeAbTestGroupQuery())
+    override suspend fun loadState(): AbTestGroup =
+        clientManager.queryV2(CouponBadgeAbTestGroupQuery())
             .selectOrThrow("abTestGroups") { it.abTestGroups }
             .first()
-            .toAbTestGroup()
+            .toDomain()
 
-    override suspend fun issueCoupon(coupon: PlayableCoupon): LotteryResult {
-        val issued = clientManager.mutate(
+    override suspend fun fetchDetails(coupon: PlayableCoupon): LotteryResult {
+        val issued = clientManager.mutateV2(
             IssueCouponMutation(
                 couponId = coupon.couponId,
                 couponUsedChanceCount = coupon.usedChanceCount
@@ -87,7 +87,7 @@ class CouponRepositoryImpl(
         }
     }
 
-    override suspend fun loadTodayCoupons() {
+    override suspend fun sync() {
         // Failures are stored as Outcome.Error instead of being thrown. The timestamp is taken in
         // Tokyo time after the query returns.
         todayCoupons.value = runCatching {
@@ -105,7 +105,7 @@ class CouponRepositoryImpl(
     private val winningCoupons = MutableStateFlow<Outcome<List<WinningCoupon>>>(Outcome.Empty)
     override fun observeItems(): StateFlow<Outcome<List<WinningCoupon>>> = winningCoupons
 
-    override suspend fun loadWinningCoupons() {
+    override suspend fun reset() {
         winningCoupons.value = runCatching {
             clientManager
                 .query(WinningCouponsQuery())
@@ -116,7 +116,7 @@ class CouponRepositoryImpl(
         }.getOrElse { Outcome.Error(it) }
     }
 
-    override suspend fun updateCouponUsedStatus(coupon: WinningCoupon, used: Boolean) {
+    override suspend fun save(coupon: WinningCoupon, used: Boolean) {
         clientManager
             .mutate(
                 UpdateCouponUsedStatusMutation(
@@ -155,12 +155,12 @@ class CouponRepositoryImpl(
                     // Only errors whose first path segment is this field are raised, so an error
                     // reported under another field never masks the real cause.
                     if (error.path?.take(1)?.contains(field) == true) {
-                        throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+                        throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
                     }
                 }
                 // Reached when the field is null and no error names it.
                 throw ApiException(ApiErrorType.API, "Can't select error.")
             }
-            is ApiResult.Failure -> throw ApiException(ApiErrorType.API, cause = exceptions.firstOrNull())
+            is ApiResult.Error -> throw ApiException(ApiErrorType.API, cause = errors.firstOrNull())
         }
 }

@@ -66,19 +66,19 @@ class EntertainmentRepositoryImpl(
     /**
      * A null at either nesting level is reported as a NETWORK error, not a missing-content error.
      */
-    override suspend fun getTriviaQuizCollaborationInfo(): TriviaQuizCollaborationInfo =
-        clientManager.executeQuery(TriviaQuizCollaborationInfoQuery())
+    override suspend fun getSession(): TriviaQuizCollaborationInfo =
+        clientManager.query(TriviaQuizCollaborationInfoQuery())
             .triviaQuizCollaboration?.triviaQuizCollaborationFragment?.toQuizCollaborationInfo() ?: throw ApiException(
             ApiErrorType.NETWORK,
             "Failed to get quiz collaboration info"
         )
 
-    override suspend fun getTriviaByQuestionId(
+    override suspend fun loadTrivia(
         questionId: String,
     ): TriviaContent {
         // Unlike the other lookups, a missing result is an API error with code U023, so callers
         // can tell "not found" apart from a failed fetch.
-        return clientManager.executeQuery(TriviaContentByQuestionIdQuery(questionId)).run {
+        return clientManager.query(TriviaContentByQuestionIdQuery(questionId)).run {
             triviaContentByQuestionId
                 ?.toTriviaContentDetail() ?: throw ApiException(
                 ApiErrorType.API,
@@ -88,8 +88,8 @@ class EntertainmentRepositoryImpl(
         }
     }
 
-    override suspend fun getTriviaInProgress(id: String): TriviaInProgress {
-        return clientManager.executeQuery(TriviaInProgressQuery(id))
+    override suspend fun getRouletteState(id: String): TriviaInProgress {
+        return clientManager.query(TriviaInProgressQuery(id))
             .triviaContent
             ?.toTriviaInProgress() ?: throw ApiException(
             ApiErrorType.NETWORK,
@@ -97,8 +97,8 @@ class EntertainmentRepositoryImpl(
         )
     }
 
-    override suspend fun likeTrivia(contentId: String) {
-        clientManager.executeMutation(
+    override suspend fun submitAnswer(contentId: String) {
+        clientManager.mutate(
             LikeTriviaMutation(contentId)
         ).likeTrivia
     }
@@ -108,7 +108,7 @@ class EntertainmentRepositoryImpl(
      * points are kept.
      */
     override suspend fun playRoulette(contentId: String): RoulettePlayResponse {
-        return clientManager.executeMutation(
+        return clientManager.mutate(
             PlayRouletteMutation(contentId)
         ).playRoulette
             ?.let {
@@ -129,7 +129,7 @@ class EntertainmentRepositoryImpl(
     override suspend fun playTrivia(
         contentId: String,
         selectedChoiceId: String
-    ): TriviaPlayResponse = clientManager.executeMutation(
+    ): TriviaPlayResponse = clientManager.mutate(
         PlayTriviaMutation(contentId, selectedChoiceId)
     ).playTrivia.run {
         TriviaPlayResponse(
@@ -282,7 +282,7 @@ class EntertainmentRepositoryImpl(
      * Fetches the schedule for a two-day window starting at local midnight today and publishes it
      * to observeEntertainment(); each call replaces the previous value.
      */
-    override suspend fun loadEntertainmentInfo() {
+    override suspend fun clearSession() {
         val todayStart = DateTimeUtils.shared.startOfToday()
         val offsetDateTimeStart = todayStart.toOffsetDateTime()
         val startDate = offsetDateTimeStart.toString()
@@ -290,7 +290,7 @@ class EntertainmentRepositoryImpl(
         // after today's start, so today and tomorrow are covered.
         val endDate = offsetDateTimeStart.plusDays(2).toString()
 
-        val response = clientManager.executeQuery(
+        val response = clientManager.query(
             EntertainmentInfoQuery(
                 first = startDate,
                 last = endDate,
@@ -306,8 +306,8 @@ class EntertainmentRepositoryImpl(
      * after is sent as the page size (first). The result replaces the published connection rather
      * than appending to it, so callers that page must merge edges themselves.
      */
-    override suspend fun pastTrivia(after: Int, before: String?) {
-        val response = clientManager.executeQuery(
+    override suspend fun saveProgress(after: Int, before: String?) {
+        val response = clientManager.query(
             PastTriviaContentsQuery(
                 first = after,
                 before = Optional.Present(before)

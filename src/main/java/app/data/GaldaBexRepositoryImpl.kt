@@ -40,7 +40,7 @@ class GaldaBexRepositoryImpl(
      * mapping throws is logged and dropped; a throwing area drops only that area, so a list may
      * survive with fewer values.
      */
-    override suspend fun getMyaGaldaBexLists(layouts: Set<MyaLayoutType>): List<MyaGaldaBexList> =
+    override suspend fun loadAreas(layouts: Set<MyaLayoutType>): List<MyaGaldaBexList> =
         runCatching {
             val query = MyaGaldaBexQuery(layouts = layouts.map { it.layoutId })
             clientManager.query(query).myaGaldaBexLists
@@ -71,7 +71,7 @@ class GaldaBexRepositoryImpl(
             }
 
 
-    override  suspend fun loadGaldaBexLists(layouts: Set<MyaLayoutType>) {
+    override  suspend fun remove(layouts: Set<MyaLayoutType>) {
         // A failed query publishes an empty list, clearing areas loaded earlier.
         areaLists.value = updateGaldaBexLists(layouts)
     }
@@ -122,7 +122,7 @@ class GaldaBexRepositoryImpl(
      * Any exception from the request is swallowed, so callers never learn whether the log was
      * sent.
      */
-    override  suspend fun sendViewLog(logUrls: LogUrls) {
+    override  suspend fun save(logUrls: LogUrls) {
         try {
             clientManager.fetchUri(logUrls.viewLogUrl)
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class GaldaBexRepositoryImpl(
         }
     }
 
-    override  suspend fun sendClickLog(logUrls: LogUrls) {
+    override  suspend fun update(logUrls: LogUrls) {
         try {
             clientManager.fetchUri(logUrls.clickLogUrl)
         } catch (e: Exception) {

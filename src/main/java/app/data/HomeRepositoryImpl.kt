@@ -5,10 +5,10 @@ import app.api2.ClientManager
 import app.api2.HomeInfoQuery
 import app.api2.StatusUpActionLinkQuery
 import app.cache.PreferenceCache
-import app.converter.LotteryContentMapper
+import app.mapper.LotteryContentMapper
 import app.logging.Logger
-import app.mapper.EnvironmentMapper
-import app.mapper.PointClubMapper
+import app.mapper.toDomain
+import app.mapper.toDomainRecommend
 import app.model2.AbTestGroup
 import app.model2.MembershipTier
 import app.trivia.ActionRewardContentFragment
@@ -53,11 +53,11 @@ class HomeRepositoryImpl(
      * non-null empty list replaces it. Campaign rewards and the point club recommendation never
      * fall back to the cache, and abTestGroup defaults to CTRL.
      */
-    override suspend fun loadHomeInfo() {
+    override suspend fun refresh() {
         // Taken before the request and stored as the HomeInfo time. It is also the reference time
         // for each activity content's EventStatus.
         val requestedTime = DateTimeUtils.now()
-        val query = clientManager.execute(HomeInfoQuery()).getOrThrow()
+        val query = clientManager.queryV2(HomeInfoQuery()).getOrThrow()
         val cachedHomeInfo = preferenceCache.get(HomeInfo.serializer())
 
         // A null list keeps the cached contents as a whole. A non-null list is rebuilt entry by
@@ -78,7 +78,7 @@ class HomeRepositoryImpl(
                 ?: cachedHomeInfo?.memberStatus,
             pointClubRecommend = query.pointClubRecommends?.firstOrNull()
                 ?.fragment
-                ?.let(PointClubMapper::toDomainRecommend),
+                ?.toDomainRecommend(),
             pointClubFeatures = query.pointClubFeatures?.let(::toPointClubFeatures)
                 ?: cachedHomeInfo?.pointClubFeatures ?: emptyList(),
             dailyActivityPointContents = dailyActivityPoint,
@@ -99,12 +99,12 @@ class HomeRepositoryImpl(
                 // null here instead of the cached value.
                 query.todoLotteryContents != null -> query.todoLotteryContents.firstOrNull()
                     ?.fragment
-                    ?.let(LotteryContentMapper::toDomain)
+                    ?.let(LotteryContentMapper::toContent)
 
                 else -> cachedHomeInfo?.todoLotteryContent
             },
             abTestGroup = query.abTestGroups?.firstOrNull()
-                ?.let(EnvironmentMapper::toDomain)
+                ?.toDomain()
                 ?: AbTestGroup.CTRL
         )
         // Written last, so any exception while mapping above leaves the cache unchanged and
@@ -289,8 +289,8 @@ class HomeRepositoryImpl(
     /**
      * Any failure or a missing link gives null instead of throwing.
      */
-    override suspend fun getStatusUpActionLink(contentType: String): Uri? {
-        return clientManager.execute(StatusUpActionLinkQuery(contentType))
+    override suspend fun downloadImage(contentType: String): Uri? {
+        return clientManager.queryV2(StatusUpActionLinkQuery(contentType))
             .getOrNull()?.statusUpActionLink?.toUri()
     }
 }

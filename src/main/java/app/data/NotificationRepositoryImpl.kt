@@ -28,33 +28,33 @@ class NotificationRepositoryImpl(
     /**
      * Develop and QA builds register the token as a sandbox receiver. A failed mutation throws.
      */
-    override suspend fun registerReceiver(deviceToken: String): ReceiverId {
+    override suspend fun findById(deviceToken: String): ReceiverId {
         val result = RegisterPushNotificationReceiverMutation(
-            deviceToken = deviceToken, isSandbox = EnvironmentFlags.isDevelopOrQa()
+            deviceToken = deviceToken, isDevelopment = EnvironmentFlags.isDevelopOrQa
         )
-        return ReceiverId(clientManager.mutate(result).getOrThrow().registerPushNotificationReceiver.id)
+        return ReceiverId(clientManager.mutateV2(result).getOrThrow().registerPushNotificationReceiver.receiverId)
     }
 
     /**
      * Records that the push message was acted on for this receiver. No result is returned.
      */
     override suspend fun scheduleAt(receiverId: ReceiverId, pushMessageId: Long) {
-        clientManager.runMutation(
+        clientManager.mutate(
             RecordPushNotificationConversionMutation(
                 receiverId = receiverId.value,
-                messageId = pushMessageId
+                pushMessageId = pushMessageId
             )
         )
     }
 
     override suspend fun insert(receiverId: ReceiverId) {
-        clientManager.runMutation(
+        clientManager.mutate(
             DeletePushNotificationReceiverMutation(receiverId.value)
         )
     }
 
     override suspend fun save(category: NotificationCategory) {
-        clientManager.runMutation(
+        clientManager.mutate(
             UpdatePushNotificationChannelPreferenceMutation(
                 category.id, category.enabled
             )
@@ -64,8 +64,8 @@ class NotificationRepositoryImpl(
     /**
      * Each server channel becomes one NotificationCategory, in server order.
      */
-    override suspend fun getNotificationCategories(): List<NotificationCategory> {
-        return clientManager.fetch(PushNotificationChannelsQuery()).pushNotificationChannels.map {
+    override suspend fun getAll(): List<NotificationCategory> {
+        return clientManager.query(PushNotificationChannelsQuery()).pushNotificationChannels.map {
             NotificationCategory(it.id, it.name, it.description, it.permissionEnabled)
         }
     }

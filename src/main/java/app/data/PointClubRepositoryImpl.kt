@@ -2,7 +2,7 @@ package app.data
 
 import app.api2.ClientManager
 import app.api2.PointClubOrderRankingsQuery
-import app.mapper.PointClubMapper
+import app.mapper.toDomainInfo
 import app.model2.PointClubOrderRanking
 import data.source.ItemListStore
 import kotlinx.coroutines.flow.Flow
@@ -15,12 +15,12 @@ class PointClubRepositoryImpl(private val clientManager: ClientManager) : ItemLi
 
   override suspend fun initialize() {
     val query = PointClubOrderRankingsQuery()
-    val result = clientManager.execute(query)
+    val result = clientManager.query(query)
     // A null ranking list throws instead of emitting, so observers keep the previous list. An
     // empty list is emitted as a normal result.
     rankings.emit(
       result.pointClubOrderRankings?.map {
-        PointClubMapper.toDomainInfo(it.pointClubOrderRankingFragment)
+        it.pointClubOrderRankingFragment.toDomainInfo()
       } ?: throw ApiException(ApiErrorType.API)
     )
   }

@@ -6,7 +6,7 @@ import app.api2.QuestAbTestGroupQuery
 import app.api2.QuestContentsQuery
 import app.api2.StartQuestMutation
 import app.api2.ApiResult
-import app.mapper.EnvironmentMapper
+import app.mapper.toDomain
 import app.mapper.QuestMapper
 import app.model2.AbTestGroup
 import app.model2.CompletedQuestContent
@@ -45,7 +45,7 @@ class QuestRepositoryImpl(private val clientManager: ClientManager) : ResultCach
 
   override suspend fun refresh() {
     val query = StartQuestMutation()
-    when (val result = clientManager.mutate(query)) {
+    when (val result = clientManager.mutateV2(query)) {
       is ApiResult.Success -> {
         if (result.data.startQuest == null) {
           // Report the error whose path starts at the requested field
@@ -53,20 +53,20 @@ class QuestRepositoryImpl(private val clientManager: ClientManager) : ResultCach
             // Only the first path segment is checked, so an error whose top-level field is another
             // one is ignored.
             if (error.path?.take(1)?.contains("startQuest") == true) {
-              throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+              throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
             }
           }
           // Reached when the field is null but no error names it at the top level.
           throw ApiException(ApiErrorType.API, "Can't select error.")
         }
       }
-      is ApiResult.Failure -> throw ApiException(ApiErrorType.API, cause = result.exceptions.firstOrNull())
+      is ApiResult.Error -> throw ApiException(ApiErrorType.API, cause = result.errors.firstOrNull())
     }
   }
 
   override suspend fun getResult(completedQuestContent: CompletedQuestContent): RewardAcquiredQuestContent {
-    val query = AcquireQuestRewardMutation(completedQuestContent.id)
-    return when (val result = clientManager.mutate(query)) {
+    val query = AcquireQuestRewardMutation(completedQuestContent.id.value)
+    return when (val result = clientManager.mutateV2(query)) {
       is ApiResult.Success -> {
         val rewardAcquired = result.data
             .acquireQuestReward
@@ -78,13 +78,13 @@ class QuestRepositoryImpl(private val clientManager: ClientManager) : ResultCach
           // Report the error whose path starts at the requested field
           for (error in result.errors) {
             if (error.path?.take(1)?.contains("acquireQuestReward") == true) {
-              throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+              throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
             }
           }
           throw ApiException(ApiErrorType.API, "Can't select error.")
         }
       }
-      is ApiResult.Failure -> throw ApiException(ApiErrorType.API, cause = result.exceptions.firstOrNull())
+      is ApiResult.Error -> throw ApiException(ApiErrorType.API, cause = result.errors.firstOrNull())
     }
   }
 
@@ -95,13 +95,13 @@ class QuestRepositoryImpl(private val clientManager: ClientManager) : ResultCach
 
   override suspend fun getState(): AbTestGroup {
     val query = QuestAbTestGroupQuery()
-    val result = clientManager.query(query)
+    val result = clientManager.queryV2(query)
 
     // A failed query or an empty group list falls back to CTRL, so this never throws for either.
     return result.getOrNull()
       ?.abtestGroups
       ?.firstOrNull()
-      ?.let(EnvironmentMapper::toDomain)
+      ?.toDomain()
       ?: AbTestGroup.CTRL
   }
 
@@ -110,14 +110,14 @@ class QuestRepositoryImpl(private val clientManager: ClientManager) : ResultCach
     // reset never throws.
     questContents.value = try {
       val query = QuestContentsQuery()
-      when (val result = clientManager.query(query)) {
+      when (val result = clientManager.queryV2(query)) {
         is ApiResult.Success -> {
           val quest = result.data.questContents?.map { QuestMapper.toDomain(it.questContentFragment) }
           if (quest == null) {
             // Report the error whose path starts at the requested field
             for (error in result.errors) {
               if (error.path?.take(1)?.contains("questContents") == true) {
-                throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+                throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
               }
             }
             throw ApiException(ApiErrorType.API, "Can't select error.")
@@ -125,7 +125,7 @@ class QuestRepositoryImpl(private val clientManager: ClientManager) : ResultCach
 
           Outcome.Success(quest)
         }
-        is ApiResult.Failure -> throw ApiException(ApiErrorType.API, cause = result.exceptions.firstOrNull())
+        is ApiResult.Error -> throw ApiException(ApiErrorType.API, cause = result.errors.firstOrNull())
       }
     } catch (throwable: Throwable) {
       Outcome.Error(throwable)

@@ -2,7 +2,7 @@ package app.data
 
 import com.apollographql.apollo3.api.Optional
 import android.net.Uri
-import app.api2.ApiError
+import app.api2.GraphQlException
 import app.api2.ApiResult
 import app.api2.ClientManager
 import app.api2.CreateAdditionalToDoMutation
@@ -50,7 +50,7 @@ internal class ToDoRepositoryImpl(
         lotteryContent.value = content
     }
 
-    override suspend fun sendLog(uri: Uri) {
+    override suspend fun uploadImage(uri: Uri) {
         // Every failure from fetching the log URI is discarded, so sending a log never throws to
         // the caller.
         runCatching {
@@ -58,14 +58,14 @@ internal class ToDoRepositoryImpl(
         }
     }
 
-    override suspend fun completeToDo(token: String): Uri {
+    override suspend fun getImageUri(token: String): Uri {
         val mutation = DoneToDoMutation(token)
-        val data = clientManager.executeMutation(mutation)
+        val data = clientManager.mutate(mutation)
         return data.doneLagacyToDo?.todoUrl?.let(Uri::parse)
             ?: throw ApiException(ApiErrorType.API)
     }
 
-    override suspend fun createAdditionalToDo(
+    override suspend fun drawWinner(
         parendId: Int,
         parentDisplaySite: MyaLayoutType,
         additionalDisplaySite: MyaLayoutType,
@@ -76,12 +76,12 @@ internal class ToDoRepositoryImpl(
             additionalDisplaySite = additionalDisplaySite.layoutId,
         )
         // A null createLegacyToDo is treated as an API failure.
-        val detail = clientManager.executeMutation(mutation).createLegacyToDo
+        val detail = clientManager.mutate(mutation).createLegacyToDo
             ?: throw ApiException(ApiErrorType.API)
         return detail.detail.detail.toMission()
     }
 
-    override suspend fun getToDoMissions(
+    override suspend fun resolveDraw(
         parentDisplaySite: MyaLayoutType,
         childDisplaySite: MyaLayoutType,
         additionalDisplaySite: MyaLayoutType?,
@@ -93,7 +93,7 @@ internal class ToDoRepositoryImpl(
         )
         // A Success result can still carry errors, so a missing field is reported through
         // selectError.
-        return when (val missions = clientManager.executeToDoMissions(query)) {
+        return when (val missions = clientManager.queryV2(query)) {
             is ApiResult.Success -> {
                 val todo = missions.data.legacyToDo
                     ?: missions.errors.selectError("legacyToDo")
@@ -135,12 +135,12 @@ internal class ToDoRepositoryImpl(
     }
 
     // Throws the first error whose path starts at the given field, or a generic one if none does.
-    private fun List<ApiError>.selectError(field: String): Nothing {
+    private fun List<GraphQlException>.selectError(field: String): Nothing {
         for (error in this) {
             // Matches only when the first path segment is the field. For example, ["legacyToDo",
             // "details", 0] matches "legacyToDo". An error with a null path never matches.
             if (error.path?.take(1)?.contains(field) == true) {
-                throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+                throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
             }
         }
         // Reached when no error points at the field, including when the list is empty.

@@ -13,13 +13,13 @@ internal class TodoLotteryRepositoryImpl(
   private val clientManager: ClientManager,
 ) : TodoLotteryUserDataSource {
 
-    override suspend fun drawTodoLottery(content: TodoLotteryContent): TodoLotteryUserData {
+    override suspend fun loadUserData(content: TodoLotteryContent): TodoLotteryUserData {
         val mutation = DrawTodoLotteryMutation(id = content.id)
-        val data = clientManager.executeMutation(mutation)
+        val data = clientManager.mutate(mutation)
         // A null at any level of the response, including a null from the mapper, becomes
         // ApiException(API).
         return data.drawTodoLottery?.todoLotteryUserData
-            ?.fragment
+            ?.todoLotteryUserDataFragment
             ?.let(UserDataMapper::toUserData)
             ?: throw ApiException(ApiErrorType.API)
     }

@@ -12,13 +12,13 @@ internal class UserRepositoryImpl(
     /**
      * Each call sends a new query; nothing is cached here.
      */
-    override suspend fun getNonFrequentlyChangedUserInfo(): NonFrequentlyChangedUserInfo {
+    override suspend fun fetchState(): NonFrequentlyChangedUserInfo {
         val query = UserInfoQuery()
-        val response = clientManager.executeUserInfo(query)
+        val response = clientManager.query(query)
         return NonFrequentlyChangedUserInfo(
             systemCode = response.me.systemCode,
             name = response.me.name,
-            honorific = response.me.honorific,
+            honorific = response.me.preferredTitle,
         )
     }
 }

@@ -29,7 +29,7 @@ class DownloadHandler(private val context: Context) : UseCase<DownloadHandler.Do
                 .setMimeType(request.mimeType)
 
         if (request.useCookies) {
-            downloadRequest.addRequestHeader("Cookie", RequestHeaders.getCookieHeader())
+            downloadRequest.addRequestHeader("Cookie", RequestHeaders.cookieHeader)
         }
 
         val filename = extractFilename(request.contentDescription)

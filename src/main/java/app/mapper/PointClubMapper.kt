@@ -14,7 +14,7 @@ import com.m3.mya.domain.model.PointClubRecommend
  */
 fun PointClubPrizeFragment.toDomainPrize() = PointClubPrize(
     name = name,
-    link = Uri.parse(linkUrl),
+    linkUrl = Uri.parse(linkUrl),
     imageUrl = Uri.parse(imageUrl),
     point = point,
     pointToGet = pointToGet

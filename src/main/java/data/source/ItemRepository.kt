@@ -10,7 +10,7 @@ interface ItemRepository {
     /**
      * The second value of the pair may be null, so callers must handle it.
      */
-    suspend fun resolveStatus(item: AuthInfo): Pair<ProfileCheckResult, String?>
+    suspend fun resolveStatus(item: AuthInfo): Pair<ProfileCheckResult, String?>?
 
     suspend fun getItems(): List<AuthInfo>
 

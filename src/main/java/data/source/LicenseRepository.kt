@@ -14,5 +14,5 @@ interface LicenseRepository {
 
     suspend fun acceptLicense(licenseId: String)
 
-    suspend fun fetchUpdateNotice(appId: String, version: String): UpdateNotice
+    suspend fun fetchUpdateNotice(appId: String, version: String): UpdateNotice?
 }

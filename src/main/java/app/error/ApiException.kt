@@ -1,0 +1,5 @@
+package app.error
+
+// The app's API error types are imported from this package too.
+typealias ApiException = app.api.ApiException
+typealias ApiErrorType = app.api.ApiErrorType

@@ -1,0 +1,4 @@
+package app.preference
+
+// The cache is imported from this package too.
+typealias PreferenceCache = app.cache.PreferenceCache
