@@ -3,7 +3,7 @@ package app.data
 import app.api2.CampaignGaldaBexListQuery
 import app.api2.ClientManager
 import app.model2.MyaLayoutType
-import app.util.Logger
+import app.log.Logger
 import app.util.toUri
 import com.m3.mya.domain.model.CampaignGaldaBex
 import com.m3.mya.domain.model.GaldaBex

@@ -20,10 +20,10 @@ import app.model2.Outcome
 import app.model2.PlayableCoupon
 import app.model2.WinningCoupon
 import storage.PreferenceStorage
-import app.ui.DateTimeUtils
 import app.util.parseZoned
 import data.source.SessionStore
 import java.time.Clock
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,27 +46,27 @@ class CouponRepositoryImpl(
      */
     override suspend fun loadState(): AbTestGroup =
         clientManager.queryV2(CouponBadgeAbTestGroupQuery())
-            .selectOrThrow("abTestGroups") { it.abTestGroups }
+            .selectOrThrow("abtestGroups") { it.abtestGroups }
             .first()
             .toDomain()
 
     override suspend fun fetchDetails(coupon: PlayableCoupon): LotteryResult {
         val issued = clientManager.mutateV2(
             IssueCouponMutation(
-                couponId = coupon.couponId,
-                couponUsedChanceCount = coupon.usedChanceCount
+                id = coupon.id.value,
+                numberOfCount = coupon.usedChanceCount
             )
         )
             .selectOrThrow("issueCoupon") { it.issueCoupon }
-        val uri = issued.url?.let { Uri.parse(it) }
-        val issuedAt = issued.issuedAt?.parseZoned()
-        val expiresAt = issued.expiresAt?.parseZoned()
+        val uri = issued.couponUrl?.let { Uri.parse(it) }
+        val issuedAt = issued.issueDateTime?.parseZoned()
+        val expiresAt = issued.expirationDateTime?.parseZoned()
         // A coupon counts as issued only when the link and both timestamps are present; any one
-        // being null yields NotIssued.
+        // being null yields Lose.
         return if (uri != null && issuedAt != null && expiresAt != null) {
-            LotteryResult.Issued(uri, issuedAt, expiresAt)
+            LotteryResult.Win(uri, issuedAt, expiresAt)
         } else {
-            LotteryResult.NotIssued
+            LotteryResult.Lose
         }
     }
 
@@ -93,10 +93,10 @@ class CouponRepositoryImpl(
         todayCoupons.value = runCatching {
             Outcome.Success(
                 clientManager
-                    .query(TodayCouponsQuery())
+                    .queryV2(TodayCouponsQuery())
                     .selectOrThrow("couponContents") { data ->
-                        data.couponContents?.map { it.couponContent.toCouponInfo() }
-                    } to clock.instant().atZone(DateTimeUtils.tokyo)
+                        data.couponContents?.map { it.couponContentFragment.toCouponInfo() }
+                    } to clock.instant().atZone(ZoneId.of("Asia/Tokyo"))
             )
         }.getOrElse { Outcome.Error(it) }
     }
@@ -108,9 +108,9 @@ class CouponRepositoryImpl(
     override suspend fun reset() {
         winningCoupons.value = runCatching {
             clientManager
-                .query(WinningCouponsQuery())
+                .queryV2(WinningCouponsQuery())
                 .selectOrThrow("hitCouponContents") { data ->
-                    data.hitCouponContents?.map { it.couponContent.toCouponInfo() }?.filterIsInstance<WinningCoupon>()
+                    data.hitCouponContents?.mapNotNull { it?.couponContentFragment?.toCouponInfo() }?.filterIsInstance<WinningCoupon>()
                 }
                 .let { Outcome.Success(it) }
         }.getOrElse { Outcome.Error(it) }
@@ -118,11 +118,11 @@ class CouponRepositoryImpl(
 
     override suspend fun save(coupon: WinningCoupon, used: Boolean) {
         clientManager
-            .mutate(
+            .mutateV2(
                 UpdateCouponUsedStatusMutation(
                     UpdateCouponUsedStatusInput(
-                        couponId = coupon.id,
-                        couponUsed = used
+                        couponContentId = coupon.id.value,
+                        isUsed = used
                     )
                 )
             )
@@ -132,7 +132,7 @@ class CouponRepositoryImpl(
         winningCoupons.update { state ->
             when (state) {
                 is Outcome.Success -> Outcome.Success(
-                        state.payload.map { c -> if (c.id == coupon.id) coupon.copy(used = used) else c }
+                        state.payload.map { c -> if (c.id == coupon.id) coupon.copy(isUsed = used) else c }
                 )
                 else -> state
             }

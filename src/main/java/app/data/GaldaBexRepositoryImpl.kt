@@ -42,14 +42,14 @@ class GaldaBexRepositoryImpl(
      */
     override suspend fun loadAreas(layouts: Set<MyaLayoutType>): List<MyaGaldaBexList> =
         runCatching {
-            val query = MyaGaldaBexQuery(layouts = layouts.map { it.layoutId })
+            val query = MyaGaldaBexQuery(displaySites = layouts.map { it.layoutId })
             clientManager.query(query).myaGaldaBexLists
         }.getOrDefault(emptyList())
             .mapNotNull { list ->
                 try {
                     MyaGaldaBexList(
-                        type = GaldaBexKindMapper.fromValue(list.displaySite),
-                        values = list.myaCustomizeAreas.mapNotNull { area ->
+                        displaySite = GaldaBexKindMapper.fromValue(list.displaySite),
+                        myaGaldaBexList = list.myaCustomizeAreas.mapNotNull { area ->
                             try {
                                 MyaGaldaBex(
                                     groupId = area.groupId,
@@ -82,28 +82,28 @@ class GaldaBexRepositoryImpl(
      */
     suspend fun updateGaldaBexLists(layouts: Set<MyaLayoutType>): List<GaldaBexList> =
         runCatching {
-            val query = GaldaBexQuery(layouts = layouts.map { it.layoutId })
+            val query = GaldaBexQuery(displaySites = layouts.map { it.layoutId })
             clientManager.query(query).galdaBexLists
         }.getOrDefault(emptyList())
             .mapNotNull { list ->
                 try {
                     GaldaBexList(
                         0,
-                        type = GaldaBexKindMapper.fromValue(list.displaySite),
-                        values = list.customizeAreas.mapNotNull { area ->
+                        displaySite = GaldaBexKindMapper.fromValue(list.displaySite),
+                        galdaBexList = list.customizeAreas.mapNotNull { area ->
                             try {
                                 GaldaBex(
-                                    type = GaldaBexKindMapper.fromValue(list.displaySite),
+                                    displaySite = GaldaBexKindMapper.fromValue(list.displaySite),
                                     groupId = area.groupId,
                                     categoryId = area.categoryId,
                                     periodLabel = area.periodLabel,
                                     text = area.text,
                                     serviceInfo = area.serviceInfo,
-                                    imageUri = area.onePointImageUrl.toUri(),
-                                    targetUri = area.detailUrl.toUri(),
-                                    viewLogUri = area.viewLogUrl.toUri(),
-                                    clickLogUri = area.clickLogUrl.toUri(),
-                                    replaceAfterClicked = area.replaceAfterTap,
+                                    onePointImageUrl = area.onePointImageUrl.toUri(),
+                                    detailUrl = area.detailUrl.toUri(),
+                                    viewLogUrl = area.viewLogUrl.toUri(),
+                                    clickLogUrl = area.clickLogUrl.toUri(),
+                                    replaceAfterTap = area.replaceAfterTap,
                                     params = area.params.toStringMap()
                                 )
                             } catch (e: Exception) {

@@ -6,7 +6,7 @@ import app.api2.HomeInfoQuery
 import app.api2.StatusUpActionLinkQuery
 import app.cache.PreferenceCache
 import app.mapper.LotteryContentMapper
-import app.logging.Logger
+import app.log.Logger
 import app.mapper.toDomain
 import app.mapper.toDomainRecommend
 import app.model2.AbTestGroup

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Three lookup outcomes; only Found carries a Uri.
  */
-private sealed interface LogUrlResult {
+internal sealed interface LogUrlResult {
     object NotFound : LogUrlResult
     object Unresolved : LogUrlResult
     data class Found(val uri: Uri) : LogUrlResult

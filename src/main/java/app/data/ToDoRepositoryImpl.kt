@@ -16,7 +16,7 @@ import app.model2.MyaLayoutType
 import app.model2.ToDoContent
 import app.model2.ToDoDetail
 import app.model2.ToDoMissions
-import app.trivia.ToDoContentFragment
+import app.trivia.ToDoContentFramgent
 import app.trivia.ToDoDetailFragment
 import app.util.parseZoned
 import com.m3.mya.domain.model.ActivityPoint
@@ -71,14 +71,14 @@ internal class ToDoRepositoryImpl(
         additionalDisplaySite: MyaLayoutType,
     ): ToDoDetail {
         val mutation = CreateAdditionalToDoMutation(
-            id = parendId,
-            displaySite = parentDisplaySite.layoutId,
+            parendId = parendId,
+            parentDisplaySite = parentDisplaySite.layoutId,
             additionalDisplaySite = additionalDisplaySite.layoutId,
         )
         // A null createLegacyToDo is treated as an API failure.
         val detail = clientManager.mutate(mutation).createLegacyToDo
             ?: throw ApiException(ApiErrorType.API)
-        return detail.detail.detail.toMission()
+        return detail.detail.toDoDetailFragment.toMission()
     }
 
     override suspend fun resolveDraw(
@@ -88,7 +88,7 @@ internal class ToDoRepositoryImpl(
     ): Pair<ToDoMissions, TodoLotteryContent?> {
         val query = ToDoMissionsQuery(
             parentDisplaySite = parentDisplaySite.layoutId,
-            displaySite = childDisplaySite.layoutId,
+            childDisplaySite = childDisplaySite.layoutId,
             additionalDisplaySite = Optional.Present(additionalDisplaySite?.layoutId),
         )
         // A Success result can still carry errors, so a missing field is reported through
@@ -99,10 +99,10 @@ internal class ToDoRepositoryImpl(
                     ?: missions.errors.selectError("legacyToDo")
                 val result = ToDoMissions(
                     parentId = todo.parentId,
-                    parentDisplaySite = todo.parentCppGroupId,
+                    parentCppGroupId = todo.parentCppGroupId,
                     bonusActionPoint = ActivityPoint(todo.bonusActionPoint),
-                    missions = todo.details.map { mission ->
-                        mission.typename.toMission()
+                    details = todo.details.map { mission ->
+                        mission.toDoDetailFragment.toMission()
                     },
                 )
                 when (missions) {
@@ -117,7 +117,7 @@ internal class ToDoRepositoryImpl(
                             ?.let(LotteryContentMapper::toContent)
                         result to content
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.Error<*> -> {
                         throw ApiException(
                             type = ApiErrorType.API,
                             cause = missions.errors.firstOrNull(),
@@ -150,15 +150,15 @@ internal class ToDoRepositoryImpl(
     private fun ToDoDetailFragment.toMission(): ToDoDetail = ToDoDetail(
         generation = generation,
         maxActionPoint = ActivityPoint(maxActionPoint),
-        contents = contents.map { it.toDoContentFragment.toToDoItem() },
-        openedAt = openDateTimeRange.start.parseZoned(),
-        closedAt = openDateTimeRange.end.parseZoned(),
+        contents = contents.map { it.toDoContentFramgent.toToDoItem() },
+        startTime = openDateTimeRange.from.parseZoned(),
+        endTime = openDateTimeRange.to.parseZoned(),
         appealText = appealText,
         enabledButtonText = enabledButtonText,
         disabledButtonText = disabledButtonText,
     )
 
-    private fun ToDoContentFragment.toToDoItem(): ToDoContent = ToDoContent(
+    private fun ToDoContentFramgent.toToDoItem(): ToDoContent = ToDoContent(
         id = id,
         cppGroupId = cppGroupId,
         service = service,
@@ -173,8 +173,8 @@ internal class ToDoRepositoryImpl(
         actionPoint = ActivityPoint(actionPoint),
         additionalText = additionalText,
         doneToken = doneToken,
-        viewLogUri = viewLogUrl?.let(Uri::parse),
-        clickLogUri = clickLogUrl?.let(Uri::parse),
-        isCompleted = isCompleted,
+        viewLogUrl = viewLogUrl?.let(Uri::parse),
+        clickLogUrl = clickLogUrl?.let(Uri::parse),
+        isCompleted = completed,
     )
 }

@@ -13,5 +13,5 @@ interface MediaPlayerController {
     /**
      * Only this member suspends; load, pause and release return without suspending.
      */
-    suspend fun getImageUri(): Uri
+    suspend fun getImageUri(): Uri?
 }

@@ -37,5 +37,5 @@ interface TodoLotteryRepository {
         participant: MyaLayoutType,
         winner: MyaLayoutType,
         reward: MyaLayoutType?,
-    ): Pair<ToDoMissions, TodoLotteryContent>
+    ): Pair<ToDoMissions, TodoLotteryContent?>
 }
