@@ -23,7 +23,6 @@ import app.trivia.TriviaFragment
 import app.trivia.TriviaPlayDataFragment
 import app.trivia.TriviaQuestionFragment
 import app.trivia.TriviaQuizCollaborationFragment
-import app.ui.DateTimeUtils
 import app.util.parseZoned
 import com.apollographql.apollo3.api.Optional
 import com.m3.mya.domain.model.ActivityPoint
@@ -43,10 +42,12 @@ import com.m3.mya.domain.model.TriviaQuestion
 import com.m3.mya.domain.model.TriviaUserData
 import com.m3.mya.domain.model.TriviaUserEvaluationData
 import data.source.EntertainmentRepository
+import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class EntertainmentRepositoryImpl(
     private val clientManager: ClientManager
@@ -56,13 +57,13 @@ class EntertainmentRepositoryImpl(
      * Holds null until pastTrivia completes once; observers see it through a read-only view.
      */
     private val pastTriviaState = MutableStateFlow<TriviaContentConnection?>(null)
-    override fun observeEntertainmentState(): Flow<TriviaContentConnection?> = pastTriviaState.asStateFlow()
+    override fun observeEntertainmentState(): Flow<TriviaContentConnection> = pastTriviaState.filterNotNull()
 
     /**
      * Holds null until loadEntertainmentInfo completes once.
      */
     private val entertainmentInfoState = MutableStateFlow<EntertainmentInfo?>(null)
-    override fun observeEntertainment(): Flow<EntertainmentInfo?> = entertainmentInfoState.asStateFlow()
+    override fun observeEntertainment(): Flow<EntertainmentInfo> = entertainmentInfoState.filterNotNull()
     /**
      * A null at either nesting level is reported as a NETWORK error, not a missing-content error.
      */
@@ -113,7 +114,7 @@ class EntertainmentRepositoryImpl(
         ).playRoulette
             ?.let {
                 RoulettePlayResponse(
-                    activityPoint = ActivityPoint(it.roulettePlayData.gainedPlayActivityPoint)
+                    playPoint = ActivityPoint(it.roulettePlayData.gainedPlayActivityPoint)
                 )
             } ?: throw ApiException(
             ApiErrorType.NETWORK,
@@ -133,10 +134,10 @@ class EntertainmentRepositoryImpl(
         PlayTriviaMutation(contentId, selectedChoiceId)
     ).playTrivia.run {
         TriviaPlayResponse(
-            gainEntryActivityPoint = ActivityPoint(triviaEntryData.activityPoint),
-            gainPlayActivityPoint = ActivityPoint(triviaPlayData.triviaPlayDataFragment.gainedPlayActivityPoint),
-            isCorrectAnswer = triviaPlayData.triviaPlayDataFragment.isCorrect,
-            selectedChoice = triviaPlayData.triviaPlayDataFragment.selectedChoice.toResultChoice(),
+            entryPoint = ActivityPoint(triviaEntryData.gainedEntryActivityPoint),
+            playPoint = ActivityPoint(triviaPlayData.triviaPlayDataFragment.gainedPlayActivityPoint),
+            isCorrect = triviaPlayData.triviaPlayDataFragment.isCorrect,
+            chosenAnswer = triviaPlayData.triviaPlayDataFragment.selectedChoice.toResultChoice(),
             answer = triviaAnswer.triviaAnswerFragment.toTriviaAnswer()
         )
     }
@@ -154,7 +155,7 @@ class EntertainmentRepositoryImpl(
      * no points.
      */
     private fun RouletteFragment.UserData.toRouletteUserData() = RouletteUserData(
-        playData = playData?.let { ActivityPoint(it.quizPlayDataFragment.gainedPlayActivityPoint) }
+        playPoint = playData?.let { ActivityPoint(it.roulettePlayDataFragment.gainedPlayActivityPoint) }
     )
 
     /**
@@ -164,12 +165,12 @@ class EntertainmentRepositoryImpl(
         Entertainment(
             id = id,
             content = Entertainment.Content.Roulette(
-                activityPoint = multiple,
+                multiple = multiple,
                 multipleLandingPageLink = multipleLandingPageLink.toUri(),
                 userData = userData?.toRouletteUserData()
             ),
-            startAt = parseZoned(startDateTime),
-            endAt = parseZoned(endDateTime)
+            startTime = startDateTime.parseZoned(),
+            endTime = endDateTime.parseZoned()
         )
 
     /**
@@ -179,8 +180,8 @@ class EntertainmentRepositoryImpl(
     private fun PastTriviaContentsQuery.Node.toTriviaContent() =
         TriviaContent(
             id = triviaFragment.id,
-            startAt = parseZoned(triviaFragment.startDateTime),
-            endAt = parseZoned(triviaFragment.endDateTime),
+            startTime = triviaFragment.startDateTime.parseZoned(),
+            endTime = triviaFragment.endDateTime.parseZoned(),
             likeCount = triviaFragment.likeCount,
             entryActivityPoint = ActivityPoint(triviaFragment.entryActivityPoint),
             correctActivityPoint = ActivityPoint(triviaFragment.correctActivityPoint),
@@ -188,17 +189,17 @@ class EntertainmentRepositoryImpl(
             question = question.triviaQuestionFragment.toTriviaQuestion(),
             answer = answer.triviaAnswerFragment.toTriviaAnswer(),
             userData = triviaFragment.userData?.toTriviaUserData(),
-            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.evaluated)
+            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.liked)
         )
 
     /**
      * Same field mapping as PastTriviaContentsQuery.Node.toTriviaContent.
      */
-    private fun TriviaContentByQuestionIdQuery.TriviaContent2.toTriviaContentDetail(): TriviaContent {
+    private fun TriviaContentByQuestionIdQuery.TriviaContentByQuestionId.toTriviaContentDetail(): TriviaContent {
         return TriviaContent(
             id = triviaFragment.id,
-            startAt = parseZoned(triviaFragment.startDateTime),
-            endAt = parseZoned(triviaFragment.endDateTime),
+            startTime = triviaFragment.startDateTime.parseZoned(),
+            endTime = triviaFragment.endDateTime.parseZoned(),
             likeCount = triviaFragment.likeCount,
             entryActivityPoint = ActivityPoint(triviaFragment.entryActivityPoint),
             correctActivityPoint = ActivityPoint(triviaFragment.correctActivityPoint),
@@ -206,7 +207,7 @@ class EntertainmentRepositoryImpl(
             question = question.triviaQuestionFragment.toTriviaQuestion(),
             answer = answer.triviaAnswerFragment.toTriviaAnswer(),
             userData = triviaFragment.userData?.toTriviaUserData(),
-            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.evaluated)
+            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.liked)
         )
     }
 
@@ -220,26 +221,26 @@ class EntertainmentRepositoryImpl(
      * userData is always null here, even if the server has play data. The content id and schedule
      * are not carried over.
      */
-    private fun TriviaInProgressQuery.TriviaContent2.toTriviaInProgress() =
+    private fun TriviaInProgressQuery.TriviaContent.toTriviaInProgress() =
         TriviaInProgress(
-            triviaContent = Entertainment.Content.Trivia(
-                entryActivityPoint = ActivityPoint(triviaFragment.entryActivityPoint),
-                correctActivityPoint = ActivityPoint(triviaFragment.correctActivityPoint),
-                incorrectActivityPoint = ActivityPoint(triviaFragment.incorrectActivityPoint),
+            trivia = Entertainment.Content.Trivia(
+                basePoint = ActivityPoint(triviaFragment.entryActivityPoint),
+                correctPoint = ActivityPoint(triviaFragment.correctActivityPoint),
+                incorrectPoint = ActivityPoint(triviaFragment.incorrectActivityPoint),
                 likeCount = triviaFragment.likeCount,
                 userData = null,
-                userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.evaluated)
+                userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.liked)
             ),
             question = question.triviaQuestionFragment.toTriviaQuestion()
         )
 
     private fun TriviaQuizCollaborationFragment.toQuizCollaborationInfo() =
         TriviaQuizCollaborationInfo(
-            quizAnswerable = quizAnswerable,
+            isQuizAnswerable = quizAnswerable,
             link = link.toUri(),
-            gainedActivityPoint = ActivityPoint(activityPoint),
-            startAt = parseZoned(startDateTime),
-            endAt = parseZoned(endDateTime)
+            activityPoint = ActivityPoint(activityPoint),
+            startDateTime = startDateTime.parseZoned(),
+            endDateTime = endDateTime.parseZoned()
         )
 
     /**
@@ -248,10 +249,10 @@ class EntertainmentRepositoryImpl(
      */
     private fun TriviaFragment.UserData.toTriviaUserData() =
         TriviaUserData(
-            entryActivityPoint = ActivityPoint(entryData.triviaEntryDataFragment.activityPoint),
-            gainedActivityPoint = ActivityPoint(playData.triviaPlayDataFragment.gainedPlayActivityPoint),
+            entryPoint = ActivityPoint(entryData.triviaEntryDataFragment.gainedEntryActivityPoint),
+            playPoint = ActivityPoint(playData.triviaPlayDataFragment.gainedPlayActivityPoint),
             selectedChoice = playData.toTriviaChoice(),
-            isCorrectAnswer = playData.triviaPlayDataFragment.isCorrect
+            isCorrect = playData.triviaPlayDataFragment.isCorrect
         )
 
     private fun TriviaFragment.PlayData.toTriviaChoice() =
@@ -283,7 +284,7 @@ class EntertainmentRepositoryImpl(
      * to observeEntertainment(); each call replaces the previous value.
      */
     override suspend fun clearSession() {
-        val todayStart = DateTimeUtils.shared.startOfToday()
+        val todayStart = LocalDate.now(ZoneId.of("Asia/Tokyo")).atStartOfDay(ZoneId.of("Asia/Tokyo"))
         val offsetDateTimeStart = todayStart.toOffsetDateTime()
         val startDate = offsetDateTimeStart.toString()
         // Both bounds are ISO-8601 strings with the zone offset. The end is midnight two days
@@ -292,8 +293,8 @@ class EntertainmentRepositoryImpl(
 
         val response = clientManager.query(
             EntertainmentInfoQuery(
-                first = startDate,
-                last = endDate,
+                since = startDate,
+                until = endDate,
             ),
         )
 
@@ -310,7 +311,7 @@ class EntertainmentRepositoryImpl(
         val response = clientManager.query(
             PastTriviaContentsQuery(
                 first = after,
-                before = Optional.Present(before)
+                after = Optional.Present(before)
             ),
         )
 
@@ -339,8 +340,8 @@ class EntertainmentRepositoryImpl(
      * and dropped, so one bad item never fails the whole schedule.
      */
     private fun EntertainmentInfoQuery.Data.toEntertainmentInfo(today: ZonedDateTime) = EntertainmentInfo(
-        today = today,
-        entertainmentSchedules = EntertainmentSchedules(
+        requestedTime = today,
+        schedules = EntertainmentSchedules(
             trivia = triviaContentsV2?.mapNotNull { content ->
                 try {
                     content.triviaFragment.toTriviaEntertainment()
@@ -359,13 +360,13 @@ class EntertainmentRepositoryImpl(
             } ?: emptyList()
         ),
         // Only the first reward content of each list counts; lists without one are skipped
-        bonusCondition = BonusConditionExtra(actionRewardContentLists?.mapNotNull { node ->
+        bonusContentExtra = BonusConditionExtra(actionRewardContentLists?.mapNotNull { node ->
             node.actionRewardContents?.firstOrNull()?.let { rewardContent ->
                 EventStatus.resolve(
-                    nowDate = today,
-                    startDate = rewardContent.startDateTime?.let { parseZoned(it) },
-                    endDate = rewardContent.endDateTime?.let { parseZoned(it) },
-                    isDone = rewardContent.completed
+                    currentTime = today,
+                    startTime = rewardContent.startDateTime?.parseZoned(),
+                    endTime = rewardContent.endDateTime?.parseZoned(),
+                    finished = rewardContent.completed
                 )
             }
         }.orEmpty())
@@ -378,14 +379,14 @@ class EntertainmentRepositoryImpl(
         Entertainment(
             id = id,
             content = Entertainment.Content.Trivia(
-                entryActivityPoint = ActivityPoint(entryActivityPoint),
-                correctActivityPoint = ActivityPoint(correctActivityPoint),
-                incorrectActivityPoint = ActivityPoint(incorrectActivityPoint),
+                basePoint = ActivityPoint(entryActivityPoint),
+                correctPoint = ActivityPoint(correctActivityPoint),
+                incorrectPoint = ActivityPoint(incorrectActivityPoint),
                 likeCount = likeCount,
                 userData = userData?.toTriviaUserData(),
-                userEvaluationData = TriviaUserEvaluationData(userEvaluationData.evaluated),
+                userEvaluationData = TriviaUserEvaluationData(userEvaluationData.liked),
             ),
-            startAt = parseZoned(startDateTime),
-            endAt = parseZoned(endDateTime)
+            startTime = startDateTime.parseZoned(),
+            endTime = endDateTime.parseZoned()
         )
 }

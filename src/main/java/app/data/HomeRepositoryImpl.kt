@@ -13,7 +13,6 @@ import app.model2.AbTestGroup
 import app.model2.MembershipTier
 import app.trivia.ActionRewardContentFragment
 import app.trivia.CampaignRewardContentFragment
-import app.ui.DateTimeUtils
 import app.util.parseZoned
 import app.util.toUri
 import app.util.toYearMonth
@@ -32,6 +31,7 @@ import com.m3.mya.domain.model.StatusUpActivityPoint
 import data.source.HomeRepository
 import kotlinx.coroutines.flow.Flow
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
@@ -56,7 +56,7 @@ class HomeRepositoryImpl(
     override suspend fun refresh() {
         // Taken before the request and stored as the HomeInfo time. It is also the reference time
         // for each activity content's EventStatus.
-        val requestedTime = DateTimeUtils.now()
+        val requestedTime = ZonedDateTime.now(ZoneId.of("Asia/Tokyo"))
         val query = clientManager.queryV2(HomeInfoQuery()).getOrThrow()
         val cachedHomeInfo = preferenceCache.get(HomeInfo.serializer())
 
@@ -68,24 +68,24 @@ class HomeRepositoryImpl(
 
         val homeInfo = HomeInfo(
             requestedTime,
-            id = query.profile.id,
-            systemCode = query.profile.systemCode,
-            name = query.profile.name,
-            honorific = query.profile.honorific,
-            m3Point = M3Point(query.profile.m3Point),
-            activityPoint = ActivityPoint(query.profile.activityPoint),
-            memberStatus = query.profile.memberStatusDetail?.let(::toMemberStatusSummary)
+            id = query.me.id,
+            systemCode = query.me.systemCode,
+            name = query.me.name,
+            honorific = query.me.preferredTitle,
+            m3Point = M3Point(query.me.m3Point),
+            activityPoint = ActivityPoint(query.me.activityPoint),
+            memberStatus = query.me.memberStatusDetailV2?.let(::toMemberStatusSummary)
                 ?: cachedHomeInfo?.memberStatus,
             pointClubRecommend = query.pointClubRecommends?.firstOrNull()
-                ?.fragment
+                ?.pointClubRecommendFragment
                 ?.toDomainRecommend(),
-            pointClubFeatures = query.pointClubFeatures?.let(::toPointClubFeatures)
+            pointClubFeatures = query.pointClubFeaturesV2?.let(::toPointClubFeatures)
                 ?: cachedHomeInfo?.pointClubFeatures ?: emptyList(),
             dailyActivityPointContents = dailyActivityPoint,
             campaignRewardContents = query.campaignRewardContents?.mapNotNull {
-                toCampaignRewardContent(it.fragment)
+                toCampaignRewardContent(it.campaignRewardContentFragment)
             } ?: emptyList(),
-            dailyStatusUpContents = query.statusUpActionContents?.let(::toDailyStatusUpContents)
+            dailyStatusUpContents = query.statusUpActionContentsV2?.let(::toDailyStatusUpContents)
                 ?: cachedHomeInfo?.dailyStatusUpContents ?: emptyList(),
             externalServices = query.m3comServicePickups?.let(::toExternalServices)
                 ?: cachedHomeInfo?.externalServices ?: emptyList(),
@@ -98,12 +98,12 @@ class HomeRepositoryImpl(
                 // As with announcements, an empty list or a first entry without a fragment yields
                 // null here instead of the cached value.
                 query.todoLotteryContents != null -> query.todoLotteryContents.firstOrNull()
-                    ?.fragment
+                    ?.todoLotteryContentFragment
                     ?.let(LotteryContentMapper::toContent)
 
                 else -> cachedHomeInfo?.todoLotteryContent
             },
-            abTestGroup = query.abTestGroups?.firstOrNull()
+            questABTestGroup = query.abtestGroups?.firstOrNull()
                 ?.toDomain()
                 ?: AbTestGroup.CTRL
         )
@@ -114,7 +114,7 @@ class HomeRepositoryImpl(
 
     /**
      * Each entry with a non-null list maps its first content. An empty list or an unparsable
-     * content drops that entry. A null list reuses the cached content with the same uri, or drops
+     * content drops that entry. A null list reuses the cached content with the same contentType, or drops
      * the entry if none matches.
      */
     fun buildActionRewardContents(
@@ -126,12 +126,12 @@ class HomeRepositoryImpl(
             val actionRewardContents = bundle.actionRewardContents
             // The cached content is used only when the server sent no content list for this entry
             if (actionRewardContents != null) {
-                actionRewardContents.firstOrNull()?.fragment?.let { fragment ->
+                actionRewardContents.firstOrNull()?.actionRewardContentFragment?.let { fragment ->
                     toActivityPointContent(fragment, requestedTime)
                 }
             } else {
                 cachedHomeInfo?.dailyActivityPointContents?.firstOrNull { actionRewardContent ->
-                    actionRewardContent.uri == bundle.uri
+                    actionRewardContent.contentType == bundle.contentType
                 }
             }
         }.sortedWith(ActivityPointComparator())
@@ -172,8 +172,8 @@ class HomeRepositoryImpl(
             extraLabel = fragment.extraLabel,
             link = fragment.link.toUri(),
             activityPoint = ActivityPoint(fragment.activityPoint),
-            icon = fragment.icon?.let { Uri.parse(it) },
-            isCompleted = fragment.completed,
+            iconUrl = fragment.icon?.let { Uri.parse(it) },
+            completed = fragment.completed,
         )
     }
 
@@ -185,11 +185,11 @@ class HomeRepositoryImpl(
             try {
                 DailyStatusUpContent(
                     contentType = content.contentType,
-                    title = content.title,
+                    title = content.name,
                     description = content.description,
-                    activityPoint = StatusUpActivityPoint(content.point),
+                    point = StatusUpActivityPoint(content.statusUpActivityPoint),
                     pointPrefix = content.pointPrefix,
-                    uri = content.uri.toUri(),
+                    uri = content.link.toUri(),
                     completed = content.completed
                 )
             } catch (e: Exception) {
@@ -203,10 +203,10 @@ class HomeRepositoryImpl(
         return list.mapNotNull { pickup ->
             try {
                 ExternalService(
-                    pickup.contentType,
-                    pickup.title,
-                    pickup.unread,
-                    pickup.uri.toUri()
+                    pickup.service,
+                    pickup.name,
+                    pickup.displayBadge,
+                    pickup.linkUrl.toUri()
                 )
             } catch (e: Exception) {
                 Logger.e(e, "Map type error : %s", pickup)
@@ -223,23 +223,23 @@ class HomeRepositoryImpl(
         detail: HomeInfoQuery.MemberStatusDetailV2
     ): MemberStatusSummary {
         return MemberStatusSummary(
-            currentMonth = toMonthlyMemberStatus(
-                detail.currentStatus.appliedMonth.toYearMonth(),
-                detail.currentStatus.memberStatus.toString()
+            currentStatus = toMonthlyMemberStatus(
+                detail.currentStatus.yearMonth.toYearMonth(),
+                detail.currentStatus.status.toString()
             ),
-            nextMonth = toMonthlyMemberStatus(
-                detail.nextTermStatus.appliedMonth.toYearMonth(),
-                detail.nextTermStatus.memberStatus.toString()
+            nextTermStatus = toMonthlyMemberStatus(
+                detail.nextStatus.yearMonth.toYearMonth(),
+                detail.nextStatus.status.toString()
             ),
-            past = toMonthlyMemberStatuses(detail.pastStatuses),
-            pointToRankUp = StatusUpActivityPoint(detail.pointToRankUp),
+            pastStatuses = toMonthlyMemberStatuses(detail.pastStatuses),
+            pointToRankUp = StatusUpActivityPoint(detail.remainActivityPointToUpperStatusForNextStatus),
             remainDays = detail.remainDays,
         )
     }
 
     private fun toMonthlyMemberStatus(month: YearMonth, memberStatus: String?): MonthlyMemberStatus {
         // A null status becomes BRONZE.
-        val status = memberStatus?.let { status -> MembershipTier.fromValue(status) } ?: MembershipTier.BRONZE
+        val status = memberStatus?.let { status -> MembershipTier.parse(status) } ?: MembershipTier.BRONZE
         return MonthlyMemberStatus(
             month,
             status
@@ -251,8 +251,8 @@ class HomeRepositoryImpl(
         return list.mapNotNull { pastStatus ->
             try {
                 toMonthlyMemberStatus(
-                    pastStatus.appliedMonth.toYearMonth(),
-                    pastStatus.memberStatus.toString()
+                    pastStatus.yearMonth.toYearMonth(),
+                    pastStatus.status.toString()
                 )
             } catch (e: Exception) {
                 Logger.e(e, "Map type error : %s", pastStatus)
@@ -264,7 +264,7 @@ class HomeRepositoryImpl(
     private fun toPointClubFeatures(list: List<HomeInfoQuery.PointClubFeaturesV2>): List<PointClubFeature> {
         return list.mapNotNull { feature ->
             try {
-                PointClubFeature(feature.uri.toUri(), feature.imageUri.toUri())
+                PointClubFeature(feature.categoryLinkUrl.toUri(), feature.imageUrl.toUri())
             } catch (e: Exception) {
                 Logger.e(e, "Map type error : %s", feature)
                 null
@@ -276,7 +276,7 @@ class HomeRepositoryImpl(
         override fun compare(o1: ActivityPointContent, o2: ActivityPointContent): Int {
             // false sorts before true, so items not completed come first. sortedWith is stable, so
             // server order is kept within each group.
-            return compareValues(o1.status.isCompleted(), o2.status.isCompleted())
+            return compareValues(o1.status.isCompleted, o2.status.isCompleted)
         }
     }
 

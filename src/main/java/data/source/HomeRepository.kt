@@ -13,5 +13,5 @@ interface HomeRepository {
     /**
      * Suspends, and returns the result as an Android Uri rather than a file path.
      */
-    suspend fun downloadImage(url: String): Uri
+    suspend fun downloadImage(url: String): Uri?
 }

@@ -7,6 +7,7 @@ import app.api2.ClientManager
 import app.api2.FirebaseClient
 import app.api2.TokenHolder
 import app.api3.AuthApi
+import app.cache.PreferenceCache
 import app.config.ApiConfig
 import app.model2.LotteryResult
 import app.model2.MyaLayoutType
@@ -150,6 +151,35 @@ class RepositoriesServerTest {
         PointClubRepositoryImpl(client).run { initialize(); assertTrue(observeItems().first().isNotEmpty()) }
         GaldaBexRepositoryImpl(client).run { remove(setOf(MyaLayoutType.TOP01)); assertTrue(observeAreas().value!!.isNotEmpty()) }
         CampaignRepositoryImpl(client).run { refresh(); assertTrue(observeAreas().first().isNotEmpty()) }
+    }
+
+    @Test
+    fun homeIsCachedAndARouletteSpinAddsPoints() = runBlocking {
+        login()
+        val home = HomeRepositoryImpl(PreferenceCache(RuntimeEnvironment.getApplication()), client)
+        home.refresh()
+        val before = home.observeHome().first().activityPoint.value
+
+        val entertainment = EntertainmentRepositoryImpl(client)
+        entertainment.clearSession()
+        val roulette = entertainment.observeEntertainment().first().schedules.roulette.first()
+        val won = entertainment.playRoulette(roulette.id).playPoint.value
+        home.refresh()
+        assertEquals(before + won, home.observeHome().first().activityPoint.value)
+    }
+
+    @Test
+    fun triviaAnswerIsScoredOnceAndAnUnknownQuestionIsU023() = runBlocking {
+        login()
+        val entertainment = EntertainmentRepositoryImpl(client)
+        entertainment.clearSession()
+        val trivia = entertainment.observeEntertainment().first().schedules.trivia.first()
+        val question = entertainment.getRouletteState(trivia.id).question
+        val result = entertainment.playTrivia(trivia.id, question.choices.first().id)
+        assertEquals(result.answer.correctChoice.id == question.choices.first().id, result.isCorrect)
+        val again = runCatching { entertainment.playTrivia(trivia.id, question.choices.first().id) }.exceptionOrNull()
+        assertEquals("U031", (again as ApiException).errorCode)
+        assertEquals("U023", (runCatching { entertainment.loadTrivia("no-such-question") }.exceptionOrNull() as ApiException).errorCode)
     }
 
     @Test
