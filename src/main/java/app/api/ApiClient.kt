@@ -1,12 +1,20 @@
 package app.api
 
-import J8.C_2
-
-import N8.g_2
-
-import Q8.H_2
-
 import app.eop.AppEnvironment
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngineFactory
+import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.path
+import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.typeInfoImpl
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -18,47 +26,49 @@ class ApiClient(
     private val eopUserAgent: String,
     private val apiConstants: ApiConstants,
     private val loggingEnabled: Boolean = false,
-    httpClientEngine: G8.b_2 = AppEnvironment.createSettings()
+    httpClientEngine: HttpClientEngineFactory<*> = AppEnvironment.createSettings()
 ) {
-    private val httpClient: D8.a_2 = D8.c_2.a(httpClientEngine) {
-        g(K8.g_2.e) {
-            f(KtorLogger())
+    private val httpClient: HttpClient = HttpClient(httpClientEngine) {
+        install(Logging) {
+            logger = KtorLogger()
             // Logging is installed either way; when loggingEnabled is false the level is NONE, so
             // nothing is written.
-            e(if (loggingEnabled) K8.b_2.ALL else K8.b_2.NONE)
+            level = if (loggingEnabled) LogLevel.ALL else LogLevel.NONE
         }
-        g(C_2.b) {
-            b(eopUserAgent)
+        install(UserAgent) {
+            agent = eopUserAgent
         }
     }
 
-    private fun M8.c_2.configureUrl() = q {
-        y(apiConstants.protocol)
-        w(apiConstants.host)
+    private fun HttpRequestBuilder.configureUrl() = url {
+        protocol = apiConstants.protocol
+        host = apiConstants.host
+        port = apiConstants.port
     }
 
+    @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
     suspend fun sendRequest(
         endpoint: String,
-        body: R8.b_2,
-        configure: M8.c_2.() -> Unit
-    ): N8.c_2 = M8.c_2().apply {
+        body: OutgoingContent,
+        configure: HttpRequestBuilder.() -> Unit
+    ): HttpResponse = HttpRequestBuilder().apply {
         configureUrl()
-        H_2.i(i(), apiConstants.userAgent + endpoint)
+        url.path(apiConstants.userAgent + endpoint)
 
         if (body == null) {
-            j(R8.a_2.a)
-            val type = typeOf<R8.b_2>()
-            k(Y8.b_2.b(type.javaType, R8.b_2::class, type))
+            this.body = EmptyContent
+            val type = typeOf<OutgoingContent>()
+            bodyType = typeInfoImpl(type.javaType, OutgoingContent::class, type)
         } else {
-            j(body)
-            k(null)
+            this.body = body
+            bodyType = null
         }
 
         // Runs after the URL and body defaults are set, so the caller's block can override them.
         configure()
-        n(Q8.t_2.b.c())
+        method = HttpMethod.Post
     }.let { builder ->
-        g_2(builder, httpClient).c()
+        HttpStatement(builder, httpClient).execute()
     }
 
 }

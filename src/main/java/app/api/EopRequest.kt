@@ -1,13 +1,20 @@
 package app.api
 
-import T9.h_2
-
 import com.m3.mya.mpp.data.model.Eop
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
 import kotlinx.serialization.json.JsonElement
 
 class EopRequest(
-    private val json: T9.b_2,
+    private val json: Json,
     private val apiClient: ApiClient
 ) {
 
@@ -16,26 +23,26 @@ class EopRequest(
      */
     fun encodeEops(eops: List<Eop>): String {
         val eopList = eops.map { eop ->
-            eop to h_2.j(json.d(Eop.serializer(), eop))
+            eop to json.encodeToJsonElement(Eop.serializer(), eop).jsonObject
         }.map { (eop, jsonObject) ->
             // The event's own fields take precedence over the serialized ones
             jsonObject.toMutableMap().apply {
-                putAll(eop.extraFields)
+                putAll(eop.extras)
             }
         }
 
-        return json.b(P9.a_2.h(P9.a_2.k(P9.a_2.J(String.Companion), JsonElement.serializer())), eopList)
+        return json.encodeToString(ListSerializer(MapSerializer(String.serializer(), JsonElement.serializer())), eopList)
     }
 
     /**
      * The whole encoded list travels as a single "json=" body value; the configure block adds
      * nothing.
      */
-    suspend fun sendEops(eops: List<Eop>): N8.c_2 = apiClient.sendRequest(
+    suspend fun sendEops(eops: List<Eop>): HttpResponse = apiClient.sendRequest(
         "eop",
-        R8.c_2("json=${encodeEops(eops)}", Q8.c_2.a_2.a.a()),
-        object : Function1<M8.c_2, Unit> {
-            override fun invoke(requestBuilder: M8.c_2) = Unit
+        TextContent("json=${encodeEops(eops)}", ContentType.Application.FormUrlEncoded),
+        object : Function1<HttpRequestBuilder, Unit> {
+            override fun invoke(requestBuilder: HttpRequestBuilder) = Unit
         }
     )
 

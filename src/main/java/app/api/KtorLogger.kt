@@ -1,12 +1,13 @@
 package app.api
 
-import K8.e_2
+import io.ktor.client.plugins.logging.Logger
+import timber.log.Timber
 
 /**
  * Forwards every HTTP client log line to the app logger under the "ktor" tag.
  */
-internal class KtorLogger : e_2 {
-    override fun a(message: String) {
-        B8.c_2.b(message, tag = "ktor")
+internal class KtorLogger : Logger {
+    override fun log(message: String) {
+        Timber.tag("ktor").d(message)
     }
 }

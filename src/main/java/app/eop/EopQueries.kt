@@ -27,6 +27,14 @@ class EopQueries(
       bindString(0, time)
     }
 
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("Eop", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("Eop", listener = listener)
+    }
+
     override fun toString(): String = "eop.sq:selectFromTime"
   }
 

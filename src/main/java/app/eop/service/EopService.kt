@@ -2,6 +2,7 @@ package app.eop.service
 
 import app.analytics.EventType
 import app.analytics.ScreenId
+import app.api.EopRequest
 import app.api.client.ApiModuleProvider
 import app.api.client.EopUserAgent
 import app.eop.EOP_MODEL
@@ -27,6 +28,7 @@ class EopService(injector: ApiModuleProvider) : DIAware {
     private val eopUserAgent: EopUserAgent by instance()
     private val eopRepository: EopRepository by instance()
     private val mppSettingsRepository: MppSettingsRepository by instance()
+    private val eopRequest: EopRequest by instance()
 
     /**
      * Shared completion handler for every track method. A success logs action, page and contents,
@@ -43,6 +45,10 @@ class EopService(injector: ApiModuleProvider) : DIAware {
 
     /** EOPログに付与するユーザー */
     var userAgent = ""
+        set(value) {
+            field = value
+            mppSettingsRepository.saveUserId(value)
+        }
 
     companion object
 
@@ -1214,7 +1220,8 @@ class EopService(injector: ApiModuleProvider) : DIAware {
                 val userId = mppSettingsRepository.getUserId()
                 val eops = eopRepository.getEops(userId)
                 if (eops.isNotEmpty()) {
-                    // Rows are deleted before the last-sent time is saved. If delete throws,
+                    eopRequest.sendEops(eops)
+                    // Rows are deleted once sent, before the last-sent time is saved. If delete throws,
                     // saveLastSentTime is skipped and the stored time stays as it was. If getEops
                     // returns an empty list, nothing is deleted and no time is saved.
                     eopRepository.delete(eops)
