@@ -1,41 +1,45 @@
 package app.http.observable
 
-import C9.v0_2
-import Q8.k_2
-import Q8.v_2
-import R8.b_2
-import app.content.ChannelUtils
-import io.ktor.utils.io.g_2
-import io.ktor.utils.io.q_2
+import app.content.observable
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.GlobalScope
 import kotlin.coroutines.CoroutineContext
 
 class ObservableOutgoingContent(
-    private val delegate: b_2,
+    private val delegate: OutgoingContent,
     private val callContext: CoroutineContext,
     private val listener: suspend (Long, Long) -> Unit
-) : b_2.c_2() {
+) : OutgoingContent.ReadChannelContent() {
 
     /**
      * Every delegate variant becomes one channel; the last writes the delegate's body in a
      * coroutine under callContext.
      */
     private val channel = when (delegate) {
-        is b_2.b_3 ->
-            g_2.a_5.a()
-        is b_2.a_2 ->
-            io.ktor.utils.io.d_2.a(delegate.e())
-        is b_2.c_2 ->
-            delegate.e()
-        is b_2.d_2 ->
-            q_2.c(v0_2.d, callContext, true) { delegate.e(this.g()) }.g()
+        is OutgoingContent.NoContent ->
+            ByteReadChannel.Empty
+        is OutgoingContent.ByteArrayContent ->
+            ByteReadChannel(delegate.bytes())
+        is OutgoingContent.ReadChannelContent ->
+            delegate.readFrom()
+        is OutgoingContent.WriteChannelContent ->
+            GlobalScope.writer(callContext, true) { delegate.writeTo(channel) }.channel
+        // A protocol upgrade sends no body of its own.
+        is OutgoingContent.ProtocolUpgrade ->
+            ByteReadChannel.Empty
     }
 
-    override fun a(): Long? = delegate.a()
-    override fun b(): Q8.c_2? = delegate.b()
-    override fun c(): k_2 = delegate.c()
-    override fun d(): v_2? = delegate.d()
+    override val contentLength: Long? = delegate.contentLength
+    override val contentType: ContentType? = delegate.contentType
+    override val headers: Headers = delegate.headers
+    override val status: HttpStatusCode? = delegate.status
     /**
-     * Each call wraps the same channel again, passing a() and listener.
+     * Each call wraps the same channel again, passing contentLength and listener.
      */
-    override fun e(): g_2 = ChannelUtils.observable(channel, callContext, a(), listener)
+    override fun readFrom(): ByteReadChannel = channel.observable(callContext, contentLength, listener)
 }

@@ -1,12 +1,15 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package net.obverel.android
 
-import C9.P_2
-import C9.j1_2
-import I8.c_2
-import J8.HttpTimeout
-import J8.v_2
-import M8.HttpRequestData
-import T8.a_2
+import io.ktor.client.network.sockets.mapEngineExceptions
+import io.ktor.client.plugins.ConnectTimeoutException
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.convertLongTimeoutToIntWithInfiniteAsZero
+import io.ktor.client.request.HttpRequestData
+import io.ktor.util.cio.KtorDefaultPool
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.yield
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.toByteReadChannel
 import java.io.IOException
@@ -27,7 +30,7 @@ internal fun HttpURLConnection.toByteReadChannel(
         errorStream?.buffered()
     } ?: return ByteReadChannel.Empty
 
-    return c_2.a(P_2.a(callContext), content.toByteReadChannel(callContext, a_2.a()), request)
+    return CoroutineScope(callContext).mapEngineExceptions(content.toByteReadChannel(callContext, KtorDefaultPool), request)
 }
 
 
@@ -38,11 +41,11 @@ internal fun HttpURLConnection.toByteReadChannel(
 internal fun HttpURLConnection.applyTimeouts(requestData: HttpRequestData) {
     requestData.getCapabilityOrNull(HttpTimeout)?.let { timeoutAttributes ->
         timeoutAttributes.connectTimeoutMillis?.let {
-            connectTimeout = v_2.d(it)
+            connectTimeout = convertLongTimeoutToIntWithInfiniteAsZero(it)
         }
 
         timeoutAttributes.socketTimeoutMillis?.let {
-            readTimeout = v_2.d(it)
+            readTimeout = convertLongTimeoutToIntWithInfiniteAsZero(it)
         }
 
         // Runs after the connect timeout is set so the request timeout can still cap it.
@@ -65,7 +68,7 @@ private fun applyConnectTimeout(
     if (connection.connectTimeout == 0 ||
         connection.connectTimeout > connectTimeoutMillis
     ) {
-        connection.connectTimeout = v_2.d(connectTimeoutMillis)
+        connection.connectTimeout = convertLongTimeoutToIntWithInfiniteAsZero(connectTimeoutMillis)
     }
 }
 
@@ -84,11 +87,11 @@ internal suspend inline fun <T> HttpURLConnection.timeoutAwareConnection(
         return block(this)
     } catch (ioException: Throwable) {
         // suspends once before the error is rethrown
-        j1_2.a()
+        yield()
 
         // Only timeout errors are converted; every other throwable is rethrown unchanged.
         if (ioException.isTimeoutException()) {
-            throw v_2.a(requestData, ioException)
+            throw ConnectTimeoutException(requestData, ioException)
         }
         throw ioException
     }

@@ -1,17 +1,17 @@
 package net.obverel.android
 
-import C9.GlobalScope
-import E8.h_2
-import Q8.t_2
-import R8.OutgoingContent
+import io.ktor.client.call.UnsupportedContentTypeException
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.OutgoingContent
+import kotlinx.coroutines.GlobalScope
 import io.ktor.utils.io.jvm.javaio.copyTo
 import io.ktor.utils.io.writer
 import java.io.OutputStream
 import kotlin.coroutines.CoroutineContext
 
 internal val supportedEncodings = listOf(
-    t_2.b.a(),
-    t_2.b.b()
+    HttpMethod.Get,
+    HttpMethod.Head
 )
 
 internal suspend fun OutgoingContent.writeTo(
@@ -32,7 +32,7 @@ internal suspend fun OutgoingContent.writeTo(
 
             is OutgoingContent.ByteArrayContent -> connection.write(bytes())
             is OutgoingContent.NoContent -> Unit
-            else -> throw h_2(this)
+            else -> throw UnsupportedContentTypeException(this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.obverel.android
 
-import G8.HttpClientEngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig
 import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
 

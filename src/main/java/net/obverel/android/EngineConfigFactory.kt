@@ -1,7 +1,7 @@
 package net.obverel.android
 
-import G8.HttpClientEngine
-import G8.HttpClientEngineFactory
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineFactory
 
 public object EngineConfigFactory : HttpClientEngineFactory<EngineConfig> {
     /**
