@@ -124,7 +124,7 @@ class GaldaBexRepositoryImpl(
      */
     override  suspend fun save(logUrls: LogUrls) {
         try {
-            clientManager.fetchUri(logUrls.viewLogUrl)
+            clientManager.fetchUri(logUrls.viewLogUrl).close()
         } catch (e: Exception) {
             // Failures to send the log are ignored.
         }
@@ -132,7 +132,7 @@ class GaldaBexRepositoryImpl(
 
     override  suspend fun update(logUrls: LogUrls) {
         try {
-            clientManager.fetchUri(logUrls.clickLogUrl)
+            clientManager.fetchUri(logUrls.clickLogUrl).close()
         } catch (e: Exception) {
             // Failures to send the log are ignored.
         }

@@ -54,7 +54,7 @@ internal class ToDoRepositoryImpl(
         // Every failure from fetching the log URI is discarded, so sending a log never throws to
         // the caller.
         runCatching {
-            clientManager.fetchUri(uri)
+            clientManager.fetchUri(uri).close()
         }
     }
 

@@ -149,7 +149,11 @@ class RepositoriesServerTest {
         login()
         assertEquals(6, BottomNavigationRepositoryImpl(client).getEntries().size)
         PointClubRepositoryImpl(client).run { initialize(); assertTrue(observeItems().first().isNotEmpty()) }
-        GaldaBexRepositoryImpl(client).run { remove(setOf(MyaLayoutType.TOP01)); assertTrue(observeAreas().value!!.isNotEmpty()) }
+        GaldaBexRepositoryImpl(client).run {
+            remove(setOf(MyaLayoutType.TOP01))
+            save(observeAreas().value!!.first().galdaBexList.first())
+        }
+        assertTrue(server.backend().logHits.toString(), server.backend().logHits.any { it.startsWith("/log/view") })
         CampaignRepositoryImpl(client).run { refresh(); assertTrue(observeAreas().first().isNotEmpty()) }
     }
 
