@@ -133,6 +133,14 @@ class RepositoriesServerTest {
         assertNotNull(todos.getImageUri(content.doneToken))
         val (after, _) = todos.resolveDraw(MyaLayoutType.TODO_PARENT, MyaLayoutType.TODO_CHILD, null)
         assertTrue(after.details.flatMap { it.contents }.single { it.id == content.id }.isCompleted)
+
+        // Once the first set is done, the lottery opens and can be drawn once.
+        after.details.first().contents.filter { !it.isCompleted }.forEach { todos.getImageUri(it.doneToken) }
+        val lottery = todos.resolveDraw(MyaLayoutType.TODO_PARENT, MyaLayoutType.TODO_CHILD, null).second!!
+        assertTrue(lottery.canDrawLottery)
+        assertNotNull(TodoLotteryRepositoryImpl(client).loadUserData(lottery).prizeGrade)
+        assertTrue(!todos.resolveDraw(MyaLayoutType.TODO_PARENT, MyaLayoutType.TODO_CHILD, null).second!!.canDrawLottery)
+        assertTrue(todos.drawWinner(after.parentId, MyaLayoutType.TODO_PARENT, MyaLayoutType.TODO_ADDITIONAL).contents.isNotEmpty())
     }
 
     @Test
