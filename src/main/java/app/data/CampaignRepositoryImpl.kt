@@ -3,7 +3,7 @@ package app.data
 import app.api2.CampaignGaldaBexListQuery
 import app.api2.ClientManager
 import app.model2.MyaLayoutType
-import app.util.Logger
+import logging.Logger
 import app.util.toUri
 import com.m3.mya.domain.model.CampaignGaldaBex
 import com.m3.mya.domain.model.GaldaBex
@@ -26,7 +26,7 @@ class CampaignRepositoryImpl(
         // rather than keeping them.
         val lists =
             runCatching {
-                (clientManager.fetch(CampaignGaldaBexListQuery(campaignType.intLayoutId)) as CampaignGaldaBexListQuery.Data).campaignGaldaBexLists
+                (clientManager.query(CampaignGaldaBexListQuery(campaignType.layoutId)) as CampaignGaldaBexListQuery.Data).campaignGaldaBexLists
             }.getOrDefault(emptyList())
         // A list that fails to map is logged and dropped; a failing item is dropped alone, and the
         // rest of its list is kept.

@@ -10,7 +10,7 @@ import app.api2.UpdateCouponUsedStatusMutation
 import app.api2.WinningCouponsQuery
 import app.error.ApiErrorType
 import app.error.ApiException
-import app.mapper.abtest.toAbTestGroup
+import app.mapper.toDomain
 import app.mapper.toCouponInfo
 import app.model.UpdateCouponUsedStatusInput
 import app.model2.AbTestGroup
@@ -44,29 +44,29 @@ class CouponRepositoryImpl(
     /**
      * first() throws NoSuchElementException if the server returns an empty list.
      */
-    override suspend fun getCouponBadgeAbTestGroup(): AbTestGroup =
-        clientManager.query(CouponBadgeAbTestGroupQuery())
-            .selectOrThrow("abTestGroups") { it.abTestGroups }
+    override suspend fun loadState(): AbTestGroup =
+        clientManager.queryV2(CouponBadgeAbTestGroupQuery())
+            .selectOrThrow("abtestGroups") { it.abtestGroups }
             .first()
-            .toAbTestGroup()
+            .toDomain()
 
-    override suspend fun issueCoupon(coupon: PlayableCoupon): LotteryResult {
-        val issued = clientManager.mutate(
+    override suspend fun fetchDetails(coupon: PlayableCoupon): LotteryResult {
+        val issued = clientManager.mutateV2(
             IssueCouponMutation(
-                couponId = coupon.couponId,
-                couponUsedChanceCount = coupon.usedChanceCount
+                id = coupon.id.value,
+                numberOfCount = coupon.usedChanceCount
             )
         )
             .selectOrThrow("issueCoupon") { it.issueCoupon }
-        val uri = issued.url?.let { Uri.parse(it) }
-        val issuedAt = issued.issuedAt?.parseZoned()
-        val expiresAt = issued.expiresAt?.parseZoned()
+        val uri = issued.couponUrl?.let { Uri.parse(it) }
+        val issuedAt = issued.issueDateTime?.parseZoned()
+        val expiresAt = issued.expirationDateTime?.parseZoned()
         // A coupon counts as issued only when the link and both timestamps are present; any one
-        // being null yields NotIssued.
+        // being null yields Lose.
         return if (uri != null && issuedAt != null && expiresAt != null) {
-            LotteryResult.Issued(uri, issuedAt, expiresAt)
+            LotteryResult.Win(uri, issuedAt, expiresAt)
         } else {
-            LotteryResult.NotIssued
+            LotteryResult.Lose
         }
     }
 
@@ -87,16 +87,16 @@ class CouponRepositoryImpl(
         }
     }
 
-    override suspend fun loadTodayCoupons() {
+    override suspend fun sync() {
         // Failures are stored as Outcome.Error instead of being thrown. The timestamp is taken in
         // Tokyo time after the query returns.
         todayCoupons.value = runCatching {
             Outcome.Success(
                 clientManager
-                    .query(TodayCouponsQuery())
+                    .queryV2(TodayCouponsQuery())
                     .selectOrThrow("couponContents") { data ->
-                        data.couponContents?.map { it.couponContent.toCouponInfo() }
-                    } to clock.instant().atZone(DateTimeUtils.tokyo)
+                        data.couponContents?.map { it.couponContentFragment.toCouponInfo() }
+                    } to clock.instant().atZone(DateTimeUtils.tokyoZone)
             )
         }.getOrElse { Outcome.Error(it) }
     }
@@ -105,24 +105,24 @@ class CouponRepositoryImpl(
     private val winningCoupons = MutableStateFlow<Outcome<List<WinningCoupon>>>(Outcome.Empty)
     override fun observeItems(): StateFlow<Outcome<List<WinningCoupon>>> = winningCoupons
 
-    override suspend fun loadWinningCoupons() {
+    override suspend fun reset() {
         winningCoupons.value = runCatching {
             clientManager
-                .query(WinningCouponsQuery())
+                .queryV2(WinningCouponsQuery())
                 .selectOrThrow("hitCouponContents") { data ->
-                    data.hitCouponContents?.map { it.couponContent.toCouponInfo() }?.filterIsInstance<WinningCoupon>()
+                    data.hitCouponContents?.mapNotNull { it?.couponContentFragment?.toCouponInfo() }?.filterIsInstance<WinningCoupon>()
                 }
                 .let { Outcome.Success(it) }
         }.getOrElse { Outcome.Error(it) }
     }
 
-    override suspend fun updateCouponUsedStatus(coupon: WinningCoupon, used: Boolean) {
+    override suspend fun save(coupon: WinningCoupon, used: Boolean) {
         clientManager
-            .mutate(
+            .mutateV2(
                 UpdateCouponUsedStatusMutation(
                     UpdateCouponUsedStatusInput(
-                        couponId = coupon.id,
-                        couponUsed = used
+                        couponContentId = coupon.id.value,
+                        isUsed = used
                     )
                 )
             )
@@ -132,7 +132,7 @@ class CouponRepositoryImpl(
         winningCoupons.update { state ->
             when (state) {
                 is Outcome.Success -> Outcome.Success(
-                        state.payload.map { c -> if (c.id == coupon.id) coupon.copy(used = used) else c }
+                        state.payload.map { c -> if (c.id == coupon.id) coupon.copy(isUsed = used) else c }
                 )
                 else -> state
             }
@@ -155,12 +155,12 @@ class CouponRepositoryImpl(
                     // Only errors whose first path segment is this field are raised, so an error
                     // reported under another field never masks the real cause.
                     if (error.path?.take(1)?.contains(field) == true) {
-                        throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+                        throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
                     }
                 }
                 // Reached when the field is null and no error names it.
                 throw ApiException(ApiErrorType.API, "Can't select error.")
             }
-            is ApiResult.Failure -> throw ApiException(ApiErrorType.API, cause = exceptions.firstOrNull())
+            is ApiResult.Error -> throw ApiException(ApiErrorType.API, cause = errors.firstOrNull())
         }
 }

@@ -12,7 +12,8 @@ import app.api2.TriviaInProgressQuery
 import app.api2.TriviaQuizCollaborationInfoQuery
 import app.exception.ApiErrorType
 import app.exception.ApiException
-import app.log.Logger
+import logging.Logger
+import app.ui.DateTimeUtils
 import app.model2.PageInfo
 import app.model2.TriviaContentConnection
 import app.model2.TriviaContentEdge
@@ -23,7 +24,6 @@ import app.trivia.TriviaFragment
 import app.trivia.TriviaPlayDataFragment
 import app.trivia.TriviaQuestionFragment
 import app.trivia.TriviaQuizCollaborationFragment
-import app.ui.DateTimeUtils
 import app.util.parseZoned
 import com.apollographql.apollo3.api.Optional
 import com.m3.mya.domain.model.ActivityPoint
@@ -46,7 +46,7 @@ import data.source.EntertainmentRepository
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class EntertainmentRepositoryImpl(
     private val clientManager: ClientManager
@@ -56,29 +56,29 @@ class EntertainmentRepositoryImpl(
      * Holds null until pastTrivia completes once; observers see it through a read-only view.
      */
     private val pastTriviaState = MutableStateFlow<TriviaContentConnection?>(null)
-    override fun observeEntertainmentState(): Flow<TriviaContentConnection?> = pastTriviaState.asStateFlow()
+    override fun observeEntertainmentState(): Flow<TriviaContentConnection> = pastTriviaState.filterNotNull()
 
     /**
      * Holds null until loadEntertainmentInfo completes once.
      */
     private val entertainmentInfoState = MutableStateFlow<EntertainmentInfo?>(null)
-    override fun observeEntertainment(): Flow<EntertainmentInfo?> = entertainmentInfoState.asStateFlow()
+    override fun observeEntertainment(): Flow<EntertainmentInfo> = entertainmentInfoState.filterNotNull()
     /**
      * A null at either nesting level is reported as a NETWORK error, not a missing-content error.
      */
-    override suspend fun getTriviaQuizCollaborationInfo(): TriviaQuizCollaborationInfo =
-        clientManager.executeQuery(TriviaQuizCollaborationInfoQuery())
+    override suspend fun getSession(): TriviaQuizCollaborationInfo =
+        clientManager.query(TriviaQuizCollaborationInfoQuery())
             .triviaQuizCollaboration?.triviaQuizCollaborationFragment?.toQuizCollaborationInfo() ?: throw ApiException(
             ApiErrorType.NETWORK,
             "Failed to get quiz collaboration info"
         )
 
-    override suspend fun getTriviaByQuestionId(
+    override suspend fun loadTrivia(
         questionId: String,
     ): TriviaContent {
         // Unlike the other lookups, a missing result is an API error with code U023, so callers
         // can tell "not found" apart from a failed fetch.
-        return clientManager.executeQuery(TriviaContentByQuestionIdQuery(questionId)).run {
+        return clientManager.query(TriviaContentByQuestionIdQuery(questionId)).run {
             triviaContentByQuestionId
                 ?.toTriviaContentDetail() ?: throw ApiException(
                 ApiErrorType.API,
@@ -88,8 +88,8 @@ class EntertainmentRepositoryImpl(
         }
     }
 
-    override suspend fun getTriviaInProgress(id: String): TriviaInProgress {
-        return clientManager.executeQuery(TriviaInProgressQuery(id))
+    override suspend fun getRouletteState(id: String): TriviaInProgress {
+        return clientManager.query(TriviaInProgressQuery(id))
             .triviaContent
             ?.toTriviaInProgress() ?: throw ApiException(
             ApiErrorType.NETWORK,
@@ -97,8 +97,8 @@ class EntertainmentRepositoryImpl(
         )
     }
 
-    override suspend fun likeTrivia(contentId: String) {
-        clientManager.executeMutation(
+    override suspend fun submitAnswer(contentId: String) {
+        clientManager.mutate(
             LikeTriviaMutation(contentId)
         ).likeTrivia
     }
@@ -108,12 +108,12 @@ class EntertainmentRepositoryImpl(
      * points are kept.
      */
     override suspend fun playRoulette(contentId: String): RoulettePlayResponse {
-        return clientManager.executeMutation(
+        return clientManager.mutate(
             PlayRouletteMutation(contentId)
         ).playRoulette
             ?.let {
                 RoulettePlayResponse(
-                    activityPoint = ActivityPoint(it.roulettePlayData.gainedPlayActivityPoint)
+                    playPoint = ActivityPoint(it.roulettePlayData.gainedPlayActivityPoint)
                 )
             } ?: throw ApiException(
             ApiErrorType.NETWORK,
@@ -129,14 +129,14 @@ class EntertainmentRepositoryImpl(
     override suspend fun playTrivia(
         contentId: String,
         selectedChoiceId: String
-    ): TriviaPlayResponse = clientManager.executeMutation(
+    ): TriviaPlayResponse = clientManager.mutate(
         PlayTriviaMutation(contentId, selectedChoiceId)
     ).playTrivia.run {
         TriviaPlayResponse(
-            gainEntryActivityPoint = ActivityPoint(triviaEntryData.activityPoint),
-            gainPlayActivityPoint = ActivityPoint(triviaPlayData.triviaPlayDataFragment.gainedPlayActivityPoint),
-            isCorrectAnswer = triviaPlayData.triviaPlayDataFragment.isCorrect,
-            selectedChoice = triviaPlayData.triviaPlayDataFragment.selectedChoice.toResultChoice(),
+            entryPoint = ActivityPoint(triviaEntryData.gainedEntryActivityPoint),
+            playPoint = ActivityPoint(triviaPlayData.triviaPlayDataFragment.gainedPlayActivityPoint),
+            isCorrect = triviaPlayData.triviaPlayDataFragment.isCorrect,
+            chosenAnswer = triviaPlayData.triviaPlayDataFragment.selectedChoice.toResultChoice(),
             answer = triviaAnswer.triviaAnswerFragment.toTriviaAnswer()
         )
     }
@@ -154,7 +154,7 @@ class EntertainmentRepositoryImpl(
      * no points.
      */
     private fun RouletteFragment.UserData.toRouletteUserData() = RouletteUserData(
-        playData = playData?.let { ActivityPoint(it.quizPlayDataFragment.gainedPlayActivityPoint) }
+        playPoint = playData?.let { ActivityPoint(it.roulettePlayDataFragment.gainedPlayActivityPoint) }
     )
 
     /**
@@ -164,12 +164,12 @@ class EntertainmentRepositoryImpl(
         Entertainment(
             id = id,
             content = Entertainment.Content.Roulette(
-                activityPoint = multiple,
+                multiple = multiple,
                 multipleLandingPageLink = multipleLandingPageLink.toUri(),
                 userData = userData?.toRouletteUserData()
             ),
-            startAt = parseZoned(startDateTime),
-            endAt = parseZoned(endDateTime)
+            startTime = startDateTime.parseZoned(),
+            endTime = endDateTime.parseZoned()
         )
 
     /**
@@ -179,8 +179,8 @@ class EntertainmentRepositoryImpl(
     private fun PastTriviaContentsQuery.Node.toTriviaContent() =
         TriviaContent(
             id = triviaFragment.id,
-            startAt = parseZoned(triviaFragment.startDateTime),
-            endAt = parseZoned(triviaFragment.endDateTime),
+            startTime = triviaFragment.startDateTime.parseZoned(),
+            endTime = triviaFragment.endDateTime.parseZoned(),
             likeCount = triviaFragment.likeCount,
             entryActivityPoint = ActivityPoint(triviaFragment.entryActivityPoint),
             correctActivityPoint = ActivityPoint(triviaFragment.correctActivityPoint),
@@ -188,17 +188,17 @@ class EntertainmentRepositoryImpl(
             question = question.triviaQuestionFragment.toTriviaQuestion(),
             answer = answer.triviaAnswerFragment.toTriviaAnswer(),
             userData = triviaFragment.userData?.toTriviaUserData(),
-            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.evaluated)
+            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.liked)
         )
 
     /**
      * Same field mapping as PastTriviaContentsQuery.Node.toTriviaContent.
      */
-    private fun TriviaContentByQuestionIdQuery.TriviaContent2.toTriviaContentDetail(): TriviaContent {
+    private fun TriviaContentByQuestionIdQuery.TriviaContentByQuestionId.toTriviaContentDetail(): TriviaContent {
         return TriviaContent(
             id = triviaFragment.id,
-            startAt = parseZoned(triviaFragment.startDateTime),
-            endAt = parseZoned(triviaFragment.endDateTime),
+            startTime = triviaFragment.startDateTime.parseZoned(),
+            endTime = triviaFragment.endDateTime.parseZoned(),
             likeCount = triviaFragment.likeCount,
             entryActivityPoint = ActivityPoint(triviaFragment.entryActivityPoint),
             correctActivityPoint = ActivityPoint(triviaFragment.correctActivityPoint),
@@ -206,7 +206,7 @@ class EntertainmentRepositoryImpl(
             question = question.triviaQuestionFragment.toTriviaQuestion(),
             answer = answer.triviaAnswerFragment.toTriviaAnswer(),
             userData = triviaFragment.userData?.toTriviaUserData(),
-            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.evaluated)
+            userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.liked)
         )
     }
 
@@ -220,26 +220,26 @@ class EntertainmentRepositoryImpl(
      * userData is always null here, even if the server has play data. The content id and schedule
      * are not carried over.
      */
-    private fun TriviaInProgressQuery.TriviaContent2.toTriviaInProgress() =
+    private fun TriviaInProgressQuery.TriviaContent.toTriviaInProgress() =
         TriviaInProgress(
-            triviaContent = Entertainment.Content.Trivia(
-                entryActivityPoint = ActivityPoint(triviaFragment.entryActivityPoint),
-                correctActivityPoint = ActivityPoint(triviaFragment.correctActivityPoint),
-                incorrectActivityPoint = ActivityPoint(triviaFragment.incorrectActivityPoint),
+            trivia = Entertainment.Content.Trivia(
+                basePoint = ActivityPoint(triviaFragment.entryActivityPoint),
+                correctPoint = ActivityPoint(triviaFragment.correctActivityPoint),
+                incorrectPoint = ActivityPoint(triviaFragment.incorrectActivityPoint),
                 likeCount = triviaFragment.likeCount,
                 userData = null,
-                userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.evaluated)
+                userEvaluationData = TriviaUserEvaluationData(triviaFragment.userEvaluationData.liked)
             ),
             question = question.triviaQuestionFragment.toTriviaQuestion()
         )
 
     private fun TriviaQuizCollaborationFragment.toQuizCollaborationInfo() =
         TriviaQuizCollaborationInfo(
-            quizAnswerable = quizAnswerable,
+            isQuizAnswerable = quizAnswerable,
             link = link.toUri(),
-            gainedActivityPoint = ActivityPoint(activityPoint),
-            startAt = parseZoned(startDateTime),
-            endAt = parseZoned(endDateTime)
+            activityPoint = ActivityPoint(activityPoint),
+            startDateTime = startDateTime.parseZoned(),
+            endDateTime = endDateTime.parseZoned()
         )
 
     /**
@@ -248,10 +248,10 @@ class EntertainmentRepositoryImpl(
      */
     private fun TriviaFragment.UserData.toTriviaUserData() =
         TriviaUserData(
-            entryActivityPoint = ActivityPoint(entryData.triviaEntryDataFragment.activityPoint),
-            gainedActivityPoint = ActivityPoint(playData.triviaPlayDataFragment.gainedPlayActivityPoint),
+            entryPoint = ActivityPoint(entryData.triviaEntryDataFragment.gainedEntryActivityPoint),
+            playPoint = ActivityPoint(playData.triviaPlayDataFragment.gainedPlayActivityPoint),
             selectedChoice = playData.toTriviaChoice(),
-            isCorrectAnswer = playData.triviaPlayDataFragment.isCorrect
+            isCorrect = playData.triviaPlayDataFragment.isCorrect
         )
 
     private fun TriviaFragment.PlayData.toTriviaChoice() =
@@ -282,7 +282,7 @@ class EntertainmentRepositoryImpl(
      * Fetches the schedule for a two-day window starting at local midnight today and publishes it
      * to observeEntertainment(); each call replaces the previous value.
      */
-    override suspend fun loadEntertainmentInfo() {
+    override suspend fun clearSession() {
         val todayStart = DateTimeUtils.shared.startOfToday()
         val offsetDateTimeStart = todayStart.toOffsetDateTime()
         val startDate = offsetDateTimeStart.toString()
@@ -290,10 +290,10 @@ class EntertainmentRepositoryImpl(
         // after today's start, so today and tomorrow are covered.
         val endDate = offsetDateTimeStart.plusDays(2).toString()
 
-        val response = clientManager.executeQuery(
+        val response = clientManager.query(
             EntertainmentInfoQuery(
-                first = startDate,
-                last = endDate,
+                since = startDate,
+                until = endDate,
             ),
         )
 
@@ -306,11 +306,11 @@ class EntertainmentRepositoryImpl(
      * after is sent as the page size (first). The result replaces the published connection rather
      * than appending to it, so callers that page must merge edges themselves.
      */
-    override suspend fun pastTrivia(after: Int, before: String?) {
-        val response = clientManager.executeQuery(
+    override suspend fun saveProgress(after: Int, before: String?) {
+        val response = clientManager.query(
             PastTriviaContentsQuery(
                 first = after,
-                before = Optional.Present(before)
+                after = Optional.Present(before)
             ),
         )
 
@@ -339,8 +339,8 @@ class EntertainmentRepositoryImpl(
      * and dropped, so one bad item never fails the whole schedule.
      */
     private fun EntertainmentInfoQuery.Data.toEntertainmentInfo(today: ZonedDateTime) = EntertainmentInfo(
-        today = today,
-        entertainmentSchedules = EntertainmentSchedules(
+        requestedTime = today,
+        schedules = EntertainmentSchedules(
             trivia = triviaContentsV2?.mapNotNull { content ->
                 try {
                     content.triviaFragment.toTriviaEntertainment()
@@ -359,13 +359,13 @@ class EntertainmentRepositoryImpl(
             } ?: emptyList()
         ),
         // Only the first reward content of each list counts; lists without one are skipped
-        bonusCondition = BonusConditionExtra(actionRewardContentLists?.mapNotNull { node ->
+        bonusContentExtra = BonusConditionExtra(actionRewardContentLists?.mapNotNull { node ->
             node.actionRewardContents?.firstOrNull()?.let { rewardContent ->
                 EventStatus.resolve(
-                    nowDate = today,
-                    startDate = rewardContent.startDateTime?.let { parseZoned(it) },
-                    endDate = rewardContent.endDateTime?.let { parseZoned(it) },
-                    isDone = rewardContent.completed
+                    currentTime = today,
+                    startTime = rewardContent.startDateTime?.parseZoned(),
+                    endTime = rewardContent.endDateTime?.parseZoned(),
+                    finished = rewardContent.completed
                 )
             }
         }.orEmpty())
@@ -378,14 +378,14 @@ class EntertainmentRepositoryImpl(
         Entertainment(
             id = id,
             content = Entertainment.Content.Trivia(
-                entryActivityPoint = ActivityPoint(entryActivityPoint),
-                correctActivityPoint = ActivityPoint(correctActivityPoint),
-                incorrectActivityPoint = ActivityPoint(incorrectActivityPoint),
+                basePoint = ActivityPoint(entryActivityPoint),
+                correctPoint = ActivityPoint(correctActivityPoint),
+                incorrectPoint = ActivityPoint(incorrectActivityPoint),
                 likeCount = likeCount,
                 userData = userData?.toTriviaUserData(),
-                userEvaluationData = TriviaUserEvaluationData(userEvaluationData.evaluated),
+                userEvaluationData = TriviaUserEvaluationData(userEvaluationData.liked),
             ),
-            startAt = parseZoned(startDateTime),
-            endAt = parseZoned(endDateTime)
+            startTime = startDateTime.parseZoned(),
+            endTime = endDateTime.parseZoned()
         )
 }

@@ -3,7 +3,7 @@ package app.data
 import app.api2.ClientManager
 import app.api2.GaldaBexQuery
 import app.api2.MyaGaldaBexQuery
-import app.log.Logger
+import logging.Logger
 import app.model2.LogUrls
 import app.model2.MyaLayoutType
 import app.util.toUri
@@ -40,16 +40,16 @@ class GaldaBexRepositoryImpl(
      * mapping throws is logged and dropped; a throwing area drops only that area, so a list may
      * survive with fewer values.
      */
-    override suspend fun getMyaGaldaBexLists(layouts: Set<MyaLayoutType>): List<MyaGaldaBexList> =
+    override suspend fun loadAreas(layouts: Set<MyaLayoutType>): List<MyaGaldaBexList> =
         runCatching {
-            val query = MyaGaldaBexQuery(layouts = layouts.map { it.layoutId })
+            val query = MyaGaldaBexQuery(displaySites = layouts.map { it.layoutId })
             clientManager.query(query).myaGaldaBexLists
         }.getOrDefault(emptyList())
             .mapNotNull { list ->
                 try {
                     MyaGaldaBexList(
-                        type = GaldaBexKindMapper.fromValue(list.displaySite),
-                        values = list.myaCustomizeAreas.mapNotNull { area ->
+                        displaySite = GaldaBexKindMapper.fromValue(list.displaySite),
+                        myaGaldaBexList = list.myaCustomizeAreas.mapNotNull { area ->
                             try {
                                 MyaGaldaBex(
                                     groupId = area.groupId,
@@ -71,7 +71,7 @@ class GaldaBexRepositoryImpl(
             }
 
 
-    override  suspend fun loadGaldaBexLists(layouts: Set<MyaLayoutType>) {
+    override  suspend fun remove(layouts: Set<MyaLayoutType>) {
         // A failed query publishes an empty list, clearing areas loaded earlier.
         areaLists.value = updateGaldaBexLists(layouts)
     }
@@ -82,28 +82,28 @@ class GaldaBexRepositoryImpl(
      */
     suspend fun updateGaldaBexLists(layouts: Set<MyaLayoutType>): List<GaldaBexList> =
         runCatching {
-            val query = GaldaBexQuery(layouts = layouts.map { it.layoutId })
+            val query = GaldaBexQuery(displaySites = layouts.map { it.layoutId })
             clientManager.query(query).galdaBexLists
         }.getOrDefault(emptyList())
             .mapNotNull { list ->
                 try {
                     GaldaBexList(
                         0,
-                        type = GaldaBexKindMapper.fromValue(list.displaySite),
-                        values = list.customizeAreas.mapNotNull { area ->
+                        displaySite = GaldaBexKindMapper.fromValue(list.displaySite),
+                        galdaBexList = list.customizeAreas.mapNotNull { area ->
                             try {
                                 GaldaBex(
-                                    type = GaldaBexKindMapper.fromValue(list.displaySite),
+                                    displaySite = GaldaBexKindMapper.fromValue(list.displaySite),
                                     groupId = area.groupId,
                                     categoryId = area.categoryId,
                                     periodLabel = area.periodLabel,
                                     text = area.text,
                                     serviceInfo = area.serviceInfo,
-                                    imageUri = area.onePointImageUrl.toUri(),
-                                    targetUri = area.detailUrl.toUri(),
-                                    viewLogUri = area.viewLogUrl.toUri(),
-                                    clickLogUri = area.clickLogUrl.toUri(),
-                                    replaceAfterClicked = area.replaceAfterTap,
+                                    onePointImageUrl = area.onePointImageUrl.toUri(),
+                                    detailUrl = area.detailUrl.toUri(),
+                                    viewLogUrl = area.viewLogUrl.toUri(),
+                                    clickLogUrl = area.clickLogUrl.toUri(),
+                                    replaceAfterTap = area.replaceAfterTap,
                                     params = area.params.toStringMap()
                                 )
                             } catch (e: Exception) {
@@ -122,17 +122,17 @@ class GaldaBexRepositoryImpl(
      * Any exception from the request is swallowed, so callers never learn whether the log was
      * sent.
      */
-    override  suspend fun sendViewLog(logUrls: LogUrls) {
+    override  suspend fun save(logUrls: LogUrls) {
         try {
-            clientManager.fetchUri(logUrls.viewLogUrl)
+            clientManager.fetchUri(logUrls.viewLogUrl).close()
         } catch (e: Exception) {
             // Failures to send the log are ignored.
         }
     }
 
-    override  suspend fun sendClickLog(logUrls: LogUrls) {
+    override  suspend fun update(logUrls: LogUrls) {
         try {
-            clientManager.fetchUri(logUrls.clickLogUrl)
+            clientManager.fetchUri(logUrls.clickLogUrl).close()
         } catch (e: Exception) {
             // Failures to send the log are ignored.
         }

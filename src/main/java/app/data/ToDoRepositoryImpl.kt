@@ -2,7 +2,7 @@ package app.data
 
 import com.apollographql.apollo3.api.Optional
 import android.net.Uri
-import app.api2.ApiError
+import app.api2.GraphQlException
 import app.api2.ApiResult
 import app.api2.ClientManager
 import app.api2.CreateAdditionalToDoMutation
@@ -16,7 +16,7 @@ import app.model2.MyaLayoutType
 import app.model2.ToDoContent
 import app.model2.ToDoDetail
 import app.model2.ToDoMissions
-import app.trivia.ToDoContentFragment
+import app.trivia.ToDoContentFramgent
 import app.trivia.ToDoDetailFragment
 import app.util.parseZoned
 import com.m3.mya.domain.model.ActivityPoint
@@ -50,59 +50,59 @@ internal class ToDoRepositoryImpl(
         lotteryContent.value = content
     }
 
-    override suspend fun sendLog(uri: Uri) {
+    override suspend fun uploadImage(uri: Uri) {
         // Every failure from fetching the log URI is discarded, so sending a log never throws to
         // the caller.
         runCatching {
-            clientManager.fetchUri(uri)
+            clientManager.fetchUri(uri).close()
         }
     }
 
-    override suspend fun completeToDo(token: String): Uri {
+    override suspend fun getImageUri(token: String): Uri {
         val mutation = DoneToDoMutation(token)
-        val data = clientManager.executeMutation(mutation)
+        val data = clientManager.mutate(mutation)
         return data.doneLagacyToDo?.todoUrl?.let(Uri::parse)
             ?: throw ApiException(ApiErrorType.API)
     }
 
-    override suspend fun createAdditionalToDo(
+    override suspend fun drawWinner(
         parendId: Int,
         parentDisplaySite: MyaLayoutType,
         additionalDisplaySite: MyaLayoutType,
     ): ToDoDetail {
         val mutation = CreateAdditionalToDoMutation(
-            id = parendId,
-            displaySite = parentDisplaySite.layoutId,
+            parendId = parendId,
+            parentDisplaySite = parentDisplaySite.layoutId,
             additionalDisplaySite = additionalDisplaySite.layoutId,
         )
         // A null createLegacyToDo is treated as an API failure.
-        val detail = clientManager.executeMutation(mutation).createLegacyToDo
+        val detail = clientManager.mutate(mutation).createLegacyToDo
             ?: throw ApiException(ApiErrorType.API)
-        return detail.detail.detail.toMission()
+        return detail.detail.toDoDetailFragment.toMission()
     }
 
-    override suspend fun getToDoMissions(
+    override suspend fun resolveDraw(
         parentDisplaySite: MyaLayoutType,
         childDisplaySite: MyaLayoutType,
         additionalDisplaySite: MyaLayoutType?,
     ): Pair<ToDoMissions, TodoLotteryContent?> {
         val query = ToDoMissionsQuery(
             parentDisplaySite = parentDisplaySite.layoutId,
-            displaySite = childDisplaySite.layoutId,
+            childDisplaySite = childDisplaySite.layoutId,
             additionalDisplaySite = Optional.Present(additionalDisplaySite?.layoutId),
         )
         // A Success result can still carry errors, so a missing field is reported through
         // selectError.
-        return when (val missions = clientManager.executeToDoMissions(query)) {
+        return when (val missions = clientManager.queryV2(query)) {
             is ApiResult.Success -> {
                 val todo = missions.data.legacyToDo
                     ?: missions.errors.selectError("legacyToDo")
                 val result = ToDoMissions(
                     parentId = todo.parentId,
-                    parentDisplaySite = todo.parentCppGroupId,
+                    parentCppGroupId = todo.parentCppGroupId,
                     bonusActionPoint = ActivityPoint(todo.bonusActionPoint),
-                    missions = todo.details.map { mission ->
-                        mission.typename.toMission()
+                    details = todo.details.map { mission ->
+                        mission.toDoDetailFragment.toMission()
                     },
                 )
                 when (missions) {
@@ -117,7 +117,7 @@ internal class ToDoRepositoryImpl(
                             ?.let(LotteryContentMapper::toContent)
                         result to content
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.Error<*> -> {
                         throw ApiException(
                             type = ApiErrorType.API,
                             cause = missions.errors.firstOrNull(),
@@ -135,12 +135,12 @@ internal class ToDoRepositoryImpl(
     }
 
     // Throws the first error whose path starts at the given field, or a generic one if none does.
-    private fun List<ApiError>.selectError(field: String): Nothing {
+    private fun List<GraphQlException>.selectError(field: String): Nothing {
         for (error in this) {
             // Matches only when the first path segment is the field. For example, ["legacyToDo",
             // "details", 0] matches "legacyToDo". An error with a null path never matches.
             if (error.path?.take(1)?.contains(field) == true) {
-                throw ApiException(ApiErrorType.API, error.message, error, error.extensions)
+                throw ApiException(ApiErrorType.API, error.message, error, error.errorCode)
             }
         }
         // Reached when no error points at the field, including when the list is empty.
@@ -150,15 +150,15 @@ internal class ToDoRepositoryImpl(
     private fun ToDoDetailFragment.toMission(): ToDoDetail = ToDoDetail(
         generation = generation,
         maxActionPoint = ActivityPoint(maxActionPoint),
-        contents = contents.map { it.toDoContentFragment.toToDoItem() },
-        openedAt = openDateTimeRange.start.parseZoned(),
-        closedAt = openDateTimeRange.end.parseZoned(),
+        contents = contents.map { it.toDoContentFramgent.toToDoItem() },
+        startTime = openDateTimeRange.from.parseZoned(),
+        endTime = openDateTimeRange.to.parseZoned(),
         appealText = appealText,
         enabledButtonText = enabledButtonText,
         disabledButtonText = disabledButtonText,
     )
 
-    private fun ToDoContentFragment.toToDoItem(): ToDoContent = ToDoContent(
+    private fun ToDoContentFramgent.toToDoItem(): ToDoContent = ToDoContent(
         id = id,
         cppGroupId = cppGroupId,
         service = service,
@@ -173,8 +173,8 @@ internal class ToDoRepositoryImpl(
         actionPoint = ActivityPoint(actionPoint),
         additionalText = additionalText,
         doneToken = doneToken,
-        viewLogUri = viewLogUrl?.let(Uri::parse),
-        clickLogUri = clickLogUrl?.let(Uri::parse),
-        isCompleted = isCompleted,
+        viewLogUrl = viewLogUrl?.let(Uri::parse),
+        clickLogUrl = clickLogUrl?.let(Uri::parse),
+        isCompleted = completed,
     )
 }

@@ -12,6 +12,9 @@ object DateTimeUtils {
     /**
      * All dates here use Tokyo time regardless of the device zone.
      */
+    /** Callers also reach this object as DateTimeUtils.shared. */
+    val shared: DateTimeUtils get() = this
+
     val tokyoZone: ZoneId by lazy {
         ZoneId.of("Asia/Tokyo")
     }
@@ -19,7 +22,7 @@ object DateTimeUtils {
     fun today(): LocalDate =
         LocalDate.now(tokyoZone)
 
-    fun now2(): ZonedDateTime =
+    fun now(): ZonedDateTime =
         ZonedDateTime.now(tokyoZone)
 
     /**
