@@ -26,7 +26,7 @@ class LoadNonFrequentlyChangedUserInfoUseCase(
         // The stored id is applied first, so it stays in effect if fetchState fails; a successful
         // fetch replaces it with systemCode.
         if (id != null) {
-            eopService.setUserAgent(id)
+            eopService.userAgent = id
             appsFlyerRepository.load(id)
         }
 
@@ -34,7 +34,7 @@ class LoadNonFrequentlyChangedUserInfoUseCase(
         // state unchanged.
         runCatching { userRepository.fetchState() }
             .onSuccess {
-                eopService.setUserAgent(it.systemCode)
+                eopService.userAgent = it.systemCode
                 appsFlyerRepository.load(it.systemCode)
                 preferenceStorage.systemCode = it.systemCode
                 preferenceStorage.accountName = it.name

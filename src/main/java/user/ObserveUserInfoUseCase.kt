@@ -1,13 +1,13 @@
 package user
 
-import F9.m
-import F9.t
 import com.m3.mya.domain.model.HomeInfo
 import com.m3.mya.domain.model.UserInfo
 import data.source.HomeRepository
 import domain.usecase.FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class ObserveUserInfoUseCase(
@@ -18,9 +18,9 @@ class ObserveUserInfoUseCase(
      * Each emitted home record yields one UserInfo.
      */
     override fun buildFlow(parameter: Unit): Flow<UserInfo> =
-        homeRepository.observeHome().t().map {
+        homeRepository.observeHome().filterNotNull().map {
             mapHomeInfo(it)
-        }.m()
+        }.distinctUntilChanged()
 
     /**
      * Copies fields one to one; currentStatus is null whenever memberStatus is null.
@@ -32,6 +32,6 @@ class ObserveUserInfoUseCase(
         honorific = info.honorific,
         m3Point = info.m3Point,
         activityPoint = info.activityPoint,
-        currentStatus = info.memberStatus?.currentStatus
+        memberStatus = info.memberStatus?.currentStatus
     )
 }

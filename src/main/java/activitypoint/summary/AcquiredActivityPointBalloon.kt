@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.m3.mya.domain.model.ActivityPoint
 import com.m3.mya.ui.home.R
-import progress.ProgressSummary
+import app.model2.PointSummary
 
 private val arrowWidth = 12.dp
 private val arrowHeight = 6.dp
@@ -73,7 +73,7 @@ fun AcquiredActivityPointBalloon(
         val clampedBalloonOffset = calculatedArrowOffset.coerceIn(0f, maxBalloonOffset)
 
         // Once the goal is reached, the balloon ignores progress and sits centered in the canvas.
-        val balloonOffset = if (state.summary.isCompleted()) {
+        val balloonOffset = if (state.summary.isCompleted) {
             size.width / 2f - state.width.toPx() / 2f
         } else {
             clampedBalloonOffset
@@ -82,7 +82,7 @@ fun AcquiredActivityPointBalloon(
         translate(left = balloonOffset) {
             // The arrow leaves the balloon's center by as much as the balloon was clamped
             val arrowFraction = when {
-                state.summary.isCompleted() -> 0.5f
+                state.summary.isCompleted -> 0.5f
                 // This branch is only reached when the offset was clamped up to 0, so the result
                 // is 0.5 + offset / width. An offset of -30 px on a 100 px balloon gives 0.2,
                 // which keeps the tip over the progress point.
@@ -108,7 +108,7 @@ fun AcquiredActivityPointBalloon(
 
 @Composable
 fun rememberAcquiredActivityPointBalloonState(
-    summary: ProgressSummary<ActivityPoint>,
+    summary: PointSummary<ActivityPoint>,
     verticalPadding: Dp,
     horizontalPadding: Dp,
 ): AcquiredActivityPointBalloonState {
@@ -118,7 +118,7 @@ fun rememberAcquiredActivityPointBalloonState(
 
     val text = stringResource(
         R.string.acquired_activity_point_balloon,
-        summary.current().value,
+        summary.got.value,
     )
 
     // "[a]" in the text marks where the action icon is placed

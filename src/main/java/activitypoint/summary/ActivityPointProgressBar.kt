@@ -40,12 +40,12 @@ import com.m3.mya.domain.model.ActivityPoint
 import com.m3.mya.ui.home.R
 import palette.activityPointGradientColors
 import palette.activityPointTrack
-import points.ActivityPointSummary
+import app.model2.PointSummary
 import theme.activityPointCompleted
 
 @Composable
 internal fun ActivityPointProgressBar(
-    summary: ActivityPointSummary<ActivityPoint>,
+    summary: PointSummary<ActivityPoint>,
     showCompletedIcon: Boolean,
     progress: Float,
     topSpacing: Dp,
@@ -125,9 +125,9 @@ internal fun ActivityPointProgressBar(
                     topLeft = Offset.Zero,
                     size = Size(size.width, size.height)
                 )
-                // This is float division, so a remain of 0 gives Infinity or NaN instead of
-                // throwing. Example: got 3, total 5 and remain 10 give 0.8 of width.
-                val ratio = (summary.got.value + summary.total.value).toFloat() / summary.remain.value
+                // This is float division, so a total of 0 gives Infinity or NaN instead of
+                // throwing. Example: got 3, remain 1 and total 5 give 0.8 of width.
+                val ratio = (summary.got.value + summary.remain.value).toFloat() / summary.total.value
                 drawRect(
                     color = Color.White,
                     topLeft = Offset.Zero,
@@ -213,7 +213,7 @@ internal fun ActivityPointProgressBar(
  * Outline: a left half-circle, the straight top edge, a long arc round the right end, then back
  * along the bottom edge.
  */
-private fun balloonPath(
+internal fun balloonPath(
     width: Float,
     balloonRadius: Float,
     top: Float

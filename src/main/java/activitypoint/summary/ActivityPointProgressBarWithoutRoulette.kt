@@ -30,12 +30,12 @@ import com.m3.mya.domain.model.ActivityPoint
 import com.m3.mya.ui.home.R
 import palette.activityPointGradientColors
 import palette.additionalProgressBackground
-import progress.ProgressSummary
+import app.model2.PointSummary
 import theme.completedProgressColor
 
 @Composable
 fun ActivityPointProgressBarWithoutRoulette(
-    summary: ProgressSummary<ActivityPoint>,
+    summary: PointSummary<ActivityPoint>,
     progress: Float,
     roulettePadding: Dp,
     barPadding: Dp,
@@ -90,7 +90,7 @@ fun ActivityPointProgressBarWithoutRoulette(
             // Additional is checked first, so a completed summary that also has additional points
             // still takes the first branch.
             when {
-                summary.hasAdditional() -> {
+                summary.isRemainingMismatch -> {
                     // Paint order matters: background, then white up to current plus additional,
                     // then gradient up to progress. That leaves the additional share showing as
                     // white.
@@ -102,7 +102,7 @@ fun ActivityPointProgressBarWithoutRoulette(
                     // This is the fraction for current plus additional, e.g. 30 + 20 of 100 gives
                     // 0.5. It is not clamped, so values above 1 draw past the right edge.
                     val gradientEnd =
-                        (summary.current().value + summary.additional().value).toFloat() / summary.goal().value
+                        (summary.got.value + summary.remain.value).toFloat() / summary.total.value
                     drawRect(
                         color = Color.White,
                         topLeft = Offset.Zero,
@@ -114,7 +114,7 @@ fun ActivityPointProgressBarWithoutRoulette(
                         size = Size(size.width * progress, size.height),
                     )
                 }
-                summary.isCompleted() -> {
+                summary.isCompleted -> {
                     drawRect(
                         color = acquiredBalloonIconCheckedPainter,
                         topLeft = Offset.Zero,
@@ -147,7 +147,7 @@ fun ActivityPointProgressBarWithoutRoulette(
  * height is the diameter of both end caps, so a 300 x 20 bar puts the caps' centers at x 10 and x
  * 290.
  */
-private fun createCapsule(width: Float, height: Float): Path {
+internal fun createCapsule(width: Float, height: Float): Path {
     return Path().apply {
         // Angles run clockwise from the +x axis, so a 180 sweep from 90 traces the left half from
         // bottom to top.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * The outline is rebuilt in pixels on every createOutline call, so one instance fits any size and
  * density.
  */
-private class BalloonShape(
+internal class BalloonShape(
     private val arrowSize: DpSize,
     private val cornerRadius: Dp
 ) : Shape {
@@ -25,8 +25,8 @@ private class BalloonShape(
             textBalloonPath(
                 size.width,
                 size.height,
-                with(density) { arrowSize.width.toPx() },
                 with(density) { arrowSize.height.toPx() },
+                with(density) { arrowSize.width.toPx() },
                 with(density) { cornerRadius.toPx() }
             )
         )

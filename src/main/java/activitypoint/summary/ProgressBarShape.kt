@@ -17,8 +17,8 @@ data class ProgressBarShape(
      */
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
         Outline.Generic(path = balloonPath(
-            width = size.width,
-            barHeight = progressBarHeight.value * density.density,
-            rouletteAreaRadius = rouletteAreaRadius.value * density.density
+            size.width,
+            progressBarHeight.value * density.density,
+            rouletteAreaRadius.value * density.density
         ))
 }

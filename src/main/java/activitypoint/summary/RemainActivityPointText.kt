@@ -43,10 +43,10 @@ fun rememberRemainActivityPointTextState(
     val textLayoutResult: TextLayoutResult
     rememberTextMeasurer().run {
         val text = when {
-            // A zero total is checked before isObtain, so the empty text shows whichever way the
+            // A zero total is checked before the sign of total, so the empty text shows whichever way the
             // points went.
             summary.total.value == 0 -> stringResource(id = StringRes.emptyActivityPointText)
-            summary.isObtain() -> stringResource(
+            summary.total.value > 0 -> stringResource(
                 id = StringRes.obtainActivityPointText,
                 summary.total.valueString
             )

@@ -59,7 +59,7 @@ fun TextBalloon(
                 ),
             onDraw = {
                 drawPath(
-                    path = balloonPath(
+                    path = textBalloonPath(
                         width = size.width,
                         height = size.height,
                         arrowHeight = arrowSize.height.toPx(),
@@ -81,7 +81,7 @@ fun TextBalloon(
 }
 
 // Rounded rectangle with an arrow below the middle of its bottom edge.
-private fun balloonPath(
+internal fun textBalloonPath(
     width: Float,
     height: Float,
     arrowHeight: Float,

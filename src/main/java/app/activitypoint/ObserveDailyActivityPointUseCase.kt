@@ -27,12 +27,12 @@ class ObserveDailyActivityPointUseCase(
                         PointMath.add(point, content.point)
                     },
                     got = contents
-                        .filter { it.status.isCompleted() }
+                        .filter { it.status.isCompleted }
                         .fold(ActivityPoint(0)) { point, content ->
                             PointMath.add(point, content.point)
                         },
                     remain = contents
-                        .filter { it.status.isStatusUp() }
+                        .filter { it.status.isStatusUp }
                         .fold(ActivityPoint(0)) { point, content ->
                             PointMath.add(point, content.point)
                         }
@@ -46,7 +46,7 @@ class ObserveDailyActivityPointUseCase(
                                         PointMath.add(point, content.point)
                                     },
                                     contents
-                                        .filter { it.status.isCompleted() }
+                                        .filter { it.status.isCompleted }
                                         .fold(ActivityPoint(0)) { point, content ->
                                             PointMath.add(point, content.point)
                                         }
@@ -54,7 +54,7 @@ class ObserveDailyActivityPointUseCase(
                                 it
                             )
                         },
-                    isCompleted = contents.isNotEmpty() && contents.all { it.status.isCompleted() }
+                    isCompleted = contents.isNotEmpty() && contents.all { it.status.isCompleted }
                 )
             }
 
@@ -83,7 +83,7 @@ class ObserveDailyActivityPointUseCase(
                             PointMath.add(
                                 accum,
                                 if (entertainment.content.userData == null)
-                                    entertainment.content.basePoint else ActivityPoint.getNull()
+                                    entertainment.content.basePoint else ActivityPoint.NULL
                             )
                         }
                         .let {
@@ -95,13 +95,13 @@ class ObserveDailyActivityPointUseCase(
                                     .fold(ActivityPoint(0)) { accum, entertainment ->
                                         PointMath.add(
                                             accum,
-                                            if (entertainment.status.isStatusUp())
-                                                entertainment.content.basePoint else ActivityPoint.getNull()
+                                            if (entertainment.status.isStatusUp)
+                                                entertainment.content.basePoint else ActivityPoint.NULL
                                         )
                                     }
                             )
                         },
-                    isCompleted = entertainments.isNotEmpty() && entertainments.all { it.status.isCompleted() }
+                    isCompleted = entertainments.isNotEmpty() && entertainments.all { it.status.isCompleted }
                 )
             }
 

@@ -62,12 +62,13 @@ class ObserveDailyContentsUseCase(
         // older one.
         job?.cancel()
         job = scope.launch {
-            // Takes the first future time in list order (each item's start, then end), not
-            // necessarily the earliest. If none lies ahead, no timer is set.
+            // Takes the earliest future time (each item's start or end). If none lies ahead, no
+            // timer is set.
             val nextEvent = contents
                 .flatMap { listOf(it.startTime, it.endTime) }
+                .filterNotNull()
                 .filter { it > clock.instant().atZone(DateTimeUtils.tokyoZone) }
-                .firstOrNull() ?: return@launch
+                .minOrNull() ?: return@launch
             // For example, at 10:00:00 with nextEvent at 10:30:00, the delay is 1,800,000 ms.
             val delayMillis =
                 ChronoUnit.MILLIS.between(

@@ -18,6 +18,6 @@ class ObserveMemberStatusSummaryUseCase(
         // Deduplicates the whole home, not the summary. Changes elsewhere in home re-emit an equal
         // summary.
         return homeRepository.observeHome().filterNotNull().distinctUntilChanged()
-            .map { it.memberStatus }
+            .map { it.memberStatus }.filterNotNull()
     }
 }

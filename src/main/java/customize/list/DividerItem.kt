@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui2.CustomizeLayoutIds
-import m8.g_2
-import m8.h_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /** An item with the height of [heightResId] and, if given, the background color of [colorResId]. */
 class DividerItem(
     context: Context,
     private val heightResId: Int,
     private val colorResId: Int? = null
-) : h_2<g_2>() {
+) : Item<GroupieViewHolder>() {
 
     private val height: Int
     private val color: Int?
@@ -23,14 +23,14 @@ class DividerItem(
         color = if (colorResId != null) ContextCompat.getColor(context, colorResId) else null
     }
 
-    override fun k(): Int = CustomizeLayoutIds.dividerItem
+    override fun getLayout(): Int = CustomizeLayoutIds.dividerItem
 
-    override fun e(viewHolder: g_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // This replaces the root's layout params with full width and the resolved height.
-        viewHolder.a.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        viewHolder.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         // With no color given, the background is never touched.
         if (color != null) {
-            viewHolder.a.setBackgroundColor(color)
+            viewHolder.itemView.setBackgroundColor(color)
         }
     }
 }

@@ -4,15 +4,15 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.ui2.CustomizeLayoutIds
 import com.m3.mya.domain.model.GaldaBex
-import databinding.GaldaBexItemBinding
-import n8.a_2
+import componentbinding.ItemCustomizeAreaBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class GaldaBexItem(
     private val galdaBex: GaldaBex,
     private val viewModel: GaldaBexStore,
     private val lifecycleOwner: LifecycleOwner,
     private val onClick: (() -> Unit)? = null
-) : a_2<GaldaBexItemBinding>(), GaldaBexProvider {
+) : BindableItem<ItemCustomizeAreaBinding>(), GaldaBexProvider {
     override val area: GaldaBex
         get() = galdaBex
 
@@ -26,13 +26,13 @@ class GaldaBexItem(
     }
 
     /** The layout ID for this type of Item. */
-    override fun k(): Int = CustomizeLayoutIds.galdaBexItem
+    override fun getLayout(): Int = CustomizeLayoutIds.galdaBexItem
 
-    override fun w(viewBinding: GaldaBexItemBinding, position: Int) {
+    override fun bind(viewBinding: ItemCustomizeAreaBinding, position: Int) {
         // These are set on every bind, so a reused binding always gets this item's handler and
         // area.
         viewBinding.setOnClick(::handleClick)
-        viewBinding.K(lifecycleOwner)
+        viewBinding.setLifecycleOwner(lifecycleOwner)
         viewBinding.setArea(area)
     }
 }

@@ -1,15 +1,15 @@
 package customize.list
 
 import app.ui2.CustomizeLayoutIds
-import m8.g_2
-import m8.h_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /** An item that shows its layout and binds nothing. */
-class PlaceholderItem : h_2<g_2>() {
-    override fun k(): Int = CustomizeLayoutIds.placeholderItem
+class PlaceholderItem : Item<GroupieViewHolder>() {
+    override fun getLayout(): Int = CustomizeLayoutIds.placeholderItem
 
     /**
      * There is nothing to bind, so the inflated layout is shown as it is.
      */
-    override fun e(viewHolder: g_2, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.isEffectivelyVisible
 import com.m3.mya.domain.model.GaldaBex
-import m8.d_2
-import m8.g_2
-import m8.h_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import kotlin.math.min
 
 /**
@@ -16,31 +16,31 @@ import kotlin.math.min
  */
 fun GaldaBexStore.selectVisibleAreas(
     linearLayoutManager: LinearLayoutManager,
-    groupAdapter: d_2<g_2>,
+    groupAdapter: GroupAdapter<GroupieViewHolder>,
     minVisiblePercentage: Int = 0
 ) {
-    val raw_first = linearLayoutManager.k2()
-    val raw_last = linearLayoutManager.m2()
+    val raw_first = linearLayoutManager.findFirstVisibleItemPosition()
+    val raw_last = linearLayoutManager.findLastVisibleItemPosition()
     // If either end reports -1, nothing is selected.
     if (raw_first == -1 || raw_last == -1) return
 
     val first = raw_first
     // This clamps to the adapter's last index. For example, raw_last 12 with 10 items gives 9.
-    val last = min(raw_last, groupAdapter.o() - 1)
-    if (groupAdapter.o() <= 0) return
+    val last = min(raw_last, groupAdapter.itemCount - 1)
+    if (groupAdapter.itemCount <= 0) return
 
     // A set keeps an area shown by several items from being selected twice.
     val visibleAreas: HashSet<GaldaBex> = hashSetOf()
     for (position in first..last) {
-        val item: h_2<*> = groupAdapter.P(position)
+        val item: Item<*> = groupAdapter.getItem(position)
         if (item !is GaldaBexProvider) {
             // If this item isn't a GaldaBexProvider, skip it.
             continue
         }
 
-        val visibleView: View? = linearLayoutManager.R(position)
+        val visibleView: View? = linearLayoutManager.findViewByPosition(position)
         // A position with no attached view counts as not visible.
-        val isEffectivelyVisible = visibleView?.isEffectivelyVisible(minVisiblePercentage) ?: false
+        val isEffectivelyVisible = visibleView?.let { isEffectivelyVisible(it, minVisiblePercentage) } ?: false
         if (!isEffectivelyVisible) {
             // If this item isn't visible enough, skip it.
             continue

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.home.callback.HomeClickHandler;
 import com.m3.mya.domain.model.EventStatus;
-import com.m3.mya.ui.home.ActivityPointViewModel;
+import com.m3.mya.ui.home.HomeViewModel;
 import com.m3.mya.ui.home.BR;
 import com.m3.mya.ui.home.IdRes;
 import com.m3.mya.ui.home.LayoutRes;
@@ -92,14 +92,14 @@ public class HomeContentBinding extends HomeContentBindingBase implements HomeCl
         switch (fieldId) {
             case 0:
                 // Field 0 is the status LiveData registered in executeBindings.
-                return onStatusChanged((E_2<EventStatus>) value, i);
+                return onStatusChanged((LiveData<EventStatus>) value, i);
             default:
                 return false;
         }
     }
 
     @Override
-    public void setViewModel(ActivityPointViewModel viewModel) {
+    public void setViewModel(HomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks the view model as changed, so the next binding pass re-reads its status.
@@ -115,11 +115,11 @@ public class HomeContentBinding extends HomeContentBindingBase implements HomeCl
             // The view model may still be unset when a click arrives, and the click is then
             // ignored.
             if (viewModel != null) {
-                viewModel.onFirstClick();
+                viewModel.onClickOpenedTrivia();
             }
         } else if (fieldId == 2) {
             if (viewModel != null) {
-                viewModel.onSecondClick();
+                viewModel.onClickOpenedBonusRoulette();
             }
         }
     }
@@ -134,18 +134,18 @@ public class HomeContentBinding extends HomeContentBindingBase implements HomeCl
             dirtyFlags = 0;
         }
         boolean expanded = false;
-        ActivityPointViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         // Mask 7 covers bits 0 to 2, so the status is re-read on a status change, a new view
         // model, or a full invalidate.
         if ((dirtyFlagsSnapshot & 7L) != 0) {
-            E_2<EventStatus> eventStatus = null;
+            LiveData<EventStatus> eventStatus = null;
             if (viewModel != null) {
-                eventStatus = viewModel.getEventStatus();
+                eventStatus = viewModel.getTriviaStatus();
             }
             // This moves field 0 to the current LiveData, so a replaced view model stops being
             // observed. Null clears the registration.
             updateLiveDataRegistration(0, eventStatus);
-            EventStatus value = eventStatus != null ? eventStatus.e() : null;
+            EventStatus value = eventStatus != null ? eventStatus.getValue() : null;
             // A missing view model, LiveData or value leaves expanded false.
             expanded = value == EventStatus.Opened;
         }
@@ -192,9 +192,9 @@ public class HomeContentBinding extends HomeContentBindingBase implements HomeCl
         requestRebind();
     }
 
-    private boolean onStatusChanged(E_2<EventStatus> liveData, int i) {
+    private boolean onStatusChanged(LiveData<EventStatus> liveData, int i) {
         // Changes to other properties report no change and leave the flags untouched.
-        if (i != BR.status) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

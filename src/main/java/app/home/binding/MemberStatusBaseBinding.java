@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.m3.mya.ui.home.ActivityPointViewModel;
+import com.m3.mya.ui.home.HomeViewModel;
 
 /**
- * Holds an ActivityPointViewModel for subclasses, which decide which of its values to bind.
+ * Holds an HomeViewModel for subclasses, which decide which of its values to bind.
  */
 public abstract class MemberStatusBaseBinding extends ViewDataBinding {
     // variables
-    protected ActivityPointViewModel mViewModel;
+    protected HomeViewModel mViewModel;
 
     protected MemberStatusBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setViewModel(ActivityPointViewModel ViewModel);
+    public abstract void setViewModel(HomeViewModel ViewModel);
 }

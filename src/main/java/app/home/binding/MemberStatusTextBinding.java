@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.TextBindingAdapters;
-import com.m3.mya.ui.home.ActivityPointViewModel;
+import com.m3.mya.ui.home.HomeViewModel;
 import com.m3.mya.ui.home.BR;
 
 /**
@@ -71,7 +70,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
     }
 
     @Override
-    public void setViewModel(ActivityPointViewModel ViewModel) {
+    public void setViewModel(HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -109,7 +108,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
         }
         // field initialization
         String viewModelStatusText = null;
-        ActivityPointViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
         LiveData<String> viewModelStatusText1 = null;
 
         // Every dirty source feeds the same text, so any bit triggers the read.
@@ -117,7 +116,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText1 = viewModel.getStatusText();
+                    viewModelStatusText1 = viewModel.getAnnouncement();
                 }
             // With no view model this passes null, which removes the observer.
             updateLiveDataRegistration(0, viewModelStatusText1);
@@ -131,7 +130,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or an unset value sets null text.
-            TextBindingAdapters.setText(this.valueText, viewModelStatusText);
+            this.valueText.setText(viewModelStatusText);
         }
     }
 }

@@ -12,10 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.ImageBindingAdapter;
-import app.binding.adapter.TextBindingAdapters;
 import app.model2.MembershipTier;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.m3.mya.domain.model.MemberStatusSummary;
 import com.m3.mya.domain.model.MonthlyMemberStatus;
 import com.m3.mya.domain.model.StatusUpActivityPoint;
@@ -116,10 +114,9 @@ public class StatusUpBinding extends StatusUpBaseBinding  {
     public void setStatusUp(StatusUpViewModel StatusUp) {
         this.mViewModel = StatusUp;
         synchronized(this) {
-            // Notifies BR.viewModel even though the setter is named setStatusUp.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.statusUp);
         super.requestRebind();
     }
 
@@ -295,8 +292,8 @@ public class StatusUpBinding extends StatusUpBaseBinding  {
             if (notPlatinumFlags != 0) {
                 dirtyFlags |= secondaryStatusIsGold ? 0x400L : 0x200L;
             }
-            trendIconDrawable = secondaryStatusIsGold ? DrawableResources.getDrawable(trendIcon.getContext(), DrawableRes.TIER_ICON_GOLD)
-                    : DrawableResources.getDrawable(trendIcon.getContext(), DrawableRes.TIER_ICON_DEFAULT);
+            trendIconDrawable = secondaryStatusIsGold ? AppCompatResources.getDrawable(trendIcon.getContext(), DrawableRes.TIER_ICON_GOLD)
+                    : AppCompatResources.getDrawable(trendIcon.getContext(), DrawableRes.TIER_ICON_DEFAULT);
         } else {
             trendIconDrawable = null;
         }
@@ -305,28 +302,28 @@ public class StatusUpBinding extends StatusUpBaseBinding  {
             // Platinum overrides the gold or default icon picked above. Otherwise that drawable is
             // kept.
             if (secondaryStatusIsPlatinum) {
-                trendIconDrawable = DrawableResources.getDrawable(trendIcon.getContext(), DrawableRes.TIER_ICON_PLATINUM);
+                trendIconDrawable = AppCompatResources.getDrawable(trendIcon.getContext(), DrawableRes.TIER_ICON_PLATINUM);
             }
         } else {
             trendIconDrawable = null;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            StatusBindingAdapter.setTier(this.actionButton, viewModelPrimaryStatusValue, true, null);
+            StatusBindingAdapter.bindTier(this.actionButton, viewModelPrimaryStatusValue, true, null);
         }
         if (trendIconFlags != 0) {
-            StatusBindingAdapter.setTier(this.ratingText, viewModelSecondaryStatusValue, false, ratingTextFormat);
-            ImageBindingAdapter.setImage(this.trendIcon, trendIconDrawable);
-            MarkupBalloonView.setArrowDirection(this.balloonView, balloonViewArrowDirection);
+            StatusBindingAdapter.bindTier(this.ratingText, viewModelSecondaryStatusValue, false, ratingTextFormat);
+            this.trendIcon.setImageDrawable(trendIconDrawable);
+            MarkupBalloonView.setDirection(this.balloonView, balloonViewArrowDirection);
         }
         // The count, summary, title and graph all come from the summary LiveData and refresh
         // together.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.countText, pointToRankUpValueString);
+            this.countText.setText(pointToRankUpValueString);
             // The summary text shows the parent tier of the next term's status, or null when any
             // link is missing.
-            StatusBindingAdapter.setTier(this.summaryText, nextTermStatusParent, false, null);
-            TextBindingAdapters.setText(this.titleText, titleTextString);
-            StatusUpGraph.updateGraph(this.graphView, viewModelMemberStatusSummaryValue);
+            StatusBindingAdapter.bindTier(this.summaryText, nextTermStatusParent, false, null);
+            this.titleText.setText(titleTextString);
+            StatusUpGraph.update(this.graphView, viewModelMemberStatusSummaryValue);
         }
     }
 }

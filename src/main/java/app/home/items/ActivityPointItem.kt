@@ -5,12 +5,12 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import binding.ActivityPointItemBinding
+import app.home.binding.ItemHomeContentBinding
 import app.ui.DateTimeUtils
 import com.m3.mya.domain.model.ActivityPointContent
 import com.m3.mya.domain.model.EventStatus
-import com.m3.mya.ui.home.ActivityPointBaseItem
-import com.m3.mya.ui.home.ActivityPointPlaceholder
+import com.m3.mya.ui.home.StatusItem
+import com.m3.mya.ui.home.HomeSectionItem
 import com.m3.mya.ui.home.DimenRes
 import com.m3.mya.ui.home.DrawableRes
 import com.m3.mya.ui.home.StringRes
@@ -25,7 +25,7 @@ class ActivityPointItem(
     showTop: Boolean,
     showBottom: Boolean,
     private val onClick: () -> Unit
-) : ActivityPointBaseItem(context, DrawableRes.ACTIVITY_POINT_ITEM, showTop, showBottom) {
+) : StatusItem(context, DrawableRes.ACTIVITY_POINT_ITEM, showTop, showBottom) {
 
     /**
      * Colours and labels are resolved once per item, on first use, and reused on every rebind.
@@ -65,16 +65,16 @@ class ActivityPointItem(
     /**
      * Any placeholder matches, as does another item with equal content.
      */
-    override fun r(other: m8.h_2<*>): Boolean =
-        other is ActivityPointPlaceholder ||
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean =
+        other is HomeSectionItem ||
                 (other is ActivityPointItem && other.activityPointContent == activityPointContent)
 
-    override fun onClick() {
+    override fun onClicked() {
         onClick.invoke()
     }
 
-    override fun w(viewBinding: ActivityPointItemBinding, i1: Int) {
-        super.w(viewBinding, i1)
+    override fun bind(viewBinding: ItemHomeContentBinding, i1: Int) {
+        super.bind(viewBinding, i1)
 
         val activityPointContent = activityPointContent
 
@@ -82,13 +82,13 @@ class ActivityPointItem(
 
         // The extra label appears only for opened or scheduled events; null clears it for any
         // other status.
-        val showExtraLabel = activityPointContent.status.isOpened() || activityPointContent.status.isScheduled()
+        val showExtraLabel = activityPointContent.status.isOpened || activityPointContent.status.isScheduled
         viewBinding.setExtraLabel(if(showExtraLabel) activityPointContent.extraLabel else null)
 
         viewBinding.setTitle(activityPointContent.title)
 
         viewBinding.setDateText(
-            DateTimeUtils.shared.formatDateRange(
+            DateTimeUtils.formatDateRange(
                 context,
                 activityPointContent.startTime,
                 activityPointContent.endTime
@@ -99,7 +99,7 @@ class ActivityPointItem(
         viewBinding.setPointSubtitle(null)
 
         // Zero or negative points give null, so no value is shown instead of 0.
-        val pointValue = activityPointContent.point.takeIf { it.value > 0 }?.getValueString()
+        val pointValue = activityPointContent.point.takeIf { it.value > 0 }?.valueString
         viewBinding.setPointValue(pointValue)
 
         // hide the status label when neither startTime nor endTime is set
@@ -110,10 +110,10 @@ class ActivityPointItem(
         else
             View.VISIBLE
 
-        updateStatus(viewBinding, activityPointContent.status)
+        bindStatus(viewBinding, activityPointContent.status)
     }
 
-    override fun applyStatus(viewBinding: ActivityPointItemBinding, status: EventStatus) {
+    override fun onStatusBound(viewBinding: ItemHomeContentBinding, status: EventStatus) {
         val statusLabel = viewBinding.statusLabel
         val pointLayout = viewBinding.pointLayout
 
@@ -138,7 +138,7 @@ class ActivityPointItem(
             }
             EventStatus.Completed -> {
                 statusLabel.setBackgroundResource(DrawableRes.STATUS_LABEL_FILLED)
-                statusLabel.background.setColorFilter(getBaseColor(), PorterDuff.Mode.SRC_IN)
+                statusLabel.background.setColorFilter(completedColor, PorterDuff.Mode.SRC_IN)
                 statusLabel.setTextColor(completedTextColor)
                 statusLabel.setText(completedLabel)
                 pointLayout.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class ActivityPointItem(
             else -> {
                 statusLabel.setBackgroundResource(DrawableRes.STATUS_LABEL_FILLED)
                 statusLabel.background.setColorFilter(defaultBackgroundColor, PorterDuff.Mode.SRC_IN)
-                statusLabel.setTextColor(getBaseColor())
+                statusLabel.setTextColor(completedColor)
                 statusLabel.setText(defaultLabel)
                 pointLayout.visibility = View.GONE
             }

@@ -2,15 +2,15 @@ package app.home.items
 
 import androidx.core.view.isVisible
 import app.extensions.setOnClickActionWithDelay
-import app.home.binding.CampaignRewardBinding
-import bindingitem.BindingItem
+import app.home.binding.ItemHomeCampaignRewardContentBinding
+import com.xwray.groupie.databinding.BindableItem
 import com.m3.mya.domain.model.CampaignRewardContent
 import com.m3.mya.ui.home.ColorRes
 import com.m3.mya.ui.home.DimenRes
 import com.m3.mya.ui.home.DrawableRes
 import com.m3.mya.ui.home.LayoutRes
 import com.squareup.picasso.Picasso
-import listitem.DiffItem
+import com.xwray.groupie.Item
 
 /**
  * Home list row for one campaign reward. Every view property is set on each bind, so a reused view
@@ -19,10 +19,10 @@ import listitem.DiffItem
 internal class CampaignRewardItem(
     private val reward: CampaignRewardContent,
     private val onClick: () -> Unit
-) : BindingItem<CampaignRewardBinding>() {
-    override fun getLayoutId(): Int = LayoutRes.ITEM_HOME_CAMPAIGN_REWARD_CONTENT
+) : BindableItem<ItemHomeCampaignRewardContentBinding>() {
+    override fun getLayout(): Int = LayoutRes.ITEM_HOME_CAMPAIGN_REWARD_CONTENT
 
-    override fun bind(viewBinding: CampaignRewardBinding, position: Int) {
+    override fun bind(viewBinding: ItemHomeCampaignRewardContentBinding, position: Int) {
         val context = viewBinding.root.context
         val defaultPointColor = context.getColor(DimenRes.rewardTitle)
         val extraLabelColor = context.getColor(DimenRes.rewardExtraLabel)
@@ -32,13 +32,13 @@ internal class CampaignRewardItem(
 
         // extraLabel acts as the disabled flag. It switches the text colours, the fallback icon,
         // the card colour, the elevation and card isEnabled to their disabled variants.
-        val isDisabled = reward.extraLabel
+        val isDisabled = reward.completed
         val enabled = !isDisabled
 
         viewBinding.extraLabel.setTextColor(if (isDisabled) disabledPointColor else extraLabelColor)
-        viewBinding.extraLabel.text = reward.extraLabelValue
+        viewBinding.extraLabel.text = reward.extraLabel
         // The label is hidden when its text is null or empty, so no blank gap remains.
-        viewBinding.extraLabel.isVisible = !reward.extraLabelValue.isNullOrEmpty()
+        viewBinding.extraLabel.isVisible = !reward.extraLabel.isNullOrEmpty()
 
         viewBinding.titleLabel.setTextColor(if (isDisabled) disabledPointColor else defaultPointColor)
         viewBinding.titleLabel.text = reward.name
@@ -85,17 +85,17 @@ internal class CampaignRewardItem(
         }
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return when (other) {
             is CampaignRewardItem -> {
                 // Every field that bind reads is compared here, so any visible change causes a
                 // rebind. onClick is not compared.
                 reward.name == other.reward.name
                         && reward.additionalText == other.reward.additionalText
-                        && reward.extraLabelValue == other.reward.extraLabelValue
+                        && reward.extraLabel == other.reward.extraLabel
                         && reward.activityPoint == other.reward.activityPoint
                         && reward.iconUrl == other.reward.iconUrl
-                        && reward.extraLabel == other.reward.extraLabel
+                        && reward.completed == other.reward.completed
             }
             else -> false
         }

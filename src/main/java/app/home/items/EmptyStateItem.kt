@@ -3,13 +3,13 @@ package app.home.items
 import app.home.binding.BaseBinding
 import com.m3.mya.ui.home.LayoutRes
 
-class EmptyStateItem : n8.a_2<BaseBinding>() {
+class EmptyStateItem : com.xwray.groupie.databinding.BindableItem<BaseBinding>() {
     /**
      * Nothing to bind; the layout is shown as is.
      */
-    override fun w(viewBinding: BaseBinding, i1: Int) {
+    override fun bind(viewBinding: BaseBinding, i1: Int) {
         // do nothing
     }
 
-    override fun k(): Int = LayoutRes.ITEM_HOME_CAMPAIGN_ACTIVITY_POINT_CONTENTS_HEADER
+    override fun getLayout(): Int = LayoutRes.ITEM_HOME_CAMPAIGN_ACTIVITY_POINT_CONTENTS_HEADER
 }

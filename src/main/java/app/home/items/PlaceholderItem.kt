@@ -1,15 +1,15 @@
 package app.home.items
 
-import binding.PlaceholderBinding
+import app.home.binding.ItemHomeExternalServicesHeaderBinding
 import com.m3.mya.ui.home.LayoutRes
 
-class PlaceholderItem : n8.a_2<PlaceholderBinding>() {
+class PlaceholderItem : com.xwray.groupie.databinding.BindableItem<ItemHomeExternalServicesHeaderBinding>() {
     /**
      * Nothing to bind; the layout alone supplies the content.
      */
-    override fun w(viewBinding: PlaceholderBinding, i1: Int) {
+    override fun bind(viewBinding: ItemHomeExternalServicesHeaderBinding, i1: Int) {
 
     }
 
-    override fun k(): Int = LayoutRes.ITEM_HOME_EXTERNAL_SERVICES_HEADER
+    override fun getLayout(): Int = LayoutRes.ITEM_HOME_EXTERNAL_SERVICES_HEADER
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.home.binding.ItemHomePointClubFeatureBinding
 import app.home.binding.ItemHomePointClubFeatureListBinding
 import com.m3.mya.domain.model.PointClubFeature
-import com.m3.mya.ui.home.ActivityPointViewModel
+import com.m3.mya.ui.home.HomeViewModel
 import com.m3.mya.ui.home.LayoutRes
 import com.xwray.groupie.databinding.BindableItem
 
@@ -14,7 +14,7 @@ import com.xwray.groupie.databinding.BindableItem
  * the previous emission.
  */
 class PointClubFeatureItem(
-    private val viewModel: ActivityPointViewModel,
+    private val viewModel: HomeViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BindableItem<ItemHomePointClubFeatureListBinding>() {
 
@@ -26,7 +26,7 @@ class PointClubFeatureItem(
     ) {
         val context = binding.root.context
 
-        viewModel.getPointClubFeatures().observe(lifecycleOwner) { data ->
+        viewModel.pointClubFeatures.observe(lifecycleOwner) { data ->
 
             binding.featureList.removeAllViews()
 
@@ -37,11 +37,11 @@ class PointClubFeatureItem(
                         LayoutInflater.from(context)
                     )
 
-                itemBinding.bindFeature(item)
+                itemBinding.setFeature(item)
 
                 itemBinding.setOnFeatureClickListener {
                     // The index is the row's position in the emission that built it.
-                    viewModel.selectFeature(item, index)
+                    viewModel.onClickPointClubFeatureItemList(item, index)
                 }
 
                 binding.featureList.addView(itemBinding.root)

@@ -58,7 +58,7 @@ class SelectableNumberItem(
      * Equal only to another SelectableNumberItem with the same number and selected state; onClick
      * is not compared.
      */
-    override fun n(other: Item<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is SelectableNumberItem) {
             number == other.number && selected == other.selected
         } else false

@@ -1,9 +1,9 @@
 package app.home.items
 
-import app.home.binding.SpacerBinding
-import bindingitem.BindingItem
+import app.home.binding.ItemHomeVerticalSpacerBinding
+import com.xwray.groupie.databinding.BindableItem
 import com.m3.mya.ui.home.LayoutRes
-import listitem.DiffItem
+import com.xwray.groupie.Item
 
 /**
  * height is in dp. backgroundColorRes is a colour resource id.
@@ -11,10 +11,10 @@ import listitem.DiffItem
 internal class SpacerItem2(
     private val height: Int,
     private val backgroundColorRes: Int
-) : BindingItem<SpacerBinding>() {
-    override fun getLayoutId(): Int = LayoutRes.ITEM_HOME_VERTICAL_SPACER
+) : BindableItem<ItemHomeVerticalSpacerBinding>() {
+    override fun getLayout(): Int = LayoutRes.ITEM_HOME_VERTICAL_SPACER
 
-    override fun bind(viewBinding: SpacerBinding, position: Int) {
+    override fun bind(viewBinding: ItemHomeVerticalSpacerBinding, position: Int) {
         val context = viewBinding.root.context
         val layoutParams = viewBinding.spacerView.layoutParams
         // dp are converted to pixels by density, e.g. 8 dp at density 2.0 gives 16 px. toInt drops
@@ -27,7 +27,7 @@ internal class SpacerItem2(
 
     override fun getSpanSize(spanIndex: Int, spanCount: Int): Int = spanIndex
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is SpacerItem2
                 && other.height == height
                 && other.backgroundColorRes == backgroundColorRes

@@ -42,6 +42,9 @@ public enum class EventStatus(
         get() = this == Completed
     public val isClosed: Boolean
         get() = this == Closed
+    /** Closed before it was done: its points leave the day's remaining count. */
+    public val isStatusUp: Boolean
+        get() = this == Closed
 
     public companion object {
 

@@ -34,4 +34,9 @@ public final class ColorRes {
     public static int resColor14 = 2131099821;
 
     public static int resColor15 = 2131100238;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int cardElevation = R.dimen.card_elevation;
+
+    public static int cardElevationDisabled = R.dimen.card_elevation_disabled;
 }

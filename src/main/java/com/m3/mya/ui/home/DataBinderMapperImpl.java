@@ -26,6 +26,7 @@ import app.home.binding.StatusUpBinding;
 import app.home.binding.ViewEntertainmentContentBinding;
 import app.home.binding.ViewInSessionAnnotationBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -346,6 +347,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_member_status_description_0", LayoutRes.ITEM_MEMBER_STATUS_DESCRIPTION);
             sKeys.put("layout/view_entertainment_content_0", LayoutRes.VIEW_ENTERTAINMENT_CONTENT);
             sKeys.put("layout/view_in_session_annotation_0", LayoutRes.VIEW_IN_SESSION_ANNOTATION);
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(27);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "additionalText");
+            sKeys.put(2, "area");
+            sKeys.put(3, "clickHandler");
+            sKeys.put(4, "clickListener");
+            sKeys.put(5, "dateText");
+            sKeys.put(6, "enabled");
+            sKeys.put(7, "expanded");
+            sKeys.put(8, "externalService");
+            sKeys.put(9, "extraLabel");
+            sKeys.put(10, "feature");
+            sKeys.put(11, "isEven");
+            sKeys.put(12, "isFirst");
+            sKeys.put(13, "isLast");
+            sKeys.put(14, "onClick");
+            sKeys.put(15, "onClickListener");
+            sKeys.put(16, "onClicked");
+            sKeys.put(17, "onFeatureClickListener");
+            sKeys.put(18, "pointSubtitle");
+            sKeys.put(19, "pointValue");
+            sKeys.put(20, "selected");
+            sKeys.put(21, "status");
+            sKeys.put(22, "statusUp");
+            sKeys.put(23, "text");
+            sKeys.put(24, "title");
+            sKeys.put(25, "today");
+            sKeys.put(26, "viewModel");
         }
     }
 }

@@ -54,4 +54,39 @@ public final class DimenRes {
     public static int resDimen24 = 2131034990;
 
     public static int resDimen25 = 2131034991;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int ACCENT = R.color.accent;
+
+    public static int BALLOON_BACKGROUND = R.color.balloon_background;
+
+    public static int INACTIVE = R.color.inactive;
+
+    public static int ON_ACCENT = R.color.on_accent;
+
+    public static int bannerPlaceholder = R.color.banner_placeholder;
+
+    public static int cardBackground = R.color.card_background;
+
+    public static int cardBackgroundDisabled = R.color.card_background_disabled;
+
+    public static int entertainmentIconTint = R.color.entertainment_icon_tint;
+
+    public static int rewardAdditionalLabel = R.color.reward_additional_label;
+
+    public static int rewardDisabled = R.color.reward_disabled;
+
+    public static int rewardExtraLabel = R.color.reward_extra_label;
+
+    public static int rewardIcon = R.color.reward_icon;
+
+    public static int rewardTitle = R.color.reward_title;
+
+    public static int statusActive = R.color.status_active;
+
+    public static int statusCompleted = R.color.status_completed;
+
+    public static int textSelected = R.color.text_selected;
+
+    public static int textUnselected = R.color.text_unselected;
 }

@@ -46,4 +46,41 @@ public final class DrawableRes {
     public static int resDrawable20 = 2131165489;
 
     public static int resDrawable21 = 2131165512;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int ACTIVITY_POINT_ITEM = R.drawable.activity_point_item;
+
+    public static int ACTIVITY_POINT_PROGRESS = R.drawable.activity_point_progress;
+
+    public static int ANIMATION_OUTLINE = R.drawable.animation_outline;
+
+    public static int DAILY_STATUS_UP_ICON = R.drawable.daily_status_up_icon;
+
+    public static int STATUS_LABEL_FILLED = R.drawable.status_label_filled;
+
+    public static int STATUS_LABEL_OUTLINED = R.drawable.status_label_outlined;
+
+    public static int TIER_ICON_DEFAULT = R.drawable.tier_icon_default;
+
+    public static int TIER_ICON_GOLD = R.drawable.tier_icon_gold;
+
+    public static int TIER_ICON_PLATINUM = R.drawable.tier_icon_platinum;
+
+    public static int activityPoint = R.drawable.activity_point;
+
+    public static int bgNumberSelected = R.drawable.bg_number_selected;
+
+    public static int bgNumberUnselected = R.drawable.bg_number_unselected;
+
+    public static int bgStatusFilled = R.drawable.bg_status_filled;
+
+    public static int bgStatusOutlined = R.drawable.bg_status_outlined;
+
+    public static int entertainmentBackground = R.drawable.entertainment_background;
+
+    public static int icReward = R.drawable.ic_reward;
+
+    public static int icRewardDisabled = R.drawable.ic_reward_disabled;
+
+    public static int icTrivia = R.drawable.ic_trivia;
 }

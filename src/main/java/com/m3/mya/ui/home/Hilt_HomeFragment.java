@@ -9,13 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
   private boolean componentContextInitialized;
 
-  private volatile w8.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,8 +39,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = w8.f_2.b(super.getContext(), this);
-      componentContextInitialized = s8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,8 +50,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
     ContextWrapper wrapper = contextWrapper;
     // True on the first attach, when no wrapper exists yet. On a later attach the earlier wrapper
     // is compared against this activity.
-    z8.c_2.c(
-        wrapper == null || w8.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -71,13 +78,13 @@ public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
-  public final w8.f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile, so the unlocked read sees either null or a fully built
     // manager. The second check stops two threads from both creating one.
     if (componentManager == null) {
@@ -93,13 +100,13 @@ public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
   /**
    * Creates the component manager for this fragment.
    */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
@@ -107,7 +114,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
     // inject at most once, even if injection throws.
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) g()).injectHomeFragment((HomeFragment) z8.d_2.a(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.<HomeFragment>unsafeCast(this));
     }
   }
 
@@ -115,7 +122,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements z8.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v8.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

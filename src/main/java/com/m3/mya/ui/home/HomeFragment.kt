@@ -25,7 +25,7 @@ import com.m3.mya.domain.model.GaldaBex
 import com.m3.mya.domain.model.GaldaBexList
 import com.m3.mya.domain.model.MemberStatusSummary
 import com.m3.mya.domain.model.PointClubRecommend
-import com.m3.mya.ui.home.databinding.FragmentHomeBinding
+import app.home.binding.FragmentHomeBinding
 import com.m3.mya.ui.home.dialog.HomeDialogViewModel
 import com.m3.mya.ui.home.dialog.LotteryOutcome
 import com.m3.mya.ui.home.dialog.NewFeatureQuestDialogFragment
@@ -193,10 +193,10 @@ class HomeFragment : Hilt_HomeFragment() {
             .onEach { items ->
                 items.firstOrNull()?.let {
                     when (it) {
-                        is LotteryOutcome.Result -> TodoLotteryResultDialogFragment.newInstance(it.content, it.userData)
+                        is LotteryOutcome.LotteryResult -> TodoLotteryResultDialogFragment.newInstance(it.todoLotteryContent, it.todoLotteryUserData)
                             .show(childFragmentManager, TodoLotteryResultDialogFragment::class.simpleName)
                         is LotteryOutcome.Dismissed -> {
-                            val dialog = NewFeatureQuestDialogFragment.newInstance()
+                            val dialog = NewFeatureQuestDialogFragment.create()
                             dialog.show(childFragmentManager, NewFeatureQuestDialogFragment::class.simpleName)
                         }
                         is LotteryOutcome.Pending -> requestNotificationPermission()

@@ -1,14 +1,14 @@
 package com.m3.mya.ui.home
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.m3.mya.R
-import databinding.ItemHomeLoadingDailyContentBinding
+import app.home.binding.ItemHomeLoadingDailyContentBinding
 
 class HomeSectionItem(
     private val isFirst: Boolean,
     private val isLast: Boolean
-) : BindingItem<ItemHomeLoadingDailyContentBinding>() {
-    override val layout: Int get() = R.layout.item_home_loading_daily_content
+) : BindableItem<ItemHomeLoadingDailyContentBinding>() {
+    override fun getLayout(): Int = R.layout.item_home_loading_daily_content
 
     override fun bind(binding: ItemHomeLoadingDailyContentBinding, viewType: Int) {
         binding.setIsFirst(isFirst)

@@ -101,4 +101,31 @@ public final class IdRes {
     public static int resId25 = 2131296626;
 
     public static int resId26 = 2131296658;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int BARRIER = R.id.barrier;
+
+    public static int CONTENT_LAYOUT = R.id.contentLayout;
+
+    public static int DIVIDER = R.id.divider;
+
+    public static int HEADER_LAYOUT = R.id.headerLayout;
+
+    public static int HINT_TEXT = R.id.hintText;
+
+    public static int ICON_IMAGE = R.id.iconImage;
+
+    public static int PROGRESS_LABEL = R.id.progressLabel;
+
+    public static int contentFrame = R.id.contentFrame;
+
+    public static int iconImage = R.id.iconImage;
+
+    public static int labelText = R.id.labelText;
+
+    public static int primaryView = R.id.primaryView;
+
+    public static int secondaryView = R.id.secondaryView;
+
+    public static int tertiaryView = R.id.tertiaryView;
 }

@@ -73,4 +73,11 @@ public final class LayoutRes {
     public static int layoutUnmapped6 = 2131493003;
 
     public static int layoutUnmapped7 = 2131493091;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int ITEM_HOME_SPACER = R.layout.item_home_spacer;
+
+    public static int ITEM_SELECTABLE_NUMBER = R.layout.item_selectable_number;
+
+    public static int ITEM_STATUS_UP_CLICK = R.layout.item_status_up_click;
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 // 吹き出しへのマークアップ追加時に使う
 class MarkupBalloonView(
@@ -82,7 +83,7 @@ class MarkupBalloonView(
         }
 
         // Starts from whatever visibility the view already has, for example from XML attributes.
-        visibilityState = visibility
+        visibilityState = super.getVisibility()
         super.addView(arrowView, -1, arrowView.layoutParams ?: generateDefaultLayoutParams())
     }
 
@@ -245,7 +246,7 @@ class MarkupBalloonView(
             },
         )
         set.duration = animatorDuration
-        set.interpolator = F1.b_2()
+        set.interpolator = FastOutSlowInInterpolator()
         set.start()
         animator = set
     }

@@ -6,4 +6,7 @@ public final class MipmapRes {
      * constant.
      */
     public static int resMipmap1 = 2130837505;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int POINT_ANIMATION = R.animator.point_animation;
 }

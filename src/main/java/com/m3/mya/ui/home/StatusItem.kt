@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.m3.mya.domain.model.EventStatus
-import databinding.StatusItemBinding
-import n8.a_2
+import app.home.binding.ItemHomeContentBinding
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Subclasses supply the click action and any styling added after the shared status colours.
@@ -20,8 +20,8 @@ abstract class StatusItem(
     private val iconRes: Int,
     private val enabled: Boolean,
     private val selected: Boolean,
-) : a_2<StatusItemBinding>() {
-    private var binding: StatusItemBinding? = null
+) : BindableItem<ItemHomeContentBinding>() {
+    private var binding: ItemHomeContentBinding? = null
     /**
      * One drawable shared by every setTextViewTintWithSrcIn call. Each call replaces its colour
      * filter.
@@ -46,13 +46,13 @@ abstract class StatusItem(
         ContextCompat.getColor(context, R.color.state_inactive)
     }
 
-    override fun k() = R.layout.item_home_content
+    override fun getLayout() = R.layout.item_home_content
 
     /**
      * Status styling is not applied here. bindStatus has to be called separately with the same
      * binding.
      */
-    override fun w(binding: StatusItemBinding, position: Int) {
+    override fun bind(binding: ItemHomeContentBinding, position: Int) {
         this.binding = binding
         binding.selected = selected
         binding.enabled = enabled
@@ -63,14 +63,14 @@ abstract class StatusItem(
 
     abstract fun onClicked()
 
-    abstract fun onStatusBound(binding: StatusItemBinding, status: EventStatus)
+    abstract fun onStatusBound(binding: ItemHomeContentBinding, status: EventStatus)
 
     /**
      * Scheduled and Opened get the same styling. Completed uses completedColor throughout. Any
      * other status uses inactiveColor. onStatusBound runs last, so a subclass can override these
      * colours.
      */
-    fun bindStatus(binding: StatusItemBinding, status: EventStatus) {
+    fun bindStatus(binding: ItemHomeContentBinding, status: EventStatus) {
         binding.status = status
         when (status) {
             EventStatus.Scheduled -> {

@@ -70,4 +70,47 @@ public final class StringRes {
     public static int resString25 = 2131951900;
 
     public static int resString26 = 2131951901;
+
+    // Named for the callers; each points at the resource of that name.
+    public static int ABOUT_GRAPH_MESSAGE = R.string.about_graph_message;
+
+    public static int MEMBER_STATUS_LINK_TEXT = R.string.member_status_link_text;
+
+    public static int POINT_VALUE_FORMAT = R.string.point_value_format;
+
+    public static int REMAIN_DAYS_FORMAT = R.string.remain_days_format;
+
+    public static int STATUS_COMPLETED = R.string.status_completed;
+
+    public static int STATUS_DEFAULT = R.string.status_default;
+
+    public static int STATUS_OPENED = R.string.status_opened;
+
+    public static int STATUS_SCHEDULED = R.string.status_scheduled;
+
+    public static int TIER_FORMAT = R.string.tier_format;
+
+    public static int emptyActivityPointText = R.string.empty_activity_point_text;
+
+    public static int obtainActivityPointText = R.string.obtain_activity_point_text;
+
+    public static int pointLabel = R.string.point_label;
+
+    public static int rouletteNegativeResult = R.string.roulette_negative_result;
+
+    public static int roulettePositiveResult = R.string.roulette_positive_result;
+
+    public static int statusClosed = R.string.status_closed;
+
+    public static int statusCompleted = R.string.status_completed;
+
+    public static int statusOpened = R.string.status_opened;
+
+    public static int statusScheduled = R.string.status_scheduled;
+
+    public static int todo_lottery_content_message = R.string.todo_lottery_content_message;
+
+    public static int trivia = R.string.trivia;
+
+    public static int usedActivityPointText = R.string.used_activity_point_text;
 }

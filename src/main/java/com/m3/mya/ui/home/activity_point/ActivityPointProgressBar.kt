@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ProgressBar
 import com.m3.mya.domain.model.ActivityPoint
-import extensions.whenLaidOut
-import interpolator.EaseInterpolator
+import app.extensions.whenLaidOut
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.model2.PointSummary
 import kotlin.math.roundToInt
 
@@ -108,7 +108,7 @@ class ActivityPointProgressBar @JvmOverloads constructor(
         animatorSet.apply {
             play(progressAnimator)
             duration = 1000L
-            interpolator = EaseInterpolator()
+            interpolator = FastOutSlowInInterpolator()
         }
         animatorSet.start()
         // This fires once at start with the target ratio, not on each frame.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.todo.lottery.DrawLotteryUseCase
-import lotterycontent.ObserveTodoLotteryContentUseCase
+import quest.ObserveTodoLotteryContentUseCase
 import app.model2.AbTestGroup
 import storage.PreferenceStorage
 import domain.usecase.quest.FetchQuestStateUseCase
@@ -63,16 +63,16 @@ class HomeDialogViewModel(
                             if (data != null) {
                                 // A null draw result queues nothing and tracks no view.
                                 itemsState.update { list ->
-                                    list + LotteryOutcome.Result(
-                                        lotteryContent = content,
-                                        userData = data
+                                    list + LotteryOutcome.LotteryResult(
+                                        todoLotteryContent = content,
+                                        todoLotteryUserData = data
                                     )
                                 }
-                                eopService.trackLotteryResultView()
+                                eopService.trackTodoLotteryResultView()
                             }
                         },
                         onFailure = {
-                            Logger.log(it)
+                            Logger.d(it)
                         }
                     )
                 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NewFeatureQuestDialogBinding
+import app.home.binding.NewFeatureQuestDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import domain.usecase.UiEvents
@@ -18,7 +18,7 @@ import domain.usecase.UiEvents
  * 新機能クエスト導入ダイアログ
  */
 @AndroidEntryPoint
-class NewFeatureQuestDialogFragment : DialogFragment() {
+class NewFeatureQuestDialogFragment : Hilt_NewFeatureQuestDialogFragment() {
     @Inject
     lateinit var appDispatcher: UiEvents
 

@@ -11,7 +11,7 @@ import com.m3.mya.domain.model.TodoLotteryContent
 import com.m3.mya.domain.model.TodoLotteryUserData
 import com.m3.mya.ui.home.StringRes
 import com.squareup.picasso.Picasso
-import databinding.TodoLotteryResultDialogBinding
+import app.home.binding.TodoLotteryResultDialogBinding
 import app.ui4.SpanFormatter
 
 /**

@@ -12,9 +12,9 @@ import binding.ActivityMemberStatusBinding
 import com.m3.mya.ui.home.R
 import javax.inject.Inject
 import app.ui4.UrlLinkMovementMethod
-import recycler.AdapterItem
-import recycler.ItemAdapter
-import toolbar.setupToolbar
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
+import app.ui2.setupToolbar
 
 class MemberStatusActivity : BaseMemberStatusActivity(R.layout.activity_member_status) {
 
@@ -25,7 +25,7 @@ class MemberStatusActivity : BaseMemberStatusActivity(R.layout.activity_member_s
      */
     @Inject
     lateinit var myaLinkMovementMethod: UrlLinkMovementMethod
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import com.m3.mya.domain.model.MonthlyMemberStatus
 import com.m3.mya.ui.home.MarkupBalloonView
 import com.m3.mya.ui.home.R
 
-import F1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import java.time.YearMonth
 
@@ -498,7 +498,7 @@ class StatusUpGraph @JvmOverloads constructor(
         // animation that is already running.
         this.animatorListener?.let(animator::addListener)
         this.animator = animator.let {
-            it.interpolator = b_2()
+            it.interpolator = FastOutSlowInInterpolator()
             it.duration = 1000
             it.start()
             it
@@ -529,7 +529,7 @@ class StatusUpGraph @JvmOverloads constructor(
             // The balloon is positioned in the parent's coordinates, hence adding this view's x
             // and y. With the arrow at the top, it points at the dot's bottom edge.
             markupBalloon?.let { balloon ->
-                balloon.pointTo(
+                balloon.setAnchor(
                     this.x + movingDot.x + movingDot.width / 2,
                     (this.y + movingDot.y + if (balloon.direction == MarkupBalloonView.ArrowDirection.Top) movingDot.height else 0),
                     false

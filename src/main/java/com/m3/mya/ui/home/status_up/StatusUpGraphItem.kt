@@ -16,24 +16,24 @@ import com.m3.mya.ui.home.LayoutRes
 class StatusUpGraphItem(
     private val viewModel: StatusUpViewModel,
     private val lifecycleOwner: LifecycleOwner
-) : n8.a_2<StatusUpBaseBinding>() {
+) : com.xwray.groupie.databinding.BindableItem<StatusUpBaseBinding>() {
 
     companion object {
         const val SPAN_SIZE = 8
     }
 
-    override fun k(): Int = LayoutRes.ITEM_HOME_ALL_STATUS_UP_SUMMARY
+    override fun getLayout(): Int = LayoutRes.ITEM_HOME_ALL_STATUS_UP_SUMMARY
 
-    override fun w(viewBinding: StatusUpBaseBinding, position: Int) {
-        viewBinding.statusUp = viewModel
+    override fun bind(viewBinding: StatusUpBaseBinding, position: Int) {
+        viewBinding.setStatusUp(viewModel)
         viewBinding.lifecycleOwner = lifecycleOwner
 
-        viewBinding.graphView.setMarkupBalloon(viewBinding.balloonView)
+        viewBinding.graphView.markupBalloon = viewBinding.balloonView
         // The balloon stays hidden while the graph animates; animateAlpha is what makes it visible
         // again.
         viewBinding.balloonView.visibility = View.INVISIBLE
 
-        viewBinding.graphView.setAnimatorListener(object : Animator.AnimatorListener {
+        viewBinding.graphView.animatorListener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 viewBinding.balloonView.visibility = View.INVISIBLE
             }
@@ -52,7 +52,7 @@ class StatusUpGraphItem(
                 // do nothing
             }
 
-        })
+        }
 
         viewModel.showGraph.observe(lifecycleOwner) {
             // A null value leaves the header and content visibility as they are.

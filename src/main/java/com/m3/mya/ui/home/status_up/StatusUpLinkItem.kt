@@ -2,15 +2,15 @@ package com.m3.mya.ui.home.status_up
 
 import android.text.method.LinkMovementMethod
 import androidx.core.text.HtmlCompat
-import binding.StatusUpLinkBinding
+import app.home.binding.ItemMemberStatusDescriptionBinding
 import com.m3.mya.ui.home.LayoutRes
 import com.m3.mya.ui.home.StringRes
 
 class StatusUpLinkItem(private val linkMovementMethod: LinkMovementMethod) :
-    n8.a_2<StatusUpLinkBinding>(0L) {
-    override fun k() = LayoutRes.ITEM_MEMBER_STATUS_DESCRIPTION
+    com.xwray.groupie.databinding.BindableItem<ItemMemberStatusDescriptionBinding>(0L) {
+    override fun getLayout() = LayoutRes.ITEM_MEMBER_STATUS_DESCRIPTION
 
-    override fun w(viewBinding: StatusUpLinkBinding, position: Int) {
+    override fun bind(viewBinding: ItemMemberStatusDescriptionBinding, position: Int) {
         // Without this movement method, links in the spanned text would not respond to taps.
         viewBinding.linkText.movementMethod = linkMovementMethod
         val context = viewBinding.root.context

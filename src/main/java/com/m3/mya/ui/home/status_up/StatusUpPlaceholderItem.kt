@@ -1,18 +1,18 @@
 package com.m3.mya.ui.home.status_up
 
-import binding.StatusUpPlaceholderBinding
+import app.home.binding.ItemHomeDailyStatusUpContentHeaderBinding
 import com.m3.mya.ui.home.LayoutRes
 
 /**
  * Carries no data; w leaves the binding untouched, so every instance binds the same.
  */
-class StatusUpPlaceholderItem : n8.a_2<StatusUpPlaceholderBinding>() {
+class StatusUpPlaceholderItem : com.xwray.groupie.databinding.BindableItem<ItemHomeDailyStatusUpContentHeaderBinding>() {
 
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return LayoutRes.ITEM_HOME_DAILY_STATUS_UP_CONTENT_HEADER
     }
 
-    override fun w(viewBinding: StatusUpPlaceholderBinding, position: Int) {
+    override fun bind(viewBinding: ItemHomeDailyStatusUpContentHeaderBinding, position: Int) {
         // do nothing
     }
 }

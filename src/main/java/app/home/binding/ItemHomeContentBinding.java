@@ -1,0 +1,373 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.m3.mya.R;
+import com.m3.mya.domain.model.EventStatus;
+import com.m3.mya.ui.home.BR;
+
+/**
+ * Binding for layout/item_home_content_0: one row layout shared by the home content items.
+ * The items set the status views themselves; the variables below are bound here.
+ */
+public class ItemHomeContentBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.entertainmentIcon, 2);
+        sViewsWithIds.put(R.id.statusIcon, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.subtitle, 5);
+        sViewsWithIds.put(R.id.time, 6);
+        sViewsWithIds.put(R.id.statusLabel, 7);
+        sViewsWithIds.put(R.id.pointLayout, 8);
+        sViewsWithIds.put(R.id.extraLabelText, 9);
+        sViewsWithIds.put(R.id.pointValueText, 10);
+        sViewsWithIds.put(R.id.pointSubtitleText, 11);
+    }
+    // views
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ImageView entertainmentIcon;
+    @NonNull
+    public final ImageView statusIcon;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView time;
+    @NonNull
+    public final TextView statusLabel;
+    @NonNull
+    public final LinearLayout pointLayout;
+    @NonNull
+    public final TextView extraLabelText;
+    @NonNull
+    public final TextView pointValueText;
+    @NonNull
+    public final TextView pointSubtitleText;
+    // variables
+    @Nullable
+    private boolean mSelected;
+    @Nullable
+    private boolean mEnabled;
+    @Nullable
+    private OnClickListener mOnClicked;
+    @Nullable
+    private EventStatus mStatus;
+    @Nullable
+    private String mTitle;
+    @Nullable
+    private String mAdditionalText;
+    @Nullable
+    private String mExtraLabel;
+    @Nullable
+    private String mDateText;
+    @Nullable
+    private String mPointValue;
+    @Nullable
+    private String mPointSubtitle;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemHomeContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ItemHomeContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.icon = (ImageView) bindings[1];
+        this.entertainmentIcon = (ImageView) bindings[2];
+        this.statusIcon = (ImageView) bindings[3];
+        this.title = (TextView) bindings[4];
+        this.subtitle = (TextView) bindings[5];
+        this.time = (TextView) bindings[6];
+        this.statusLabel = (TextView) bindings[7];
+        this.pointLayout = (LinearLayout) bindings[8];
+        this.extraLabelText = (TextView) bindings[9];
+        this.pointValueText = (TextView) bindings[10];
+        this.pointSubtitleText = (TextView) bindings[11];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.onClicked == variableId) {
+            setOnClicked((OnClickListener) variable);
+        }
+        else if (BR.status == variableId) {
+            setStatus((EventStatus) variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.additionalText == variableId) {
+            setAdditionalText((String) variable);
+        }
+        else if (BR.extraLabel == variableId) {
+            setExtraLabel((String) variable);
+        }
+        else if (BR.dateText == variableId) {
+            setDateText((String) variable);
+        }
+        else if (BR.pointValue == variableId) {
+            setPointValue((String) variable);
+        }
+        else if (BR.pointSubtitle == variableId) {
+            setPointSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setSelected(@Nullable boolean Selected) {
+        this.mSelected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
+    }
+    @Nullable
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public void setEnabled(@Nullable boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.enabled);
+        super.requestRebind();
+    }
+    @Nullable
+    public boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public void setOnClicked(@Nullable OnClickListener OnClicked) {
+        this.mOnClicked = OnClicked;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.onClicked);
+        super.requestRebind();
+    }
+    @Nullable
+    public OnClickListener getOnClicked() {
+        return mOnClicked;
+    }
+
+    public void setStatus(@Nullable EventStatus Status) {
+        this.mStatus = Status;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.status);
+        super.requestRebind();
+    }
+    @Nullable
+    public EventStatus getStatus() {
+        return mStatus;
+    }
+
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    public void setAdditionalText(@Nullable String AdditionalText) {
+        this.mAdditionalText = AdditionalText;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.additionalText);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getAdditionalText() {
+        return mAdditionalText;
+    }
+
+    public void setExtraLabel(@Nullable String ExtraLabel) {
+        this.mExtraLabel = ExtraLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.extraLabel);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getExtraLabel() {
+        return mExtraLabel;
+    }
+
+    public void setDateText(@Nullable String DateText) {
+        this.mDateText = DateText;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.dateText);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getDateText() {
+        return mDateText;
+    }
+
+    public void setPointValue(@Nullable String PointValue) {
+        this.mPointValue = PointValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.pointValue);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPointValue() {
+        return mPointValue;
+    }
+
+    public void setPointSubtitle(@Nullable String PointSubtitle) {
+        this.mPointSubtitle = PointSubtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.pointSubtitle);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPointSubtitle() {
+        return mPointSubtitle;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean selected = mSelected;
+        boolean enabled = mEnabled;
+        OnClickListener onClicked = mOnClicked;
+        EventStatus status = mStatus;
+        String title = mTitle;
+        String additionalText = mAdditionalText;
+        String extraLabel = mExtraLabel;
+        String dateText = mDateText;
+        String pointValue = mPointValue;
+        String pointSubtitle = mPointSubtitle;
+
+        if ((dirtyFlags & 0x410L) != 0) {
+            this.title.setText(title);
+        }
+
+        if ((dirtyFlags & 0x420L) != 0) {
+            this.subtitle.setText(additionalText);
+        }
+
+        if ((dirtyFlags & 0x480L) != 0) {
+            this.time.setText(dateText);
+        }
+
+        if ((dirtyFlags & 0x440L) != 0) {
+            this.extraLabelText.setText(extraLabel);
+            this.extraLabelText.setVisibility(extraLabel == null ? View.GONE : View.VISIBLE);
+        }
+
+        if ((dirtyFlags & 0x500L) != 0) {
+            this.pointValueText.setText(pointValue);
+        }
+
+        if ((dirtyFlags & 0x600L) != 0) {
+            this.pointSubtitleText.setText(pointSubtitle);
+        }
+
+        if ((dirtyFlags & 0x402L) != 0) {
+            this.getRoot().setEnabled(enabled);
+        }
+
+        if ((dirtyFlags & 0x401L) != 0) {
+            this.getRoot().setSelected(selected);
+        }
+
+        if ((dirtyFlags & 0x404L) != 0) {
+            this.getRoot().setOnClickListener(onClicked);
+        }
+    }
+
+    @NonNull
+    public static ItemHomeContentBinding bind(@NonNull View view) {
+        return new ItemHomeContentBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+    // Flag mapping:
+    // flag 0 (0x1L): selected
+    // flag 1 (0x2L): enabled
+    // flag 2 (0x4L): onClicked
+    // flag 3 (0x8L): status
+    // flag 4 (0x10L): title
+    // flag 5 (0x20L): additionalText
+    // flag 6 (0x40L): extraLabel
+    // flag 7 (0x80L): dateText
+    // flag 8 (0x100L): pointValue
+    // flag 9 (0x200L): pointSubtitle
+    // flag 10 (0x400L): null
+}
