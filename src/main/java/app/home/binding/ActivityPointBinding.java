@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -18,7 +19,7 @@ import app.binding.ViewBindings;
 import app.home.callback.HomeClickHandler;
 import app.model2.PointSummary;
 import com.m3.mya.domain.model.ActivityPoint;
-import com.m3.mya.ui.home.ActivityPointViewModel;
+import com.m3.mya.ui.home.HomeViewModel;
 import com.m3.mya.ui.home.BR;
 import com.m3.mya.ui.home.IdRes;
 import com.m3.mya.ui.home.LayoutRes;
@@ -27,7 +28,7 @@ import com.m3.mya.ui.home.StringRes;
 import com.m3.mya.ui.home.activity_point.ActivityPointProgressBar;
 
 /**
- * Binds an ActivityPointViewModel and a click listener into the activity point layout, including
+ * Binds an HomeViewModel and a click listener into the activity point layout, including
  * the nested annotation binding. It implements ClickCallback so that taps on the annotation frame
  * reach the view model.
  */
@@ -138,6 +139,21 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
      * applied again.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
@@ -152,7 +168,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
         sessionAnnotationBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setViewModel(ActivityPointViewModel ViewModel) {
+    public void setViewModel(HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -236,11 +252,11 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
      */
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        ActivityPointViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick();
+            viewModel.onClickOpenedBonusRoulette();
         }
     }
 
@@ -256,7 +272,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
             this.dirtyFlags = 0;
         }
         View.OnClickListener clickListener = mClickHandler;
-        ActivityPointViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
         LiveData<PointSummary<ActivityPoint>> viewModelPointValue = null;
         String pointValueGotValueString = null;
         int actionTextVisibilityInt;
@@ -275,7 +291,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.getLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -304,7 +320,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
                 LiveData<Boolean> viewModelIsExpanded;
                 if (viewModel != null) {
                     // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.getIsExpanded();
+                    viewModelIsExpanded = viewModel.getActivityPointHidden();
                 } else {
                     viewModelIsExpanded = null;
                 }
@@ -337,7 +353,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
                 LiveData<PointSummary<ActivityPoint>> viewModelPoint;
                 if (viewModel != null) {
                     // read viewModel.point
-                    viewModelPoint = viewModel.getPoint();
+                    viewModelPoint = viewModel.getActivityPointAnimatedSummary();
                 } else {
                     viewModelPoint = null;
                 }
@@ -354,7 +370,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getActivityPointText();
                 } else {
                     viewModelTitle = null;
                 }
@@ -371,7 +387,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
             if (pointValueFlags != 0) {
                 if (viewModel != null) {
                     // read viewModel.pointValue
-                    viewModelPointValue = viewModel.getPointValue();
+                    viewModelPointValue = viewModel.getActivityPointSummary();
                 } else {
                     viewModelPointValue = null;
                 }
@@ -386,7 +402,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
                 // A null summary gives no data and "not completed", so the label is GONE and the
                 // format receives a null argument.
                 if (pointValueValue != null) {
-                    pointValueData = pointValueValue.getData();
+                    pointValueData = pointValueValue.getGot();
                     pointValueIsCompleted = pointValueValue.isCompleted();
                 } else {
                     pointValueData = null;
@@ -423,7 +439,7 @@ public class ActivityPointBinding extends ActivityPointBindingBase implements Ho
         if (pointValueNullFlags != 0) {
             if (viewModel != null) {
                 // read viewModel.pointValue
-                viewModelPointValue = viewModel.getPointValue();
+                viewModelPointValue = viewModel.getActivityPointSummary();
             }
             updateLiveDataRegistration(4, viewModelPointValue);
             if ((viewModelPointValue != null ? viewModelPointValue.getValue() : pointValueValue) != null) {

@@ -39,6 +39,9 @@ public class ItemHomeContentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.extraLabelText, 9);
         sViewsWithIds.put(R.id.pointValueText, 10);
         sViewsWithIds.put(R.id.pointSubtitleText, 11);
+        sViewsWithIds.put(R.id.descriptionText, 12);
+        sViewsWithIds.put(R.id.noteText, 13);
+        sViewsWithIds.put(R.id.pointPrefixText, 14);
     }
     // views
     @NonNull
@@ -63,6 +66,12 @@ public class ItemHomeContentBinding extends ViewDataBinding {
     public final TextView pointValueText;
     @NonNull
     public final TextView pointSubtitleText;
+    @NonNull
+    public final TextView descriptionText;
+    @NonNull
+    public final TextView noteText;
+    @NonNull
+    public final TextView pointPrefixText;
     // variables
     @Nullable
     private boolean mSelected;
@@ -84,11 +93,27 @@ public class ItemHomeContentBinding extends ViewDataBinding {
     private String mPointValue;
     @Nullable
     private String mPointSubtitle;
+    @Nullable
+    private String mCaption;
+    @Nullable
+    private String mSubtitle;
+    @Nullable
+    private String mPeriod;
+    @Nullable
+    private String mPoint;
+    @Nullable
+    private String mPointLabel;
+    @Nullable
+    private String mDescription;
+    @Nullable
+    private String mNote;
+    @Nullable
+    private String mPointPrefix;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemHomeContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -103,6 +128,9 @@ public class ItemHomeContentBinding extends ViewDataBinding {
         this.extraLabelText = (TextView) bindings[9];
         this.pointValueText = (TextView) bindings[10];
         this.pointSubtitleText = (TextView) bindings[11];
+        this.descriptionText = (TextView) bindings[12];
+        this.noteText = (TextView) bindings[13];
+        this.pointPrefixText = (TextView) bindings[14];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -111,7 +139,7 @@ public class ItemHomeContentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x400L;
+                mDirtyFlags = 0x40000L;
         }
         requestRebind();
     }
@@ -158,6 +186,30 @@ public class ItemHomeContentBinding extends ViewDataBinding {
         }
         else if (BR.pointSubtitle == variableId) {
             setPointSubtitle((String) variable);
+        }
+        else if (BR.caption == variableId) {
+            setCaption((String) variable);
+        }
+        else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.period == variableId) {
+            setPeriod((String) variable);
+        }
+        else if (BR.point == variableId) {
+            setPoint((String) variable);
+        }
+        else if (BR.pointLabel == variableId) {
+            setPointLabel((String) variable);
+        }
+        else if (BR.description == variableId) {
+            setDescription((String) variable);
+        }
+        else if (BR.note == variableId) {
+            setNote((String) variable);
+        }
+        else if (BR.pointPrefix == variableId) {
+            setPointPrefix((String) variable);
         }
         else {
             variableSet = false;
@@ -291,6 +343,106 @@ public class ItemHomeContentBinding extends ViewDataBinding {
         return mPointSubtitle;
     }
 
+    public void setCaption(@Nullable String Caption) {
+        this.mCaption = Caption;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BR.caption);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getCaption() {
+        return mCaption;
+    }
+
+    public void setSubtitle(@Nullable String Subtitle) {
+        this.mSubtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(BR.subtitle);
+        super.requestRebind();
+    }
+
+    public void setPeriod(@Nullable String Period) {
+        this.mPeriod = Period;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(BR.period);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPeriod() {
+        return mPeriod;
+    }
+
+    public void setPoint(@Nullable String Point) {
+        this.mPoint = Point;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(BR.point);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPoint() {
+        return mPoint;
+    }
+
+    public void setPointLabel(@Nullable String PointLabel) {
+        this.mPointLabel = PointLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(BR.pointLabel);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPointLabel() {
+        return mPointLabel;
+    }
+
+    public void setDescription(@Nullable String Description) {
+        this.mDescription = Description;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(BR.description);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public void setNote(@Nullable String Note) {
+        this.mNote = Note;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(BR.note);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getNote() {
+        return mNote;
+    }
+
+    public void setPointPrefix(@Nullable String PointPrefix) {
+        this.mPointPrefix = PointPrefix;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        notifyPropertyChanged(BR.pointPrefix);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPointPrefix() {
+        return mPointPrefix;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -315,42 +467,82 @@ public class ItemHomeContentBinding extends ViewDataBinding {
         String dateText = mDateText;
         String pointValue = mPointValue;
         String pointSubtitle = mPointSubtitle;
+        String caption = mCaption;
+        String subtitle = mSubtitle;
+        String period = mPeriod;
+        String point = mPoint;
+        String pointLabel = mPointLabel;
+        String description = mDescription;
+        String note = mNote;
+        String pointPrefix = mPointPrefix;
 
-        if ((dirtyFlags & 0x410L) != 0) {
+        if ((dirtyFlags & 0x40010L) != 0) {
             this.title.setText(title);
         }
 
-        if ((dirtyFlags & 0x420L) != 0) {
+        if ((dirtyFlags & 0x40020L) != 0) {
             this.subtitle.setText(additionalText);
         }
 
-        if ((dirtyFlags & 0x480L) != 0) {
+        if ((dirtyFlags & 0x40080L) != 0) {
             this.time.setText(dateText);
         }
 
-        if ((dirtyFlags & 0x440L) != 0) {
+        if ((dirtyFlags & 0x40040L) != 0) {
             this.extraLabelText.setText(extraLabel);
             this.extraLabelText.setVisibility(extraLabel == null ? View.GONE : View.VISIBLE);
         }
 
-        if ((dirtyFlags & 0x500L) != 0) {
+        if ((dirtyFlags & 0x40100L) != 0) {
             this.pointValueText.setText(pointValue);
         }
 
-        if ((dirtyFlags & 0x600L) != 0) {
+        if ((dirtyFlags & 0x40200L) != 0) {
             this.pointSubtitleText.setText(pointSubtitle);
         }
 
-        if ((dirtyFlags & 0x402L) != 0) {
+        if ((dirtyFlags & 0x40002L) != 0) {
             this.getRoot().setEnabled(enabled);
         }
 
-        if ((dirtyFlags & 0x401L) != 0) {
+        if ((dirtyFlags & 0x40001L) != 0) {
             this.getRoot().setSelected(selected);
         }
 
-        if ((dirtyFlags & 0x404L) != 0) {
+        if ((dirtyFlags & 0x40004L) != 0) {
             this.getRoot().setOnClickListener(onClicked);
+        }
+
+        if ((dirtyFlags & 0x40800L) != 0) {
+            this.subtitle.setText(subtitle);
+        }
+
+        if ((dirtyFlags & 0x41000L) != 0) {
+            this.time.setText(period);
+        }
+
+        if ((dirtyFlags & 0x42000L) != 0) {
+            this.pointValueText.setText(point);
+        }
+
+        if ((dirtyFlags & 0x40400L) != 0) {
+            this.extraLabelText.setText(caption);
+        }
+
+        if ((dirtyFlags & 0x44000L) != 0) {
+            this.pointSubtitleText.setText(pointLabel);
+        }
+
+        if ((dirtyFlags & 0x48000L) != 0) {
+            this.descriptionText.setText(description);
+        }
+
+        if ((dirtyFlags & 0x50000L) != 0) {
+            this.noteText.setText(note);
+        }
+
+        if ((dirtyFlags & 0x60000L) != 0) {
+            this.pointPrefixText.setText(pointPrefix);
         }
     }
 
@@ -369,5 +561,13 @@ public class ItemHomeContentBinding extends ViewDataBinding {
     // flag 7 (0x80L): dateText
     // flag 8 (0x100L): pointValue
     // flag 9 (0x200L): pointSubtitle
-    // flag 10 (0x400L): null
+    // flag 10 (0x400L): caption
+    // flag 11 (0x800L): subtitle
+    // flag 12 (0x1000L): period
+    // flag 13 (0x2000L): point
+    // flag 14 (0x4000L): pointLabel
+    // flag 15 (0x8000L): description
+    // flag 16 (0x10000L): note
+    // flag 17 (0x20000L): pointPrefix
+    // flag 18 (0x40000L): null
 }

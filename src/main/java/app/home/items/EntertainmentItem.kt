@@ -7,17 +7,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
-import app.home.binding.EntertainmentBinding
+import app.home.binding.ItemHomeContentBinding
 import app.ui.DateTimeUtils
 import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.domain.model.EventStatus
 import com.m3.mya.domain.model.PointMath
-import com.m3.mya.ui.home.ActivityPointViewModel
-import com.m3.mya.ui.home.BaseStatusItem
+import com.m3.mya.ui.home.HomeViewModel
+import com.m3.mya.ui.home.StatusItem
 import com.m3.mya.ui.home.DimenRes
 import com.m3.mya.ui.home.DrawableRes
 import com.m3.mya.ui.home.StringRes
-import listitem.DiffItem
+import com.xwray.groupie.Item
+import logging.Logger
 
 /**
  * Home card for one entertainment event. This class fills in the content and the status badge for
@@ -26,12 +27,12 @@ import listitem.DiffItem
 internal class EntertainmentItem(
     private val context: Context,
     private val entertainment: Entertainment<out Entertainment.Content>,
-    private val viewModel: ActivityPointViewModel
-) : BaseStatusItem(
+    private val viewModel: HomeViewModel
+) : StatusItem(
     context,
     DrawableRes.entertainmentBackground,
-    display = true,
-    highlight = false
+    enabled = true,
+    selected = false
 ) {
 
     /**
@@ -81,7 +82,7 @@ internal class EntertainmentItem(
         context.getString(StringRes.pointLabel)
     }
 
-    override fun bind(binding: EntertainmentBinding, position: Int) {
+    override fun bind(binding: ItemHomeContentBinding, position: Int) {
         super.bind(binding, position)
         val content = entertainment.content
         // Only Trivia content is filled in. Other content only logs, so caption, title, period and
@@ -91,7 +92,7 @@ internal class EntertainmentItem(
             binding.setSubtitle(null)
             binding.setTitle(triviaLabel)
             binding.setPeriod(
-                DateTimeUtils.shared.formatDateRange(
+                DateTimeUtils.formatDateRange(
                     context,
                     entertainment.startTime,
                     entertainment.endTime
@@ -102,7 +103,7 @@ internal class EntertainmentItem(
             binding.setPoint(PointMath.add(content.basePoint, content.correctPoint).valueString)
             binding.entertainmentIcon.setImageResource(DrawableRes.icTrivia)
         } else {
-            wa.a_2.c("Unknown entertainment contents. [${entertainment.content}]")
+            Logger.log("Unknown entertainment contents. [${entertainment.content}]")
         }
         binding.entertainmentIcon.visibility = View.VISIBLE
         // A Closed event shows points only when the user has data for it. Statuses not listed hide
@@ -115,14 +116,14 @@ internal class EntertainmentItem(
             else -> false
         }
         binding.statusLabel.visibility = View.VISIBLE
-        applyStatus(binding, entertainment.status)
+        bindStatus(binding, entertainment.status)
     }
 
-    override fun onClick() {
-        viewModel.onEntertainmentClick(entertainment.content)
+    override fun onClicked() {
+        viewModel.onClickEntertainmentContentItem(entertainment.content)
     }
 
-    override fun bindStatus(binding: EntertainmentBinding, status: EventStatus) {
+    override fun onStatusBound(binding: ItemHomeContentBinding, status: EventStatus) {
         val statusView = binding.statusLabel
         val content = binding.entertainmentIcon
         when (status) {
@@ -137,7 +138,7 @@ internal class EntertainmentItem(
                 statusView.setTextColor(scheduledColor)
                 statusView.text = scheduledLabel
                 binding.setPointLabel(pointText)
-                (entertainment.content as Entertainment.Content.Trivia).let {
+                (entertainment.content as? Entertainment.Content.Trivia)?.let {
                     binding.setPoint(PointMath.add(it.basePoint, it.correctPoint).valueString)
                 }
                 DrawableCompat.setTint(content.drawable, iconColor)
@@ -149,7 +150,7 @@ internal class EntertainmentItem(
                 statusView.setTextColor(openedTextColor)
                 statusView.text = openedLabel
                 binding.setPointLabel(pointText)
-                (entertainment.content as Entertainment.Content.Trivia).let {
+                (entertainment.content as? Entertainment.Content.Trivia)?.let {
                     binding.setPoint(PointMath.add(it.basePoint, it.correctPoint).valueString)
                 }
                 DrawableCompat.setTint(content.drawable, iconColor)
@@ -157,7 +158,7 @@ internal class EntertainmentItem(
 
             EventStatus.Completed -> {
                 statusView.setBackgroundResource(DrawableRes.bgStatusFilled)
-                statusView.background.setColorFilter(themeColor(), PorterDuff.Mode.SRC_IN)
+                statusView.background.setColorFilter(completedColor, PorterDuff.Mode.SRC_IN)
                 statusView.setTextColor(openedTextColor)
                 statusView.text = completedLabel
                 binding.setPointLabel(null)
@@ -168,7 +169,7 @@ internal class EntertainmentItem(
             else -> {
                 statusView.setBackgroundResource(DrawableRes.bgStatusFilled)
                 statusView.background.setColorFilter(defaultTint, PorterDuff.Mode.SRC_IN)
-                statusView.setTextColor(themeColor())
+                statusView.setTextColor(completedColor)
                 statusView.text = defaultLabel
                 binding.setPointLabel(null)
                 binding.setPoint(entertainment.content.userData?.totalPoint?.valueString)
@@ -177,7 +178,7 @@ internal class EntertainmentItem(
         }
     }
 
-    override fun isItemSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // The whole entertainment is compared, so any change to it counts as a different item.
         return other is EntertainmentItem && other.entertainment == entertainment
     }

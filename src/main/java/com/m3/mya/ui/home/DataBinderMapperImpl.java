@@ -357,36 +357,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(27);
+        static final SparseArray<String> sKeys = new SparseArray<String>(35);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "additionalText");
             sKeys.put(2, "area");
-            sKeys.put(3, "clickHandler");
-            sKeys.put(4, "clickListener");
-            sKeys.put(5, "dateText");
-            sKeys.put(6, "enabled");
-            sKeys.put(7, "expanded");
-            sKeys.put(8, "externalService");
-            sKeys.put(9, "extraLabel");
-            sKeys.put(10, "feature");
-            sKeys.put(11, "isEven");
-            sKeys.put(12, "isFirst");
-            sKeys.put(13, "isLast");
-            sKeys.put(14, "onClick");
-            sKeys.put(15, "onClickListener");
-            sKeys.put(16, "onClicked");
-            sKeys.put(17, "onFeatureClickListener");
-            sKeys.put(18, "pointSubtitle");
-            sKeys.put(19, "pointValue");
-            sKeys.put(20, "selected");
-            sKeys.put(21, "status");
-            sKeys.put(22, "statusUp");
-            sKeys.put(23, "text");
-            sKeys.put(24, "title");
-            sKeys.put(25, "today");
-            sKeys.put(26, "viewModel");
+            sKeys.put(3, "caption");
+            sKeys.put(4, "clickHandler");
+            sKeys.put(5, "clickListener");
+            sKeys.put(6, "dateText");
+            sKeys.put(7, "description");
+            sKeys.put(8, "enabled");
+            sKeys.put(9, "expanded");
+            sKeys.put(10, "externalService");
+            sKeys.put(11, "extraLabel");
+            sKeys.put(12, "feature");
+            sKeys.put(13, "isEven");
+            sKeys.put(14, "isFirst");
+            sKeys.put(15, "isLast");
+            sKeys.put(16, "note");
+            sKeys.put(17, "onClick");
+            sKeys.put(18, "onClickListener");
+            sKeys.put(19, "onClicked");
+            sKeys.put(20, "onFeatureClickListener");
+            sKeys.put(21, "period");
+            sKeys.put(22, "point");
+            sKeys.put(23, "pointLabel");
+            sKeys.put(24, "pointPrefix");
+            sKeys.put(25, "pointSubtitle");
+            sKeys.put(26, "pointValue");
+            sKeys.put(27, "selected");
+            sKeys.put(28, "status");
+            sKeys.put(29, "statusUp");
+            sKeys.put(30, "subtitle");
+            sKeys.put(31, "text");
+            sKeys.put(32, "title");
+            sKeys.put(33, "today");
+            sKeys.put(34, "viewModel");
         }
     }
 }

@@ -122,7 +122,7 @@ class HomeViewModel(
     override fun getSelectedAreas() = viewedCustomizeAreas
 
     val announcement: LiveData<String> = observeAnnouncementUseCase.asLiveData(Unit)
-    val todoLotteryContent: LiveData<TodoLotteryContent> = observeTodoLotteryContentUseCase.asLiveData(Unit)
+    val todoLotteryContent: LiveData<TodoLotteryContent?> = observeTodoLotteryContentUseCase.asLiveData(Unit)
 
     // _lastUpdated is declared further down, but onEach only runs once the LiveData becomes active
     // and collection starts, which is after construction has finished.
@@ -146,7 +146,7 @@ class HomeViewModel(
             }
             .asLiveData(viewModelScope.coroutineContext)
 
-    val pointClubRecommend: LiveData<PointClubRecommend> =
+    val pointClubRecommend: LiveData<PointClubRecommend?> =
         observePointClubRecommend.asLiveData(Unit, viewModelScope.coroutineContext)
     val pointClubFeatures: LiveData<List<PointClubFeature>> =
         observePointClubFeatures.asLiveData(Unit, viewModelScope.coroutineContext)
@@ -170,7 +170,7 @@ class HomeViewModel(
             .asLiveData()
     val rouletteAvailable: LiveData<Boolean> =
         observeRouletteOfTodayUseCase(Unit).successValues()
-            .map { it.isAvailable }
+            .map { it?.status?.isOpened == true }
             .asLiveData(viewModelScope.coroutineContext)
 
     // This is lazy because activityPointAnimatedSummary is initialised later in declaration order.
@@ -190,7 +190,7 @@ class HomeViewModel(
         }.distinctUntilChanged()
     }
 
-    val rouletteBonusUp: LiveData<RouletteBonusUpNotification> =
+    val rouletteBonusUp: LiveData<RouletteBonusUpNotification?> =
         observeRouletteBonusUpNotificationUseCase.asLiveData(Unit).distinctUntilChanged()
 
     val isRefreshing = MutableLiveData<Boolean>()
@@ -204,13 +204,13 @@ class HomeViewModel(
     val activityPointSummary: LiveData<PointSummary<ActivityPoint>> =
         observeDailyActivityPointUseCase(Unit).successValues().distinctUntilChanged()
             .onEach { summary ->
-                eopService.trackActivityPointRemaining(summary.total.value - summary.got.value)
+                eopService.trackActionCountMoleculeProperty(summary.total.value - summary.got.value)
                 // The not-started event is sent only when the goal is not achieved and current is
                 // 0. It carries the got value.
                 if (summary.isCompleted) {
-                    eopService.trackActivityPointAchieved()
+                    eopService.trackActionCountCompleteProperty(summary.got.value)
                 } else if (summary.got.value == 0) {
-                    eopService.trackActivityPointNotStarted(summary.got.value)
+                    eopService.trackActionMissedOutProperty()
                 }
             }
             .asLiveData(viewModelScope.coroutineContext)
@@ -398,7 +398,7 @@ class HomeViewModel(
     fun onClickEntertainmentContentItem(content: Entertainment.Content) {
         when (content) {
             is Entertainment.Content.Trivia -> {
-                eopService.trackTriviaStartView()
+                eopService.trackTodaysListTriviaTap()
                 viewModelScope.launch {
                     _navigationEvents.emit(Event(HomeDestination.Trivia))
                 }
@@ -445,7 +445,7 @@ class HomeViewModel(
     fun onClickPointClubRecommendItem(pointClubRecommend: PointClubRecommend) {
         eopService.trackPointClubRecommendItemTap()
         viewModelScope.launch {
-            _navigationEvents.emit(Event(HomeDestination.PointClubItem(pointClubRecommend.prize.uri)))
+            _navigationEvents.emit(Event(HomeDestination.PointClubItem(pointClubRecommend.prize.linkUrl)))
         }
     }
 
@@ -461,7 +461,7 @@ class HomeViewModel(
         getStatusUpActionLinkUseCase.executeInScope(dailyStatusUpContent) { result ->
             result.onSuccess { uri ->
                 viewModelScope.launch {
-                    __navigationEvents.emit(Event(HomeDestination.PortalService(uri)))
+                    _navigationEvents.emit(Event(HomeDestination.PortalService(uri)))
                 }
             }
         }
@@ -519,7 +519,7 @@ class HomeViewModel(
         }
     }
 
-    internal class EntertainmentPresenceMapper(private val upstream: Flow<Entertainment?>) {
+    internal class EntertainmentPresenceMapper(private val upstream: Flow<Entertainment<*>?>) {
         fun mapped(): Flow<Boolean> = upstream.map {
             it != null
 }

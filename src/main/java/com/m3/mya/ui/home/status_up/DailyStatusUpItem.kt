@@ -2,32 +2,32 @@ package com.m3.mya.ui.home.status_up
 
 import android.content.Context
 import android.view.View
-import binding.DailyStatusUpBinding
+import app.home.binding.ItemHomeContentBinding
 import com.m3.mya.domain.model.DailyStatusUpContent
 import com.m3.mya.domain.model.EventStatus
-import com.m3.mya.ui.home.ActivityPointItem
-import com.m3.mya.ui.home.ActivityPointViewModel
+import com.m3.mya.ui.home.StatusItem
+import com.m3.mya.ui.home.HomeViewModel
 import com.m3.mya.ui.home.DrawableRes
-import com.m3.mya.ui.home.PointClubRankingViewModel
-import m8.h_2
+import com.m3.mya.ui.home.HomeSectionItem
+import com.xwray.groupie.Item
 
 class DailyStatusUpItem(
     context: Context,
     private val dailyStatusUpContent: DailyStatusUpContent,
-    private val viewModel: ActivityPointViewModel
-) : ActivityPointItem(
+    private val viewModel: HomeViewModel
+) : StatusItem(
     context = context,
-    drawableResId = DrawableRes.DAILY_STATUS_UP_ICON,
-    isClickView = false,
-    enableCheckbox = true
+    iconRes = DrawableRes.DAILY_STATUS_UP_ICON,
+    enabled = false,
+    selected = true
 ) {
 
     /**
      * True for any PointClubRankingViewModel, or for another DailyStatusUpItem whose content is
      * equal.
      */
-    override fun r(other: h_2<*>): Boolean {
-        return other is PointClubRankingViewModel
+    override fun isSameAs(other: Item<*>): Boolean {
+        return other is HomeSectionItem
             || (other is DailyStatusUpItem) && other.dailyStatusUpContent == dailyStatusUpContent
     }
 
@@ -41,14 +41,14 @@ class DailyStatusUpItem(
             EventStatus.Opened
         }
 
-    override fun w(viewBinding: DailyStatusUpBinding, position: Int) {
+    override fun bind(viewBinding: ItemHomeContentBinding, position: Int) {
         // The base runs first, so the values set below win over any it sets for the same fields.
-        super.w(viewBinding, position)
+        super.bind(viewBinding, position)
         with(dailyStatusUpContent) {
             viewBinding.description = description
             // Subtitle and note are nulled on every bind, so this row never shows either.
-            viewBinding.subtitle = null
-            viewBinding.title = title
+            viewBinding.setSubtitle(null)
+            viewBinding.setTitle(title)
             viewBinding.note = null
 
             viewBinding.pointPrefix = pointPrefix
@@ -56,21 +56,21 @@ class DailyStatusUpItem(
         }
         // The status label is always hidden for this row.
         viewBinding.statusLabel.visibility = View.GONE
-        bindPointStatus(viewBinding, getStatus(dailyStatusUpContent))
+        bindStatus(viewBinding, getStatus(dailyStatusUpContent))
     }
 
     /**
      * A tap is only tracked; nothing else happens here.
      */
-    override fun onClick() {
-        viewModel.trackDailyContentTap(dailyStatusUpContent)
+    override fun onClicked() {
+        viewModel.onClickDailyStatusUpContent(dailyStatusUpContent)
     }
 
     /**
      * pointLayout is visible only for Opened and Completed. Scheduled and any other status hide
      * it.
      */
-    override fun bindStatus(viewBinding: DailyStatusUpBinding, status: EventStatus) {
+    override fun onStatusBound(viewBinding: ItemHomeContentBinding, status: EventStatus) {
         when (status) {
             EventStatus.Scheduled -> {
                 viewBinding.pointLayout.visibility = View.GONE
