@@ -68,9 +68,8 @@ fun AcquiredActivityPointBalloon(
         // by the corner inset plus half the arrow base.
         val maxBalloonOffset =
             trackWidth + barPadding.toPx() + balloonPadding.toPx() + arrowWidth.toPx() / 2 - state.width.toPx()
-        // coerceIn throws when maxBalloonOffset is below zero, so the balloon must not be wider
-        // than this range allows.
-        val clampedBalloonOffset = calculatedArrowOffset.coerceIn(0f, maxBalloonOffset)
+        // A balloon wider than this range (maxBalloonOffset below zero) keeps its left edge at 0.
+        val clampedBalloonOffset = calculatedArrowOffset.coerceIn(0f, maxBalloonOffset.coerceAtLeast(0f))
 
         // Once the goal is reached, the balloon ignores progress and sits centered in the canvas.
         val balloonOffset = if (state.summary.isCompleted) {

@@ -132,16 +132,16 @@ internal fun textBalloonPath(
             cy = height - arrowHeight - cornerRadius * 2F,
             startAngle = 0F,
         )
-        // The arrow base starts at (width + arrowWidth) / 2 and the tip is at x = (width -
-        // arrowWidth) / 2 on the Canvas bottom. Example: width 100 and arrowWidth 6 give a base
-        // from 53 to 47 and the tip at 47.
+        // The arrow base runs from (width + arrowWidth) / 2 to (width - arrowWidth) / 2 and the tip
+        // is at x = width / 2 on the Canvas bottom. Example: width 100 and arrowWidth 6 give a base
+        // from 53 to 47 and the tip at 50.
         lineTo(
             x = (width + arrowWidth) / 2F,
             y = height - arrowHeight,
         )
 
         lineTo(
-            x = (width - arrowWidth) / 2F,
+            x = width / 2F,
             y = height,
         )
         lineTo(

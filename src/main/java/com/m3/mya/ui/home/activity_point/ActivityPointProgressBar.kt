@@ -68,7 +68,7 @@ class ActivityPointProgressBar @JvmOverloads constructor(
         val secondaryProgress = gotAndRemaining - adjusted
         // Progress shrinks by the secondary bar's ratio. With got 300, remaining 500 and adjusted
         // 50, secondary is 750 and progress is 300 * 750 / 800 = 281.
-        val progress = (got * (secondaryProgress.toFloat() / gotAndRemaining)).roundToInt()
+        val progress = if (gotAndRemaining == 0) 0 else (got * (secondaryProgress.toFloat() / gotAndRemaining)).roundToInt()
 
         // Max is set first because ProgressBar clamps values to max, and the old max would cut the
         // new ones.
