@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.TextBindingAdapters;
-import com.m3.mya.ui.home.ActivityPointViewModel;
+import com.m3.mya.ui.home.HomeViewModel;
 import com.m3.mya.ui.home.BR;
 
 /**
@@ -71,7 +71,19 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
     }
 
     @Override
-    public void setViewModel(ActivityPointViewModel ViewModel) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -109,7 +121,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
         }
         // field initialization
         String viewModelStatusText = null;
-        ActivityPointViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
         LiveData<String> viewModelStatusText1 = null;
 
         // Every dirty source feeds the same text, so any bit triggers the read.
@@ -117,7 +129,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText1 = viewModel.getStatusText();
+                    viewModelStatusText1 = viewModel.getAnnouncement();
                 }
             // With no view model this passes null, which removes the observer.
             updateLiveDataRegistration(0, viewModelStatusText1);
@@ -131,7 +143,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or an unset value sets null text.
-            TextBindingAdapters.setText(this.valueText, viewModelStatusText);
+            this.valueText.setText(viewModelStatusText);
         }
     }
 }

@@ -26,6 +26,7 @@ import app.home.binding.StatusUpBinding;
 import app.home.binding.ViewEntertainmentContentBinding;
 import app.home.binding.ViewInSessionAnnotationBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -346,6 +347,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_member_status_description_0", LayoutRes.ITEM_MEMBER_STATUS_DESCRIPTION);
             sKeys.put("layout/view_entertainment_content_0", LayoutRes.VIEW_ENTERTAINMENT_CONTENT);
             sKeys.put("layout/view_in_session_annotation_0", LayoutRes.VIEW_IN_SESSION_ANNOTATION);
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(35);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "additionalText");
+            sKeys.put(2, "area");
+            sKeys.put(3, "caption");
+            sKeys.put(4, "clickHandler");
+            sKeys.put(5, "clickListener");
+            sKeys.put(6, "dateText");
+            sKeys.put(7, "description");
+            sKeys.put(8, "enabled");
+            sKeys.put(9, "expanded");
+            sKeys.put(10, "externalService");
+            sKeys.put(11, "extraLabel");
+            sKeys.put(12, "feature");
+            sKeys.put(13, "isEven");
+            sKeys.put(14, "isFirst");
+            sKeys.put(15, "isLast");
+            sKeys.put(16, "note");
+            sKeys.put(17, "onClick");
+            sKeys.put(18, "onClickListener");
+            sKeys.put(19, "onClicked");
+            sKeys.put(20, "onFeatureClickListener");
+            sKeys.put(21, "period");
+            sKeys.put(22, "point");
+            sKeys.put(23, "pointLabel");
+            sKeys.put(24, "pointPrefix");
+            sKeys.put(25, "pointSubtitle");
+            sKeys.put(26, "pointValue");
+            sKeys.put(27, "selected");
+            sKeys.put(28, "status");
+            sKeys.put(29, "statusUp");
+            sKeys.put(30, "subtitle");
+            sKeys.put(31, "text");
+            sKeys.put(32, "title");
+            sKeys.put(33, "today");
+            sKeys.put(34, "viewModel");
         }
     }
 }

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ProgressBar
 import com.m3.mya.domain.model.ActivityPoint
-import extensions.whenLaidOut
-import interpolator.EaseInterpolator
+import app.extensions.whenLaidOut
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.model2.PointSummary
 import kotlin.math.roundToInt
 
@@ -68,7 +68,7 @@ class ActivityPointProgressBar @JvmOverloads constructor(
         val secondaryProgress = gotAndRemaining - adjusted
         // Progress shrinks by the secondary bar's ratio. With got 300, remaining 500 and adjusted
         // 50, secondary is 750 and progress is 300 * 750 / 800 = 281.
-        val progress = (got * (secondaryProgress.toFloat() / gotAndRemaining)).roundToInt()
+        val progress = if (gotAndRemaining == 0) 0 else (got * (secondaryProgress.toFloat() / gotAndRemaining)).roundToInt()
 
         // Max is set first because ProgressBar clamps values to max, and the old max would cut the
         // new ones.
@@ -108,7 +108,7 @@ class ActivityPointProgressBar @JvmOverloads constructor(
         animatorSet.apply {
             play(progressAnimator)
             duration = 1000L
-            interpolator = EaseInterpolator()
+            interpolator = FastOutSlowInInterpolator()
         }
         animatorSet.start()
         // This fires once at start with the target ratio, not on each frame.
