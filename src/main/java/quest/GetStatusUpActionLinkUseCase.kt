@@ -10,5 +10,5 @@ class GetStatusUpActionLinkUseCase(
     private val homeRepository: HomeRepository
 ) : UseCase2<DailyStatusUpContent, Uri>() {
     override suspend fun doExecute(params: DailyStatusUpContent): Uri =
-        checkNotNull(homeRepository.getStatusUpActionLink(params.contentType)) { "no status-up link for ${params.contentType}" }
+        checkNotNull(homeRepository.downloadImage(params.contentType)) { "no status-up link for ${params.contentType}" }
 }

@@ -21,7 +21,7 @@ fun formatUpdatedTime(time: ZonedDateTime, context: Context): String =
 /** Runs [onDayChanged] at every Tokyo midnight until the returned job is cancelled. */
 fun CoroutineScope.launchOnDayChanged(onDayChanged: suspend () -> Unit): Job = launch {
     while (true) {
-        val now = DateTimeUtils.now2()
+        val now = DateTimeUtils.now()
         delay(ChronoUnit.MILLIS.between(now, now.toLocalDate().plusDays(1).atStartOfDay(DateTimeUtils.tokyoZone)))
         onDayChanged()
     }
