@@ -6,7 +6,7 @@ import domain.usecase.UiEvents
 import domain.usecase.UseCase2
 
 class ClickGaldaBexUseCase(private val appDispatcher: UiEvents,
-                                private val sendGaldaBexClickLogUseCase: MainNavigator
+                                private val sendGaldaBexClickLogUseCase: SendGaldaBexClickLogUseCase
 ) : UseCase2<GaldaBex, Unit>() {
 
     override suspend fun doExecute(params: GaldaBex): Unit = with(params) {

@@ -1,17 +1,17 @@
 package app.galdabex
 
-import app.model2.DisplaySite
+import app.model2.MyaLayoutType
 import data.source.GaldaBexRepository
 import domain.usecase.UseCase2
 
 class LoadGaldaBexUseCase(
     private val galdaBexRepository: GaldaBexRepository
-) : UseCase2<Set<DisplaySite>, Unit>() {
+) : UseCase2<Set<MyaLayoutType>, Unit>() {
 
     /**
      * Removes the repository's areas for the given sites and returns nothing.
      */
-    override suspend fun doExecute(params: Set<DisplaySite>) {
+    override suspend fun doExecute(params: Set<MyaLayoutType>) {
         galdaBexRepository.remove(params)
     }
 }

@@ -4,6 +4,7 @@ import com.m3.mya.domain.model.GaldaBexList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import app.model2.MyaLayoutType
@@ -29,7 +30,7 @@ class ObserveGaldaBexUseCase(
     private var areaList: List<GaldaBexList>? = null
 
     override fun buildFlow(params: Set<MyaLayoutType>): Flow<Map<MyaLayoutType, GaldaBexList>> {
-        val areaListInit = FilteredAreaListFlow(galdaBexRepository.observeAreas(), params)
+        val areaListInit = FilteredAreaListFlow(galdaBexRepository.observeAreas().filterNotNull(), params)
         val areaListRotation = RotatedAreaListFlow(ActiveAreaIdFlow(appDispatcher.itemFlow))
         val areaListSync = AdjustedAreaListFlow(ActiveAreaPairFlow(appDispatcher.pairFlow))
 

@@ -51,6 +51,11 @@ public class AcquisitionBoardBinding extends AcquisitionBoardBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable field is tracked (local field count 0), so no change is ever handled here.
     return false;

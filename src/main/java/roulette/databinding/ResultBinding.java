@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.m3.mya.domain.model.PlayRouletteResult;
@@ -69,7 +69,7 @@ public class ResultBinding extends ResultBaseBinding {
   /**
    * Any change of the observed status marks 0x1, so the next pass re-reads it.
    */
-  private boolean onStateChanged(E_2<RouletteResult> state, int fieldId) {
+  private boolean onStateChanged(LiveData<RouletteResult> state, int fieldId) {
     if (fieldId == RouletteConstants._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class ResultBinding extends ResultBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onStateChanged((E_2<RouletteResult>) object, fieldId);
+        return onStateChanged((LiveData<RouletteResult>) object, fieldId);
     }
     return false;
   }
@@ -125,7 +125,7 @@ public class ResultBinding extends ResultBaseBinding {
     }
     boolean bonusUpStatusResult = false;
     RouletteResult bonusUpStatus = null;
-    E_2<RouletteResult> bonusUpStatus1 = null;
+    LiveData<RouletteResult> bonusUpStatus1 = null;
     int bonusUpStatusResultViewVISIBLEBonusUpStatusResultViewGONE = 0;
     boolean bonusUpStatusResultNull = false;
     int bonusUpStatusResultNullViewVISIBLEViewGONE = 0;
@@ -138,7 +138,7 @@ public class ResultBinding extends ResultBaseBinding {
       // Keeps slot 0 watching the current view model's status, replacing any earlier one.
       updateLiveDataRegistration(0, bonusUpStatus1);
       // bonusUpStatus is null when the view model, its status holder or the held value is null.
-      bonusUpStatus = (bonusUpStatus1 != null) ? bonusUpStatus1.e() : null;
+      bonusUpStatus = (bonusUpStatus1 != null) ? bonusUpStatus1.getValue() : null;
       bonusUpStatusResult = bonusUpStatus != null;
       bonusUpStatusResultNull = bonusUpStatus == null;
       if ((dirtyFlags & 0xdL) != 0) {

@@ -56,7 +56,12 @@ public class RouletteBannerBinding extends RouletteSlotBaseBinding {
         this.container.setTag(null);
         setRootTag(views);
 
-        y();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -65,7 +70,7 @@ public class RouletteBannerBinding extends RouletteSlotBaseBinding {
         return false;
     }
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -78,18 +83,18 @@ public class RouletteBannerBinding extends RouletteSlotBaseBinding {
     }
 
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             // A single bit is enough, since m() has nothing to recompute.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected void m()
+    protected void executeBindings()
     {
         synchronized(this) {
             this.dirtyFlags = 0;

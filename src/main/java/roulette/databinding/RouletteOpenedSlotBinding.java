@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.DateTimeBindings;
 import app.binding.ViewBindings;
@@ -175,7 +175,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
 
         // Leaves only bit 0x8 set. That bit lies inside every mask in m(), so the first pass
         // computes every value and attaches the click listeners.
-        y();
+        invalidateAll();
     }
 
     // dirty flag
@@ -194,13 +194,13 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             // the entertainment. Any other id is not handled.
             switch (localFieldId)
             {
-                case 0: return onChangeCount((E_2<RouletteResult>) object, fieldId);
-                case 1: return onChangeEntertainment((E_2<Entertainment<Entertainment.Content.Roulette>>) object, fieldId);
+                case 0: return onChangeCount((LiveData<RouletteResult>) object, fieldId);
+                case 1: return onChangeEntertainment((LiveData<Entertainment<Entertainment.Content.Roulette>>) object, fieldId);
                 default: return false;
             }
     }
 
-    private boolean onChangeCount(E_2<RouletteResult> object , int fieldId)
+    private boolean onChangeCount(LiveData<RouletteResult> object , int fieldId)
     {
             // Only a whole-object change sets the dirty bit. Any other field id is reported as not
             // handled.
@@ -214,7 +214,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             }
             return false;
     }
-    private boolean onChangeEntertainment(E_2<Entertainment<Entertainment.Content.Roulette>> object , int fieldId)
+    private boolean onChangeEntertainment(LiveData<Entertainment<Entertainment.Content.Roulette>> object , int fieldId)
     {
             if (fieldId == RouletteConstants._all)
             {
@@ -238,11 +238,11 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             mDirtyFlags_0 |= 0x4L;
         }
         notifyPropertyChanged(RouletteConstants.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void m()
+    protected void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -252,7 +252,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         RouletteViewModel viewModel = this.viewModel;
 
         java.lang.String javaLangStringResultCount;
-        E_2<RouletteResult> bonusUpStatus = null;
+        LiveData<RouletteResult> bonusUpStatus = null;
         RouletteResult countGetItemOrNull;
         boolean javaLangObjectEventStatusOpenedAtIABindingBlackColorJavaLangObjectNull;
         int openedVisibility;
@@ -272,7 +272,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
 
                 if (bonusUpStatus != null)
                 {
-                    countGetItemOrNull = bonusUpStatus.e();
+                    countGetItemOrNull = bonusUpStatus.getValue();
                 }
                 else
                 {
@@ -288,7 +288,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
                 countGetItemOrNull = null;
             }
 
-            E_2<Entertainment<Entertainment.Content.Roulette>> entertainment = null;
+            LiveData<Entertainment<Entertainment.Content.Roulette>> entertainment = null;
             if (viewModel != null)
             {
                 entertainment = viewModel.getEntertainment();
@@ -298,7 +298,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             Entertainment<Entertainment.Content.Roulette> entertainmentItemOrNull = null;
             if (entertainment != null)
             {
-                entertainmentItemOrNull = entertainment.e();
+                entertainmentItemOrNull = entertainment.getValue();
             }
             EventStatus entertainmentItemOrNullB = null;
             if (entertainmentItemOrNull != null)
@@ -352,11 +352,11 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         // registers it again under field 0.
         if ((dirtyFlags & 0x200L) != 0)
         {
-            E_2<RouletteResult> bonusUpStatusCheck = viewModel != null ? viewModel.getBonusUpStatus() : bonusUpStatus;
+            LiveData<RouletteResult> bonusUpStatusCheck = viewModel != null ? viewModel.getBonusUpStatus() : bonusUpStatus;
             updateLiveDataRegistration(0, bonusUpStatusCheck);
             // With no LiveData available, the check falls back to the result read earlier in this
             // pass.
-            hasBonusUpStatus = (bonusUpStatusCheck != null ? bonusUpStatusCheck.e() : countGetItemOrNull) != null;
+            hasBonusUpStatus = (bonusUpStatusCheck != null ? bonusUpStatusCheck.getValue() : countGetItemOrNull) != null;
         }
         int countVisibility = 0;
         if ((dirtyFlags & 0xfL) != 0)
@@ -394,12 +394,12 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         // The count text depends only on the bonus status, the view model and the initial pass.
         if ((dirtyFlags & 0xdL) != 0)
         {
-            r1.d_2.e(this.textTop, javaLangStringResultCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTop, javaLangStringResultCount);
         }
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -412,11 +412,11 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this)
         {
             mDirtyFlags_0 = 0x8L;
         }
-        H();
+        requestRebind();
     }
 }// end class

@@ -145,7 +145,7 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
         // listeners
         mCallback4 = new RouletteClickHandler(this, 1);
 
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(RouletteConstants.playResult);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -178,11 +178,11 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(RouletteConstants.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void m()
+    protected void executeBindings()
     {
         java.lang.String total = null;
         long dirtyFlags = 0;
@@ -229,7 +229,7 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -242,13 +242,13 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
     }
 
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
 }// end class

@@ -8,7 +8,6 @@ import com.m3.mya.domain.model.HomeInfo
 import data.source.EntertainmentRepository
 import data.source.HomeRepository
 import domain.timer.NotifyAtTime
-import domain.timer.notifyAt
 import domain.usecase.FlowUseCase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher

@@ -5,15 +5,14 @@ import data.source.EntertainmentRepository
 import domain.usecase.FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 
 class ObserveEntertainmentStateUseCase(
     private val repository: EntertainmentRepository,
     private val defaultDispatcher: CoroutineDispatcher,
 ) : FlowUseCase<Unit, TriviaContentConnection>(defaultDispatcher) {
     /**
-     * Every state the repository produces is emitted unchanged; asFlow only adapts it to a Flow.
+     * Every state the repository produces is emitted unchanged.
      */
     override fun buildFlow(params: Unit): Flow<TriviaContentConnection> =
-        repository.observeEntertainmentState().asFlow()
+        repository.observeEntertainmentState()
 }

@@ -1,6 +1,6 @@
 package app.entertainment.usecase
 
-import com.m3.mya.app.extensions.filterSucceed
+import app.extensions.filterSucceed
 import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.domain.model.EventStatus
 import domain.usecase.FlowUseCase

@@ -1,7 +1,7 @@
 package app.entertainment.usecase
 
 import app.activitypoint.ObserveDailyActivityPointUseCase
-import com.m3.mya.app.extensions.filterSucceed
+import app.extensions.filterSucceed
 import domain.usecase.FlowUseCase
 import domain.usecase.toResultFlowNoArgs
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,7 +24,7 @@ class ObserveRouletteBonusUpNotificationUseCase(
             if (entertainment.content.multiple > 1) {
                 RouletteResult(
                     multiple = entertainment.content.multiple,
-                    isRemainingMatch = points.isRemainingMismatch().not(),
+                    isRemainingMatch = points.isRemainingMismatch.not(),
                     linkUrl = entertainment.content.multipleLandingPageLink,
                 )
             } else {

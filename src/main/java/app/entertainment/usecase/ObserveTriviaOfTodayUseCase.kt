@@ -30,10 +30,10 @@ class ObserveTriviaOfTodayUseCase(
         // Closed range from 00:00:00 to 23:59:59 of today in Tokyo. ZonedDateTime compares by
         // instant first, so start times in other offsets are still placed correctly.
         val today =
-            DateTimeUtils.shared.today().atStartOfDay(
-                DateTimeUtils.shared.tokyoZone,
-            )..DateTimeUtils.shared.today().plusDays(1).atStartOfDay(
-                DateTimeUtils.shared.tokyoZone,
+            DateTimeUtils.today().atStartOfDay(
+                DateTimeUtils.tokyoZone,
+            )..DateTimeUtils.today().plusDays(1).atStartOfDay(
+                DateTimeUtils.tokyoZone,
             ).minusSeconds(1)
 
         return this.filter { trivia ->

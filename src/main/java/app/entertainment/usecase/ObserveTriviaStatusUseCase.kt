@@ -34,7 +34,7 @@ class ObserveTriviaStatusUseCase(
      */
     private fun List<Entertainment<Entertainment.Content>>.currentStatus(): EventStatus =
         this
-            .filter { it.startTime.toLocalDate() == DateTimeUtils.shared.today() }
+            .filter { it.startTime.toLocalDate() == DateTimeUtils.today() }
             .maxByOrNull { it.status.value }
             ?.status
             ?: EventStatus.Closed

@@ -34,6 +34,11 @@ public class TriviaButtonBindingImpl extends TriviaButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         // No observables are registered, so no field change can require a rebind.
         return false;

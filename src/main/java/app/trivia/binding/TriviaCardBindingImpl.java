@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.m3.mya.domain.model.ActivityPoint;
@@ -69,13 +69,13 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         // matching bits 0x1 to 0x8.
         switch (localFieldID) {
             case 0:
-                return onChangeViewModelArea((E_2<GaldaBex>) object, fieldID);
+                return onChangeViewModelArea((LiveData<GaldaBex>) object, fieldID);
             case 1:
-                return onChangeViewModelEnabled((E_2<Boolean>) object, fieldID);
+                return onChangeViewModelEnabled((LiveData<Boolean>) object, fieldID);
             case 2:
-                return onChangeViewModelVisible((E_2<Boolean>) object, fieldID);
+                return onChangeViewModelVisible((LiveData<Boolean>) object, fieldID);
             case 3:
-                return onChangeViewModelReward((E_2<TriviaQuizCollaborationInfo>) object, fieldID);
+                return onChangeViewModelReward((LiveData<TriviaQuizCollaborationInfo>) object, fieldID);
             default:
                 return false;
         }
@@ -85,7 +85,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
      * Only the 'all' field id marks the bit; returning true tells the base class that a rebind is
      * needed.
      */
-    private boolean onChangeViewModelArea(E_2<GaldaBex> area, int fieldID) {
+    private boolean onChangeViewModelArea(LiveData<GaldaBex> area, int fieldID) {
         if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(E_2<Boolean> enabled, int fieldID) {
+    private boolean onChangeViewModelEnabled(LiveData<Boolean> enabled, int fieldID) {
         if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         return false;
     }
 
-    private boolean onChangeViewModelVisible(E_2<Boolean> visible, int fieldID) {
+    private boolean onChangeViewModelVisible(LiveData<Boolean> visible, int fieldID) {
         if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         return false;
     }
 
-    private boolean onChangeViewModelReward(E_2<TriviaQuizCollaborationInfo> reward, int fieldID) {
+    private boolean onChangeViewModelReward(LiveData<TriviaQuizCollaborationInfo> reward, int fieldID) {
         if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         // 0x30f covers any live data bit, the view model bit or a full rebind.
         if ((dirtyFlags & 0x30fL) != 0) {
             if ((dirtyFlags & 0x307L) != 0) {
-                E_2<Boolean> liveData;
+                LiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getRouletteOpened();
                 } else {
@@ -275,7 +275,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
                 }
                 // Passing null drops the observer held in slot 1.
                 updateLiveDataRegistration(1, liveData);
-                Boolean value = liveData != null ? liveData.e() : null;
+                Boolean value = liveData != null ? liveData.getValue() : null;
                 // A null or missing value unboxes to false, so the roulette counts as not opened.
                 rouletteOpened = androidx.databinding.ViewDataBinding.safeUnbox(value);
 
@@ -296,14 +296,14 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
             }
 
             if ((dirtyFlags & 0x308L) != 0) {
-                E_2<TriviaQuizCollaborationInfo> liveData;
+                LiveData<TriviaQuizCollaborationInfo> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getQuizInfo();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(3, liveData);
-                TriviaQuizCollaborationInfo quizInfo = liveData != null ? liveData.e() : null;
+                TriviaQuizCollaborationInfo quizInfo = liveData != null ? liveData.getValue() : null;
                 ActivityPoint rewardPoint = quizInfo != null ? quizInfo.getActivityPoint() : null;
                 int rewardValue = rewardPoint != null ? rewardPoint.getValue() : 0;
                 // A missing quiz info, or a missing point, formats as 0.
@@ -312,7 +312,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         }
 
         boolean hasArea = false;
-        E_2<Boolean> accessibleLiveData = null;
+        LiveData<Boolean> accessibleLiveData = null;
         String areaText = null;
         boolean rouletteAccessible = false;
         Boolean accessibleValue = null;
@@ -321,14 +321,14 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         // roulette is closed.
         if ((dirtyFlags & 0x410800L) != 0) {
             if ((dirtyFlags & 0x410000L) != 0) {
-                E_2<GaldaBex> liveData;
+                LiveData<GaldaBex> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getAcquisitionArea();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(0, liveData);
-                GaldaBex area = liveData != null ? liveData.e() : null;
+                GaldaBex area = liveData != null ? liveData.getValue() : null;
                 if ((dirtyFlags & 0x10000L) != 0) {
                     hasArea = area != null;
                     if ((dirtyFlags & 0x10000L) != 0) {
@@ -349,7 +349,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
                     accessibleLiveData = null;
                 }
                 updateLiveDataRegistration(2, accessibleLiveData);
-                accessibleValue = accessibleLiveData != null ? accessibleLiveData.e() : null;
+                accessibleValue = accessibleLiveData != null ? accessibleLiveData.getValue() : null;
                 rouletteAccessible = androidx.databinding.ViewDataBinding.safeUnbox(accessibleValue);
             }
         }
@@ -390,7 +390,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
             }
             updateLiveDataRegistration(2, accessibleLiveData);
             // When the live data is null, this falls back to the value read earlier in the pass.
-            showShareButton = !androidx.databinding.ViewDataBinding.safeUnbox(accessibleLiveData != null ? accessibleLiveData.e() : accessibleValue);
+            showShareButton = !androidx.databinding.ViewDataBinding.safeUnbox(accessibleLiveData != null ? accessibleLiveData.getValue() : accessibleValue);
         }
         // Hides the button unless an area was read in this pass; the opened check below can still
         // force it visible.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.TextStyler;
 import app.binding.ViewBindings;
@@ -111,7 +111,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
      * Only a whole-value change marks the slot dirty. Any other property id returns false and
      * causes no rebind.
      */
-    private boolean onChangeCanPlayTodayLiveData(E_2<Boolean> liveData, int index) {
+    private boolean onChangeCanPlayTodayLiveData(LiveData<Boolean> liveData, int index) {
         if (index == TriviaBR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -121,7 +121,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
         return false;
     }
 
-    private boolean onChangeEntertainmentLiveData(E_2<Entertainment<Entertainment.Content.Trivia>> liveData, int index) {
+    private boolean onChangeEntertainmentLiveData(LiveData<Entertainment<Entertainment.Content.Trivia>> liveData, int index) {
         if (index == TriviaBR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -131,7 +131,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
         return false;
     }
 
-    private boolean onChangeGaldaBexLiveData(E_2<GaldaBex> liveData, int index) {
+    private boolean onChangeGaldaBexLiveData(LiveData<GaldaBex> liveData, int index) {
         if (index == TriviaBR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -145,7 +145,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
      * Slot 3 is registered with getRouletteAccessible() in executeBindings. Its bit 0x8 drives
      * cardOne and cardThree.
      */
-    private boolean onChangeCompletedLiveData(E_2<Boolean> liveData, int index) {
+    private boolean onChangeCompletedLiveData(LiveData<Boolean> liveData, int index) {
         if (index == TriviaBR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -158,7 +158,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
     /**
      * Slot 4 is registered with getQuizInfo(). Its bit 0x10 drives only pointsText.
      */
-    private boolean onChangeActivityPointLiveData(E_2<TriviaQuizCollaborationInfo> liveData, int index) {
+    private boolean onChangeActivityPointLiveData(LiveData<TriviaQuizCollaborationInfo> liveData, int index) {
         if (index == TriviaBR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -176,15 +176,15 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
     protected boolean onFieldChange(int base, Object fieldObject, int value) {
         switch (base) {
             case 0:
-                return onChangeCanPlayTodayLiveData((E_2) fieldObject, value);
+                return onChangeCanPlayTodayLiveData((LiveData) fieldObject, value);
             case 1:
-                return onChangeEntertainmentLiveData((E_2) fieldObject, value);
+                return onChangeEntertainmentLiveData((LiveData) fieldObject, value);
             case 2:
-                return onChangeGaldaBexLiveData((E_2) fieldObject, value);
+                return onChangeGaldaBexLiveData((LiveData) fieldObject, value);
             case 3:
-                return onChangeCompletedLiveData((E_2) fieldObject, value);
+                return onChangeCompletedLiveData((LiveData) fieldObject, value);
             case 4:
-                return onChangeActivityPointLiveData((E_2) fieldObject, value);
+                return onChangeActivityPointLiveData((LiveData) fieldObject, value);
             default:
                 return false;
         }
@@ -254,7 +254,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
             this.mDirtyFlags = 0;
         }
         TriviaViewModel viewModel = this.viewModel;
-        E_2<Boolean> canPlayTodayLiveData;
+        LiveData<Boolean> canPlayTodayLiveData;
         Boolean valueOfCanPlayToday;
         boolean booleanValueOfCanPlayToday;
         int titleTextVisibility;
@@ -262,7 +262,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
         boolean hasStartTime;
         boolean hasEndTime;
         boolean triviaMissing;
-        E_2<GaldaBex> galdaBexLiveData;
+        LiveData<GaldaBex> galdaBexLiveData;
         GaldaBex galdaBex;
         boolean rouletteInaccessible;
         int cardThreeVisibility;
@@ -276,7 +276,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
             if ((dirtyFlags & 0x61L) != 0) {
                 canPlayTodayLiveData = viewModel != null ? viewModel.getCanPlayToday() : null;
                 updateLiveDataRegistration(0, canPlayTodayLiveData);
-                valueOfCanPlayToday = canPlayTodayLiveData != null ? canPlayTodayLiveData.e() : null;
+                valueOfCanPlayToday = canPlayTodayLiveData != null ? canPlayTodayLiveData.getValue() : null;
                 // A null or unset value unboxes to false, so the title stays hidden until the
                 // LiveData holds true.
                 booleanValueOfCanPlayToday = ViewDataBinding.safeUnbox(valueOfCanPlayToday);
@@ -293,11 +293,11 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
                 valueOfCanPlayToday = null;
             }
             if ((dirtyFlags & 0x63L) != 0) {
-                E_2<Entertainment<Entertainment.Content.Trivia>> triviaStateLiveData = viewModel != null ? viewModel.getTriviaState() : null;
+                LiveData<Entertainment<Entertainment.Content.Trivia>> triviaStateLiveData = viewModel != null ? viewModel.getTriviaState() : null;
                 updateLiveDataRegistration(1, triviaStateLiveData);
                 // This is null when there is no view model or no value yet. A null value is
                 // treated as missing trivia, which makes it unavailable.
-                trivia = triviaStateLiveData != null ? triviaStateLiveData.e() : null;
+                trivia = triviaStateLiveData != null ? triviaStateLiveData.getValue() : null;
                 if ((dirtyFlags & 0x62L) != 0) {
                     if (trivia != null) {
                         startTime = trivia.getStartTime();
@@ -340,7 +340,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
             if ((dirtyFlags & 0x64L) != 0) {
                 galdaBexLiveData = viewModel != null ? viewModel.getTopInfoArea() : null;
                 updateLiveDataRegistration(2, galdaBexLiveData);
-                galdaBex = galdaBexLiveData != null ? galdaBexLiveData.e() : null;
+                galdaBex = galdaBexLiveData != null ? galdaBexLiveData.getValue() : null;
                 stringValueOfTopInfo = galdaBex != null ? galdaBex.getText() : null;
             } else {
                 galdaBexLiveData = null;
@@ -348,10 +348,10 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
                 stringValueOfTopInfo = null;
             }
             if ((dirtyFlags & 0x6cL) != 0) {
-                E_2<Boolean> rouletteAccessibleLiveData = viewModel != null ? viewModel.getRouletteAccessible() : null;
+                LiveData<Boolean> rouletteAccessibleLiveData = viewModel != null ? viewModel.getRouletteAccessible() : null;
                 updateLiveDataRegistration(3, rouletteAccessibleLiveData);
                 // A null roulette value counts as not accessible.
-                boolean booleanValueOfRouletteAccessible = ViewDataBinding.safeUnbox(rouletteAccessibleLiveData != null ? rouletteAccessibleLiveData.e() : null);
+                boolean booleanValueOfRouletteAccessible = ViewDataBinding.safeUnbox(rouletteAccessibleLiveData != null ? rouletteAccessibleLiveData.getValue() : null);
                 if ((dirtyFlags & 0x68L) != 0) {
                     dirtyFlags |= booleanValueOfRouletteAccessible ? 16777216L : 8388608L;
                 }
@@ -368,9 +368,9 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
                 rouletteInaccessible = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                E_2<TriviaQuizCollaborationInfo> quizInfoLiveData = viewModel != null ? viewModel.getQuizInfo() : null;
+                LiveData<TriviaQuizCollaborationInfo> quizInfoLiveData = viewModel != null ? viewModel.getQuizInfo() : null;
                 updateLiveDataRegistration(4, quizInfoLiveData);
-                TriviaQuizCollaborationInfo quizInfo = quizInfoLiveData != null ? quizInfoLiveData.e() : null;
+                TriviaQuizCollaborationInfo quizInfo = quizInfoLiveData != null ? quizInfoLiveData.getValue() : null;
                 ActivityPoint activityPoint = quizInfo != null ? quizInfo.getActivityPoint() : null;
                 // Missing quiz info or a missing activity point formats as 0 points.
                 int activityPointValue = activityPoint != null ? activityPoint.getValue() : 0;
@@ -409,7 +409,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
             updateLiveDataRegistration(2, galdaBexLiveData);
             // This tests the GaldaBex object, not its text, so an area with null text still
             // makes cardOne visible.
-            hasTopInfo = (galdaBexLiveData != null ? galdaBexLiveData.e() : galdaBex) != null;
+            hasTopInfo = (galdaBexLiveData != null ? galdaBexLiveData.getValue() : galdaBex) != null;
         } else {
             hasTopInfo = false;
         }
@@ -460,7 +460,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
             cardFourVisibility = 0;
             updateLiveDataRegistration(0, canPlayTodayLiveData);
             // If the LiveData is null, this falls back to the value read earlier in this pass.
-            booleanValueOfCanPlayToday = ViewDataBinding.safeUnbox(canPlayTodayLiveData != null ? canPlayTodayLiveData.e() : valueOfCanPlayToday);
+            booleanValueOfCanPlayToday = ViewDataBinding.safeUnbox(canPlayTodayLiveData != null ? canPlayTodayLiveData.getValue() : valueOfCanPlayToday);
             if ((dirtyFlags & 0x61L) != 0) {
                 dirtyFlags |= booleanValueOfCanPlayToday ? 0x10000000L : 0x8000000L;
             }

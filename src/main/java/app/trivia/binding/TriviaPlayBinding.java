@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.m3.mya.domain.model.TriviaPlayResponse;
 import com.m3.mya.domain.model.TriviaQuestion;
-import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView;
+import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView2;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
 import com.m3.mya.ui.entertainment.trivia.TriviaViewModel;
 
@@ -28,10 +28,10 @@ public abstract class TriviaPlayBinding extends ViewDataBinding {
   public final TextView explanationText;
 
   @NonNull
-  public final TriviaChoiceView chosenChoiceView;
+  public final TriviaChoiceView2 chosenChoiceView;
 
   @NonNull
-  public final TriviaChoiceView correctChoiceView;
+  public final TriviaChoiceView2 correctChoiceView;
 
   @NonNull
   public final ImageView resultIcon;
@@ -70,8 +70,8 @@ public abstract class TriviaPlayBinding extends ViewDataBinding {
    * for the life of the binding.
    */
   protected TriviaPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton submitButton, TextView explanationText, TriviaChoiceView chosenChoiceView,
-      TriviaChoiceView correctChoiceView, ImageView resultIcon, TriviaHeaderView headerView,
+      MaterialButton submitButton, TextView explanationText, TriviaChoiceView2 chosenChoiceView,
+      TriviaChoiceView2 correctChoiceView, ImageView resultIcon, TriviaHeaderView headerView,
       LinearLayout likeButton, TextView bodyText, View progressView, AppCompatImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.ColorStateAdapters;
 import adapters.ImageBindingAdapter;
@@ -32,7 +32,7 @@ import com.m3.mya.domain.model.TriviaQuestion;
 import com.m3.mya.domain.model.TriviaUserEvaluationData;
 import com.m3.mya.ui.entertainment.trivia.TriviaActionIds;
 import com.m3.mya.ui.entertainment.trivia.TriviaBR;
-import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView;
+import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView2;
 import com.m3.mya.ui.entertainment.trivia.TriviaColorRes;
 import com.m3.mya.ui.entertainment.trivia.TriviaDrawableRes;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
@@ -85,8 +85,8 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     super(bindingComponent, root, 1
         , (MaterialButton) bindings[13]
         , (TextView) bindings[7]
-        , (TriviaChoiceView) bindings[4]
-        , (TriviaChoiceView) bindings[5]
+        , (TriviaChoiceView2) bindings[4]
+        , (TriviaChoiceView2) bindings[5]
         , (ImageView) bindings[3]
         , (TriviaHeaderView) bindings[11]
         , (LinearLayout) bindings[8]
@@ -143,12 +143,12 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // Only slot 0 is observed; any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onEvaluationChanged((J_2<Entertainment.Content.Trivia>) object, fieldId);
+        return onEvaluationChanged((MutableLiveData<Entertainment.Content.Trivia>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onEvaluationChanged(J_2<Entertainment.Content.Trivia> Evaluation, int fieldId) {
+  private boolean onEvaluationChanged(MutableLiveData<Entertainment.Content.Trivia> Evaluation, int fieldId) {
     // Only the evaluation property marks the like views dirty. Returning true makes the base class
     // schedule a rebind.
     if (fieldId == TriviaBR.evaluation) {
@@ -281,7 +281,7 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // 0x61 covers the evaluation, the view model, or everything. A new view model must re-register
     // the observer below.
     if ((dirtyFlags & 0x61L) != 0) {
-      E_2 triviaEvaluationKeyObjectValue = null;
+      LiveData triviaEvaluationKeyObjectValue = null;
       if (viewModel != null) {
         triviaEvaluationKeyObjectValue = viewModel.getTriviaEvaluationKey();
       }
@@ -290,7 +290,7 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
       updateLiveDataRegistration(0, triviaEvaluationKeyObjectValue);
       Entertainment.Content.Trivia evaluation = null;
       if (triviaEvaluationKeyObjectValue != null) {
-        evaluation = (Entertainment.Content.Trivia) triviaEvaluationKeyObjectValue.e();
+        evaluation = (Entertainment.Content.Trivia) triviaEvaluationKeyObjectValue.getValue();
       }
       int likeCount = 0;
       TriviaUserEvaluationData userEvaluationData = null;

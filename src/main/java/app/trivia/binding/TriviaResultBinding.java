@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView;
+import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView2;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
 import com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel;
 
@@ -26,7 +26,7 @@ public abstract class TriviaResultBinding extends ViewDataBinding {
 
   @NonNull public final MaterialButton previousButton;
 
-  @NonNull public final TriviaChoiceView choiceView;
+  @NonNull public final TriviaChoiceView2 choiceView;
 
   /**
    * The implementation binds the trivia start time into this view, not a count.
@@ -54,7 +54,7 @@ public abstract class TriviaResultBinding extends ViewDataBinding {
 
   protected TriviaResultBinding(Object _internalBindingComponent, View _root, int _localFieldCount,
                                 TextView explanationText, MaterialButton nextButton,
-                                MaterialButton previousButton, TriviaChoiceView choiceView,
+                                MaterialButton previousButton, TriviaChoiceView2 choiceView,
                                 TextView likeCountText, TriviaHeaderView headerView,
                                 LinearLayout likeContainer, TextView questionText, View divider, AppCompatImageView likeIcon,
                                 ImageView backgroundImage) {

@@ -81,7 +81,7 @@ public class TriviaResultBindingImpl extends TriviaResultBinding implements Clic
         , (android.widget.TextView) bindings[5]
         , (com.google.android.material.button.MaterialButton) bindings[9]
         , (com.google.android.material.button.MaterialButton) bindings[10]
-        , (com.m3.mya.ui.entertainment.trivia.TriviaChoiceView) bindings[4]
+        , (com.m3.mya.ui.entertainment.trivia.TriviaChoiceView2) bindings[4]
         , (android.widget.TextView) bindings[2]
         , (com.m3.mya.ui.entertainment.trivia.TriviaHeaderView) bindings[11]
         , (android.widget.LinearLayout) bindings[6]

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
@@ -45,12 +45,12 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
         switch (localFieldID) {
             case 0:
                 // Slot 0 is getQuestionIdLiveData, registered in executeBindings.
-                return onChangeViewModelTitle((E_2<String>) object, fieldID);
+                return onChangeViewModelTitle((LiveData<String>) object, fieldID);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(E_2<String> title, int fieldID) {
+    private boolean onChangeViewModelTitle(LiveData<String> title, int fieldID) {
         if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
         boolean hasTitle = false;
 
         if (enabledFlag != 0) {
-            E_2<String> liveData;
+            LiveData<String> liveData;
             if (viewModel != null) {
                 liveData = viewModel.getQuestionIdLiveData();
             } else {
@@ -104,7 +104,7 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
             }
             // Passing null drops the observer held in slot 0.
             updateLiveDataRegistration(0, liveData);
-            String title = liveData != null ? liveData.e() : null;
+            String title = liveData != null ? liveData.getValue() : null;
             // The button is enabled only for a non-null value; a null view model or null value
             // disables it.
             if (title != null) {

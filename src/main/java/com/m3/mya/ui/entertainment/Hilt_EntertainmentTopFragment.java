@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for EntertainmentTopFragment. It wraps the context and injects the fragment once on
  * attach.
  */
-public abstract class Hilt_EntertainmentTopFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_EntertainmentTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
   private boolean contextFromLegacy;
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -38,8 +38,8 @@ public abstract class Hilt_EntertainmentTopFragment extends Fragment implements 
    */
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = w8.f_2.b(super.getContext(), this);
-      contextFromLegacy = s8.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromLegacy = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
     
@@ -49,8 +49,8 @@ public abstract class Hilt_EntertainmentTopFragment extends Fragment implements 
     ContextWrapper wrapper = componentContext;
     // On first attach componentContext is still null, so the check passes. A later attach must be
     // to the same activity.
-    z8.c_2.c(
-        wrapper == null || w8.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -83,11 +83,11 @@ public abstract class Hilt_EntertainmentTopFragment extends Fragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the one from super is left unchanged.
-    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final w8.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking. The field is volatile so no thread sees a half-built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -100,22 +100,22 @@ public abstract class Hilt_EntertainmentTopFragment extends Fragment implements 
   }
 
   /** Creates the component manager. Subclasses may override it. */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /** Returns the component held by the component manager. */
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
     if (!injected) {
       // The flag is set before injecting, so a failed inject is not retried on a later attach.
       injected = true;
-      ((EntertainmentTopFragmentComponent) g())
-          .injectEntertainmentTopFragment((EntertainmentTopFragment) z8.d_2.a(this));
+      ((EntertainmentTopFragmentComponent) generatedComponent())
+          .injectEntertainmentTopFragment((EntertainmentTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,6 +123,6 @@ public abstract class Hilt_EntertainmentTopFragment extends Fragment implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-    return v8.a_2.b(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -11,11 +11,11 @@ public final class IdResources {
   /**
    * Non-final, so usable only where a runtime value is allowed, not in case labels.
    */
-  public static int idEntertainmentList = 2131296399;
+  public static int ID_ENTERTAINMENT_LIST = 2131296399;
 
-  public static int idEntertainmentTitle = 2131296454;
+  public static int ID_ENTERTAINMENT_TITLE = 2131296454;
   
-  public static int idEntertainmentTab   = 2131296902;
+  public static int ID_ENTERTAINMENT_TAB = 2131296902;
 
-  public static int idEntertainmentPager = 2131296973;
+  public static int ID_ENTERTAINMENT_PAGER = 2131296973;
 }

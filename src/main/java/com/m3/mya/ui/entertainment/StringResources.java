@@ -31,4 +31,15 @@ public final class StringResources {
   public static int stringEntertainmentPrize  = 2131034986;
 
   public static int stringEntertainmentFooter  = 2131034991;
+
+  // Colours the bindings read under these names.
+  public static final int CHIP_MUTED = R.color.chip_muted;
+  public static final int CHIP_MUTED_TEXT = R.color.chip_muted_text;
+  public static final int CHIP_SECONDARY = R.color.chip_secondary;
+  public static final int RESULT_TEXT = R.color.result_text;
+  public static final int RESULT_TEXT_HIGHLIGHTED = R.color.result_text_highlighted;
+  public static final int STRING_ENTERTAINMENT_FOOTER = R.color.string_entertainment_footer;
+  public static final int STRING_ENTERTAINMENT_HINT = R.color.string_entertainment_hint;
+  public static final int STRING_ENTERTAINMENT_LABEL = R.color.string_entertainment_label;
+  public static final int STRING_ENTERTAINMENT_PRIZE = R.color.string_entertainment_prize;
 }

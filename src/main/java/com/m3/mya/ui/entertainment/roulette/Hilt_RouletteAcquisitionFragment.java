@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for RouletteAcquisitionFragment. It wraps the context and injects the fragment once
  * on attach.
  */
-public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
   private boolean contextFromLegacy;
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -37,8 +37,8 @@ public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implemen
    */
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = w8.f_2.b(super.getContext(), this);
-      contextFromLegacy = s8.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromLegacy = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,8 +48,8 @@ public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implemen
     ContextWrapper wrapper = componentContext;
     // Passes on first attach, because componentContext is still null. Any later attach must use
     // the same activity.
-    z8.c_2.c(
-        wrapper == null || w8.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -82,11 +82,11 @@ public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so the one from super is not modified.
-    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final w8.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking. Volatile keeps other threads from seeing a partly built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -99,22 +99,22 @@ public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implemen
   }
 
   /** Creates the component manager. Subclasses may override it. */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /** Returns the component held by the component manager. */
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Set before the inject call, so a failure is not retried on a later attach.
       injected = true;
-      ((RouletteAcquisitionFragment_Hilt_GeneratedInjector) g())
-          .inject((RouletteAcquisitionFragment) z8.d_2.a(this));
+      ((RouletteAcquisitionFragmentComponent) generatedComponent())
+          .inject((RouletteAcquisitionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_RouletteAcquisitionFragment extends Fragment implemen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-    return v8.a_2.b(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -3,11 +3,10 @@ package com.m3.mya.ui.entertainment.roulette;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
 
-abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.d_2 implements z8.b_2 {
-    private w8.g_2 activityComponentHelper;
-    private volatile w8.a_2 componentManager;
+abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentHelper;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -26,8 +25,8 @@ abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.d_2 i
     private void registerInjectionListener() {
         // The anonymous listener holds a reference to this activity. Repeated callbacks are
         // harmless because of the injected flag.
-        Q(new d.b_2() {
-            public void a(Context context) {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            public void onContextAvailable(Context context) {
                 Hilt_RouletteActivity.this.injectIfNecessary();
             }
         });
@@ -36,15 +35,15 @@ abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.d_2 i
     private void initComponentHelper() {
         // When the application does not implement z8.b_2, activityComponentHelper stays null, and
         // onDestroy checks for that.
-        if (getApplication() instanceof z8.b_2) {
-            activityComponentHelper = getComponentManager().b();
-            if (activityComponentHelper.b()) {
-                activityComponentHelper.c(m());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            activityComponentHelper = getComponentManager().getSavedStateHandleHolder();
+            if (activityComponentHelper.isInvalid()) {
+                activityComponentHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final w8.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,8 +54,8 @@ abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.d_2 i
         return componentManager;
     }
 
-    protected w8.a_2 createComponentManager() {
-        return new w8.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -64,18 +63,18 @@ abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.d_2 i
             // The flag is set first, so a failed injection is not retried. g() must return a
             // RouletteActivityComponent or the cast throws.
             injected = true;
-            ((RouletteActivityComponent)g()).inject((RouletteActivity) z8.d_2.a(this));
+            ((RouletteActivityComponent) generatedComponent()).inject((RouletteActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public h0_2.c_2 l() {
-        h0_2.c_2 factory = v8.a_2.a(this, super.l());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -93,7 +92,7 @@ abstract public class Hilt_RouletteActivity extends androidx.appcompat.app.d_2 i
         super.onDestroy();
         // Null when onCreate never created a helper.
         if (this.activityComponentHelper != null) {
-            this.activityComponentHelper.a();
+            this.activityComponentHelper.clear();
         }
     }
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for RouletteGameFragment. It wraps the context and injects the fragment once on
  * attach.
  */
-public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_RouletteGameFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
   private boolean contextFromLegacy;
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -37,8 +37,8 @@ public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b
    */
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = w8.f_2.b(super.getContext(), this);
-      contextFromLegacy = s8.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromLegacy = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,8 +48,8 @@ public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b
     ContextWrapper wrapper = componentContext;
     // On first attach componentContext is null and the check passes. A reattach must be to the
     // same activity.
-    z8.c_2.c(
-        wrapper == null || w8.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -81,11 +81,11 @@ public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inflater from super unchanged.
-    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final w8.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field keeps the published manager fully built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -98,22 +98,22 @@ public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b
   }
 
   /** Creates the component manager. Subclasses may override it. */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /** Returns the component held by the component manager. */
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Flagged before injecting, so a failed inject is not attempted again.
       injected = true;
-      ((RouletteGameFragment_Hilt_GeneratedInjector) g())
-          .inject((RouletteGameFragment) z8.d_2.a(this));
+      ((RouletteGameFragmentComponent) generatedComponent())
+          .inject((RouletteGameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_RouletteGameFragment extends Fragment implements z8.b
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-    return v8.a_2.b(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

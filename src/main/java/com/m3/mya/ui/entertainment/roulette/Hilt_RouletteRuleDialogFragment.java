@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
  *
  */
 public abstract class Hilt_RouletteRuleDialogFragment extends DialogFragment
-    implements z8.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
    * Unlike the other base classes, this one extends DialogFragment and has no layout-id
@@ -26,7 +26,7 @@ public abstract class Hilt_RouletteRuleDialogFragment extends DialogFragment
   private ContextWrapper componentContext;
 
   private boolean contextFromLegacy;
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -41,8 +41,8 @@ public abstract class Hilt_RouletteRuleDialogFragment extends DialogFragment
    */
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = w8.f_2.b(super.getContext(), this);
-      contextFromLegacy = s8.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromLegacy = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +52,8 @@ public abstract class Hilt_RouletteRuleDialogFragment extends DialogFragment
     ContextWrapper wrapper = componentContext;
     // On first attach componentContext is null, so the check passes. Any reattach must be to the
     // same activity.
-    z8.c_2.c(
-        wrapper == null || w8.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -84,11 +84,11 @@ public abstract class Hilt_RouletteRuleDialogFragment extends DialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the dialog's inflater from super is not changed.
-    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final w8.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so the manager is created at most once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -101,28 +101,28 @@ public abstract class Hilt_RouletteRuleDialogFragment extends DialogFragment
   }
 
   /** Creates the component manager. Subclasses may override it. */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /** Returns the component held by the component manager. */
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Set before the inject call, so injection is never attempted twice.
       injected = true;
-      ((RouletteRuleDialogFragment_Hilt_GeneratedInjector) g())
-          .inject((RouletteRuleDialogFragment) z8.d_2.a(this));
+      ((RouletteRuleDialogFragmentComponent) generatedComponent())
+          .inject((RouletteRuleDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from super is passed on to be wrapped, not replaced.
-    return v8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,13 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
 
 /**
  * The value z8.d_2.a returns for this must be a RouletteTopFragment, or the cast in
  * injectIfNecessary throws ClassCastException.
  */
-public abstract class Hilt_RouletteTopFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_RouletteTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean injected;
     Hilt_RouletteTopFragment() {
         injected = false;
@@ -30,40 +29,40 @@ public abstract class Hilt_RouletteTopFragment extends Fragment implements z8.b_
 
     /**
      * Runs only while contextWrapper is null, so the wrapper and hasHiltContext are set together,
-     * once, from whatever super.D() returns at that moment.
+     * once, from whatever super.getContext() returns at that moment.
      */
     private void initContextIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper =
-                    w8.f_2.b(super.D(), this);
-            hasHiltContext = s8.a_2.a(super.D());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void B0(Activity activity) {
-        super.B0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before initContextIfNeeded, so the check sees the wrapper from an earlier call. It
-        // is null on the first call; after that it must resolve through w8.f_2.d to this same
+        // is null on the first call; after that it must resolve through dagger.hilt.android.internal.managers.FragmentComponentManager.d to this same
         // activity.
         ContextWrapper wrapper = contextWrapper;
-        z8.c_2.c(wrapper == null || w8.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectIfNecessary();
     }
 
     @Override
-    public void C0(Context context) {
+    public void onAttach(Context context) {
         // Same steps as B0; the injected flag makes whichever of the two runs second a no-op.
-        super.C0(context);
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.injectIfNecessary();
     }
 
-    public Context D() {
+    public Context getContext() {
         // Returns null only when the superclass has no context and hasHiltContext is false;
         // otherwise the wrapper is built on demand.
-        if (super.D() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         this.initContextIfNeeded();
@@ -72,21 +71,21 @@ public abstract class Hilt_RouletteTopFragment extends Fragment implements z8.b_
 
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater inflater = super.O0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(
-                w8.f_2.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * volatile is needed for the unlocked first check: without it a thread could see the reference
      * before construction finishes.
      */
-    private volatile w8.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
 
-    public final w8.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             var lock = componentManagerLock;
             synchronized (lock) {
@@ -99,13 +98,13 @@ public abstract class Hilt_RouletteTopFragment extends Fragment implements z8.b_
         return componentManager;
     }
 
-    protected w8.f_2 createComponentManager() {
-        return new w8.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object g() {
-        return this.getComponentManager().g();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     // Injects the dependencies only on the first attach.
@@ -114,14 +113,14 @@ public abstract class Hilt_RouletteTopFragment extends Fragment implements z8.b_
         // and a re-entrant call does nothing.
         if (!injected) {
             injected = true;
-            ((com.m3.mya.ui.entertainment.roulette.RouletteTopFragment_GeneratedInjector)this
-                    .g())
-                    .injectRouletteTopFragment((RouletteTopFragment) z8.d_2.a(this));
+            ((com.m3.mya.ui.entertainment.roulette.RouletteTopFragmentComponent)this
+                    .generatedComponent())
+                    .injectRouletteTopFragment((RouletteTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public h0_2.c_2 l() {
-        return v8.a_2.b(this, super.l());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -30,7 +30,7 @@ fun Flow<Event<RouletteEvent>>.setupEffect(
             // Skip events that were already handled
             .filter { !it.isConsumed }
             .collect { event ->
-                when (val effect = event.value) {
+                when (val effect = event.getValue()) {
                     is RouletteEvent.Acquisition -> navigator.navigateToAcquisition(effect.playResult)
                     is RouletteEvent.Close -> {
                         if (effect.isRequestInAppReview.not()) {
@@ -55,7 +55,7 @@ fun Flow<Event<RouletteEvent>>.setupEffect(
                 }
                 // Marking consumed here keeps a restarted collection from handling the same event
                 // twice.
-                event.isConsumed = true
+                event.setConsumed(true)
             }
     }
 }

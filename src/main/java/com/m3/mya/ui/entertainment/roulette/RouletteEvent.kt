@@ -20,6 +20,6 @@ sealed class RouletteEvent {
 
     data class Close(
         /** レビューダイアログをリクエストするか */
-        val requestInAppReview: Boolean,
+        val isRequestInAppReview: Boolean,
     ) : RouletteEvent()
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import extensions.navigateSafely
+import app.extensions.navigateSafely
 import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.domain.model.PlayRouletteResult
 
@@ -21,7 +21,7 @@ class RouletteNavigatorImpl(private val context: Context) : RouletteNavigator {
   }
 
   override fun navigateToGame(roulette: Entertainment.Content.Roulette, id: String) {
-    navController.navigateSafely(RouletteTopToGameDirections.create(roulette, id))
+    navController.navigateSafely(RouletteTopToGameDirections.actionRouletteTopToGame(roulette, id))
   }
 
   override fun navigateToResult(playResult: PlayRouletteResult) {

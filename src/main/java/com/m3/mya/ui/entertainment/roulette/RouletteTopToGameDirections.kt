@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.m3.mya.domain.model.Entertainment.Content
 import java.io.Serializable
-import N1.m_2
+import androidx.navigation.NavDirections as m_2
 
 /**
  * No instances are ever made; actions come only from the companion factory.
@@ -14,9 +14,9 @@ class RouletteTopToGameDirections private constructor() {
     private val roulette: Content.Roulette,
     private val contentId: String,
   ) : m_2 {
-    private val actionId: Int = R.id.action_rouletteTop_to_game
+    override val actionId: Int = R.id.action_rouletteTop_to_game
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. A type
       // implementing neither throws when the Bundle is built.
@@ -32,7 +32,6 @@ class RouletteTopToGameDirections private constructor() {
       return result
     }
 
-    override fun b(): Int = actionId
 
     /**
      * Both arguments take part in equality and hashing, so actions with equal roulette and

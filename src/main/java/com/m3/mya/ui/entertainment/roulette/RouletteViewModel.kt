@@ -149,13 +149,13 @@ internal class RouletteViewModel(
 
         viewModelScope.launch {
             // A review is requested only when the play point value is exactly 10.
-            events.emit(Event(RouletteEvent.Close(isRequestReview = playResult.playPoint.value == 10)))
+            events.emit(Event(RouletteEvent.Close(isRequestInAppReview = playResult.playPoint.value == 10)))
         }
     }
 
     fun clickTopClose() {
         viewModelScope.launch {
-            events.emit(Event(RouletteEvent.Close(isRequestReview = false)))
+            events.emit(Event(RouletteEvent.Close(isRequestInAppReview = false)))
         }
     }
 

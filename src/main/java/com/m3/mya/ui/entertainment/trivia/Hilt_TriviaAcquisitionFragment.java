@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * The value z8.d_2.a returns for this must be a TriviaAcquisitionFragment, or injection fails with
  * ClassCastException.
  */
-public abstract class Hilt_TriviaAcquisitionFragment  extends Fragment implements z8.b_2 {
+public abstract class Hilt_TriviaAcquisitionFragment  extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean injected;
     Hilt_TriviaAcquisitionFragment() {
         injected = false;
@@ -34,33 +34,33 @@ public abstract class Hilt_TriviaAcquisitionFragment  extends Fragment implement
     private void initContextIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper =
-                    w8.f_2.b(super.D(), this);
-            hasHiltContext = s8.a_2.a(super.D());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void B0(Activity activity) {
-        super.B0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Captured before initContextIfNeeded: null on the first attach passes the check; later
-        // the earlier wrapper must resolve through w8.f_2.d to this activity.
+        // the earlier wrapper must resolve through dagger.hilt.android.internal.managers.FragmentComponentManager.d to this activity.
         ContextWrapper wrapper = contextWrapper;
-        z8.c_2.c(wrapper == null || w8.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectIfNecessary();
     }
 
     @Override
-    public void C0(Context context) {
+    public void onAttach(Context context) {
         // Whichever of B0 and C0 runs first injects; the other then finds injected already true.
-        super.C0(context);
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.injectIfNecessary();
     }
 
-    public Context D() {
+    public Context getContext() {
         // Null only when the superclass has no context and hasHiltContext is false.
-        if (super.D() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         this.initContextIfNeeded();
@@ -69,19 +69,19 @@ public abstract class Hilt_TriviaAcquisitionFragment  extends Fragment implement
 
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater inflater = super.O0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // cloneInContext leaves the superclass inflater unchanged and returns a copy bound to the
-        // context from w8.f_2.c.
+        // context from dagger.hilt.android.internal.managers.FragmentComponentManager.c.
         return inflater.cloneInContext(
-                w8.f_2.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    private volatile w8.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
 
-    public final w8.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             var lock = componentManagerLock;
             synchronized (lock) {
@@ -94,13 +94,13 @@ public abstract class Hilt_TriviaAcquisitionFragment  extends Fragment implement
         return componentManager;
     }
 
-    protected w8.f_2 createComponentManager() {
-        return new w8.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object g() {
-        return this.getComponentManager().g();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     // Injects the dependencies only on the first attach.
@@ -109,13 +109,13 @@ public abstract class Hilt_TriviaAcquisitionFragment  extends Fragment implement
         if (!injected) {
             injected = true;
             ((TriviaAcquisitionFragment_GeneratedInjector)this
-                    .g())
-                    .injectTriviaAcquisitionFragment((TriviaAcquisitionFragment) z8.d_2.a(this));
+                    .generatedComponent())
+                    .injectTriviaAcquisitionFragment((TriviaAcquisitionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public androidx.lifecycle.h0_2.c_2 l() {
-        return v8.a_2.b(this, super.l());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * The value z8.d_2.a returns for this must be a TriviaGameFragment, or injection fails with
  * ClassCastException.
  */
-public abstract class Hilt_TriviaGameFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_TriviaGameFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean injected;
     Hilt_TriviaGameFragment() {
         injected = false;
@@ -29,38 +29,38 @@ public abstract class Hilt_TriviaGameFragment extends Fragment implements z8.b_2
 
     /**
      * Runs only while contextWrapper is null, so both fields are fixed from the first call's
-     * super.D().
+     * super.getContext().
      */
     private void initContextIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper =
-                    w8.f_2.b(super.D(), this);
-            hasHiltContext = s8.a_2.a(super.D());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void B0(Activity activity) {
-        super.B0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before the wrapper is built, so the check compares against an earlier call's
         // wrapper; null means this is the first call and passes.
         ContextWrapper wrapper = contextWrapper;
-        z8.c_2.c(wrapper == null || w8.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectIfNecessary();
     }
 
     @Override
-    public void C0(Context context) {
+    public void onAttach(Context context) {
         // Same steps as B0; the injected flag keeps the second of the two from injecting again.
-        super.C0(context);
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.injectIfNecessary();
     }
 
-    public Context D() {
+    public Context getContext() {
         // Null only when the superclass has no context and hasHiltContext is false.
-        if (super.D() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         this.initContextIfNeeded();
@@ -69,20 +69,20 @@ public abstract class Hilt_TriviaGameFragment extends Fragment implements z8.b_2
 
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater inflater = super.O0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(
-                w8.f_2.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * volatile lets the unlocked null check see only a fully constructed manager.
      */
-    private volatile w8.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
 
-    public final w8.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             var lock = componentManagerLock;
             synchronized (lock) {
@@ -95,13 +95,13 @@ public abstract class Hilt_TriviaGameFragment extends Fragment implements z8.b_2
         return componentManager;
     }
 
-    protected w8.f_2 createComponentManager() {
-        return new w8.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object g() {
-        return this.getComponentManager().g();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     // Injects the dependencies only on the first attach.
@@ -111,13 +111,13 @@ public abstract class Hilt_TriviaGameFragment extends Fragment implements z8.b_2
         if (!injected) {
             injected = true;
             ((TriviaGameFragment_GeneratedInjector)this
-                    .g())
-                    .injectTriviaGameFragment((TriviaGameFragment) z8.d_2.a(this));
+                    .generatedComponent())
+                    .injectTriviaGameFragment((TriviaGameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public androidx.lifecycle.h0_2.c_2 l() {
-        return v8.a_2.b(this, super.l());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,24 +13,24 @@ class TriviaActivity : TriviaBaseActivity() {
     private val viewModel: TriviaViewModel by viewModels()
 
     private val navController by lazy {
-        N1.r_2.b(this, TriviaActionIds.navHostFragment)
+        androidx.navigation.Navigation.findNavController(this, TriviaActionIds.navHostFragment)
     }
 
     /**
      * Enabled from creation, so back presses always reach this callback.
      */
     private val backCallback =
-        object : c.w_2(true) {
-            override fun g() {
+        object : androidx.activity.OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 // While the game or result screen is showing, back is swallowed. The check
                 // compares the current destination's class name.
-                when ((navController.E() as? androidx.navigation.fragment.b_2.c_2)?.O()) {
+                when ((navController.currentDestination as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className) {
                     TriviaGameFragment::class.java.name,
                     TriviaResultFragment::class.java.name,
                     -> return
                 }
-                // Otherwise the activity finishes only when navController.Z() returns false.
-                if (!navController.Z()) {
+                // Otherwise the activity finishes only when navController.popBackStack() returns false.
+                if (!navController.popBackStack()) {
                     finish()
                 }
             }
@@ -38,7 +38,7 @@ class TriviaActivity : TriviaBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d().h(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Standard flags that let the content lay out behind the status bar.
         findViewById<View>(android.R.id.content).systemUiVisibility =

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import androidx.appcompat.widget.A_2
+import androidx.appcompat.widget.AppCompatTextView as A_2
 import androidx.core.content.ContextCompat
 import com.m3.mya.domain.model.TriviaChoice
 

@@ -1,6 +1,6 @@
 package com.m3.mya.ui.entertainment.trivia
 
-import F9.B_2
+import kotlinx.coroutines.flow.Flow as B_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -29,19 +29,19 @@ fun B_2<Event<TriviaNavigationEvent>>.setupEffect(
         // the owner returns to that state, so already-handled events can arrive again.
         this@setupEffect.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             // 未処理のイベントのみ流す
-            .filter { !it.consumed }
+            .filter { !it.isConsumed }
             .collect { event ->
-                when (val navigationEvent = event.value) {
+                when (val navigationEvent = event.getValue()) {
                     is TriviaNavigationEvent.Rule -> {
                         TriviaRuleDialogFragment.newInstance(
                             trivia = navigationEvent.trivia
-                        ).t2(fragmentManager, null)
+                        ).show(fragmentManager, null)
                     }
                     is TriviaNavigationEvent.ShowGaldaBexModal -> {
                         GaldaBexDialogFragment.newInstance(
                             myaGaldaBex = navigationEvent.myaGaldaBex,
                             requestKey = navigationEvent.requestKey
-                        ).t2(fragmentManager, null)
+                        ).show(fragmentManager, null)
                     }
                     is TriviaNavigationEvent.StartGame -> {
                         triviaNavigator.openQuestion(
@@ -94,7 +94,7 @@ fun B_2<Event<TriviaNavigationEvent>>.setupEffect(
                     TriviaNavigationEvent.BonusRoulette -> triviaNavigator.openRoulette()
                 }
                 // 処理済みにする
-                event.consumed = true
+                event.setConsumed(true)
             }
     }
 }

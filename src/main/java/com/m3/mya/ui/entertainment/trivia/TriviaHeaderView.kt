@@ -19,16 +19,16 @@ class TriviaHeaderView @JvmOverloads constructor(
    * be loaded.
    */
   private val surface by lazy {
-    requireNotNull(h.a_2.b(context, TriviaDrawableRes.SURFACE))
+    requireNotNull(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TriviaDrawableRes.SURFACE))
   }
   private val gradient by lazy {
-    requireNotNull(h.a_2.b(context, TriviaDrawableRes.GRADIENT))
+    requireNotNull(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TriviaDrawableRes.GRADIENT))
   }
   private val maskTop by lazy {
-    requireNotNull(h.a_2.b(context, TriviaDrawableRes.MASK_TOP))
+    requireNotNull(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TriviaDrawableRes.MASK_TOP))
   }
   private val maskBottom by lazy {
-    requireNotNull(h.a_2.b(context, TriviaDrawableRes.MASK_BOTTOM))
+    requireNotNull(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TriviaDrawableRes.MASK_BOTTOM))
   }
   private val maskBottomHeight: Int
     get() = context.resources.getDimensionPixelSize(TriviaDimenRes.MASK_BOTTOM_HEIGHT)

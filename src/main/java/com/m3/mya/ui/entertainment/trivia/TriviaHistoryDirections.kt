@@ -15,9 +15,9 @@ class TriviaHistoryDirections {
          * Must match an action id in the navigation graph, or navigating with these directions
          * fails.
          */
-        override fun getActionId(): Int = TriviaActionIds.actionTriviaHistoryToDetail
+        override val actionId: Int get() = TriviaActionIds.actionTriviaHistoryToDetail
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The key is written only if TriviaContent is Parcelable or Serializable. Otherwise it
             // is left out and fromBundle yields null.
             if (Parcelable::class.java.isAssignableFrom(TriviaContent::class.java)) {

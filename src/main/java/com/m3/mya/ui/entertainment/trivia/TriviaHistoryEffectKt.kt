@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui4.Event
 import kotlinx.coroutines.launch
 
-fun F9.B_2<Event<TriviaHistoryEvent>>.setupEffect(
+fun kotlinx.coroutines.flow.Flow<Event<TriviaHistoryEvent>>.setupEffect(
     triviaNavigator: TriviaNavigator,
     lifecycleOwner: LifecycleOwner
 ) {
@@ -22,7 +22,7 @@ fun F9.B_2<Event<TriviaHistoryEvent>>.setupEffect(
                 // The when covers every subtype, so adding a new event breaks compilation here
                 // until it is handled.
                 when (val value =
-                    event.value) {
+                    event.getValue()) {
                     is TriviaHistoryEvent.DetailToHistory -> triviaNavigator.showCompletion(value.fromDeepLink)
                     TriviaHistoryEvent.DetailToTop -> triviaNavigator.navigateToTopFromDetail()
                     TriviaHistoryEvent.QuestionToAnswer -> triviaNavigator.openIntro()
@@ -30,7 +30,7 @@ fun F9.B_2<Event<TriviaHistoryEvent>>.setupEffect(
                 }
                 // The event is marked only after navigating. If navigation throws, it stays
                 // unconsumed.
-                event.isConsumed = true
+                event.setConsumed(true)
             }
         }
     }

@@ -7,10 +7,10 @@ import android.os.Bundle
  */
 class TriviaNavDirections private constructor() {
     public companion object {
-        public fun actionToTop(fromDetailPage: Boolean = false): N1.m_2 =
+        public fun actionToTop(fromDetailPage: Boolean = false): androidx.navigation.NavDirections =
             ActionGlobalToTop(fromDetailPage = fromDetailPage)
 
-        public fun actionToTopAndPopupToTop(fromDetailPage: Boolean = false): N1.m_2 =
+        public fun actionToTopAndPopupToTop(fromDetailPage: Boolean = false): androidx.navigation.NavDirections =
             ActionGlobalToTopAndPopupToTop(fromDetailPage = fromDetailPage)
     }
 
@@ -19,13 +19,12 @@ class TriviaNavDirections private constructor() {
      */
     private data class ActionGlobalToTop(
         public val fromDetailPage: Boolean = false,
-    ) : N1.m_2 {
-        private val actionId: Int = TriviaActionIds.actionGlobalToTop
+    ) : androidx.navigation.NavDirections {
+        override val actionId: Int = TriviaActionIds.actionGlobalToTop
 
-        public override fun b(): Int = actionId
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Both actions write the flag under this same key, so whichever action is used, the
             // arguments look alike.
@@ -40,13 +39,12 @@ class TriviaNavDirections private constructor() {
      */
     private data class ActionGlobalToTopAndPopupToTop(
         public val fromDetailPage: Boolean = false,
-    ) : N1.m_2 {
-        private val actionId: Int = TriviaActionIds.actionGlobalToTopAndPopupToTop
+    ) : androidx.navigation.NavDirections {
+        override val actionId: Int = TriviaActionIds.actionGlobalToTopAndPopupToTop
 
-        public override fun b(): Int = actionId
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("fromDetailPage" ,
                             this.fromDetailPage)

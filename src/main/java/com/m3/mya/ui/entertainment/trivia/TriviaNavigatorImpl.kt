@@ -3,7 +3,7 @@ package com.m3.mya.ui.entertainment.trivia
 import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import extensions.navigateSafely
+import app.extensions.navigateSafely
 import com.m3.mya.domain.model.ActivityPoint
 import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.domain.model.TriviaContent
@@ -28,7 +28,7 @@ class TriviaNavigatorImpl(
      * constructed.
      */
     private val navController by lazy {
-        N1.r_2.b(activity, TriviaActionIds.navHostFragment)
+        androidx.navigation.Navigation.findNavController(activity, TriviaActionIds.navHostFragment)
     }
 
     override fun openQuestion(
@@ -37,20 +37,20 @@ class TriviaNavigatorImpl(
         question: TriviaQuestion,
     ) {
         navController.navigateSafely(
-            TriviaTopFragmentDirections.actionToQuestion(questionId, trivia, question),
+            TriviaTopFragmentDirections.actionTriviaTopToGame(questionId, trivia, question),
         )
     }
 
     override fun openIntro() {
-        navController.navigateSafely(TriviaHistoryFragmentDirections.actionToHistory())
+        navController.navigateSafely(TriviaHistoryFragmentDirections.actionToTriviaHistory())
     }
 
     override fun openQuestionEnd() {
-        navController.navigateSafely(TriviaTopFragmentDirections.actionToQuestionEnd())
+        navController.navigateSafely(TriviaTopFragmentDirections.actionUp())
     }
 
     override fun openGame(triviaContent: TriviaContent) {
-        navController.navigateSafely(TriviaHistoryDirections.actionToGame(triviaContent, null))
+        navController.navigateSafely(TriviaHistoryDirections.actionTriviaHistoryToDetail(triviaContent, null))
     }
 
     override fun openResult(
@@ -60,7 +60,7 @@ class TriviaNavigatorImpl(
         playResponse: TriviaPlayResponse,
     ) {
         navController.navigateSafely(
-            TriviaResultNavDirections.actionToResult(
+            TriviaResultNavDirections.actionTriviaGameToResult(
                 questionId,
                 trivia,
                 question,
@@ -94,10 +94,10 @@ class TriviaNavigatorImpl(
      */
     override fun showCompletion(isSuccess: Boolean) {
         if (isSuccess) {
-            navController.navigateSafely(TriviaGameDirections.actionToCompletion())
+            navController.navigateSafely(TriviaGameDirections.toAction())
         } else {
             // 指定画面までバックスタックを戻す
-            navController.a0(TriviaActionIds.popBackStackDestination, false)
+            navController.popBackStack(TriviaActionIds.popBackStackDestination, false)
         }
     }
 
@@ -106,7 +106,7 @@ class TriviaNavigatorImpl(
         playPoint: ActivityPoint,
     ) {
         navController.navigateSafely(
-            ActionTriviaResultToAcquisition.actionToAcquisition(entryPoint, playPoint),
+            ActionTriviaResultToAcquisition.create(entryPoint, playPoint),
         )
     }
 

@@ -1,0 +1,5 @@
+package com.m3.mya.ui.entertainment.trivia;
+
+public interface TriviaActivity_GeneratedInjector {
+  void injectTriviaActivity(TriviaActivity triviaActivity);
+}

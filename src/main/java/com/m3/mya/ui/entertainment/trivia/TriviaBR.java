@@ -1,0 +1,19 @@
+package com.m3.mya.ui.entertainment.trivia;
+
+/** Binding variable ids of the trivia layouts. */
+public class TriviaBR {
+    public static final int _all = 0;
+    public static final int all = _all;
+    public static final int activityPoint = 1;
+    public static final int content = 2;
+    public static final int evaluation = 3;
+    public static final int index = 4;
+    public static final int position = 5;
+    public static final int primaryPoint = 6;
+    public static final int progress = 7;
+    public static final int question = 8;
+    public static final int response = 9;
+    public static final int secondaryPoint = 10;
+    public static final int selectedChoiceId = 11;
+    public static final int viewModel = 12;
+}
