@@ -57,4 +57,8 @@ public abstract class EntertainmentItemBinding extends ViewDataBinding {
   public final TextView points;
 
   public abstract void setEntertainment(EntertainmentTopViewModel viewModel);
+
+  public EntertainmentTopViewModel getEntertainment() {
+    return entertainment;
+  }
 }

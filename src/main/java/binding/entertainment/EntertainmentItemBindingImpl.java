@@ -21,14 +21,15 @@ import com.m3.mya.ui.entertainment.EntertainmentDrawables;
 import com.m3.mya.ui.entertainment.EntertainmentTopViewModel;
 import com.m3.mya.ui.entertainment.StringResources;
 
-import adapters.ColorStateAdapters;
-import adapters.ImageBindingAdapter;
-import adapters.ImageBindings;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ChipColorStyler;
 import app.binding.DateTimeBindings;
-import j$.time.ZonedDateTime;
-import resources.DrawableResources;
+import java.time.ZonedDateTime;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.entertainment.usecase.RouletteResult;
 
 /**
@@ -94,6 +95,18 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.BR.entertainment == variableId) {
+      setEntertainment((EntertainmentTopViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -173,7 +186,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
             LiveData<Entertainment<Entertainment.Content.Roulette>> roulette = null;
             if (entertainment != null) {
               // read entertainment.roulette
-              roulette = entertainment.getRoulette();
+              roulette = entertainment.getRouletteOfToday();
             }
             // Re-registering on every roulette pass moves observation to whichever LiveData the
             // view model returns now.
@@ -189,7 +202,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
             // neither opened nor completed.
             if (rouletteGet != null) {
               rouletteStatus = rouletteGet.getStatus();
-              rouletteDateTime = rouletteGet.getDateTime();
+              rouletteDateTime = rouletteGet.getStartTime();
             } else {
               rouletteStatus = null;
               rouletteDateTime = null;
@@ -230,7 +243,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
             LiveData<RouletteResult> chatBonusUpNotification = null;
             if (entertainment != null) {
               // read entertainment.chatBonusUpNotification
-              chatBonusUpNotification = entertainment.getChatBonusUpNotification();
+              chatBonusUpNotification = entertainment.getBonusUpNotification();
             }
             // As with slot 0, re-registering follows the LiveData the view model returns now.
             updateLiveDataRegistration(1, chatBonusUpNotification);
@@ -246,8 +259,8 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
             // A missing result counts as point 0 and not notifyMy, so the plain colors and
             // background apply while the container is hidden.
             if (chatBonusUpNotificationGet != null) {
-              notifyMy = chatBonusUpNotificationGet.isNotifyMy();
-              point = chatBonusUpNotificationGet.getPoint();
+              notifyMy = chatBonusUpNotificationGet.isRemainingMatch();
+              point = chatBonusUpNotificationGet.getMultiple();
             } else {
               point = 0;
               notifyMy = false;
@@ -263,12 +276,12 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
             // highlighted resources together.
             subtitleTextColor = ViewDataBinding.getColorFromResource(subtitle, notifyMy ? StringResources.RESULT_TEXT_HIGHLIGHTED : StringResources.RESULT_TEXT);
             titleTextColor = notifyMy ? ViewDataBinding.getColorFromResource(title, StringResources.RESULT_TEXT_HIGHLIGHTED) : ViewDataBinding.getColorFromResource(title, StringResources.RESULT_TEXT);
-            containerBackground = DrawableResources.getDrawable(container.getContext(), notifyMy ? EntertainmentDrawables.RESULT_BACKGROUND_HIGHLIGHTED : EntertainmentDrawables.RESULT_BACKGROUND);
+            containerBackground = AppCompatResources.getDrawable(container.getContext(), notifyMy ? EntertainmentDrawables.RESULT_BACKGROUND_HIGHLIGHTED : EntertainmentDrawables.RESULT_BACKGROUND);
             pointsTextColor = notifyMy ? ViewDataBinding.getColorFromResource(points, StringResources.RESULT_TEXT_HIGHLIGHTED) : ViewDataBinding.getColorFromResource(points, StringResources.RESULT_TEXT);
             // Example: point 7 becomes "7". With no result the text is "0", inside a hidden
             // container.
             pointText = "" + point;
-            imageDrawable = DrawableResources.getDrawable(image.getContext(), chatBonusUpNotificationNotNull ? EntertainmentDrawables.RESULT_IMAGE : EntertainmentDrawables.RESULT_IMAGE_EMPTY);
+            imageDrawable = AppCompatResources.getDrawable(image.getContext(), chatBonusUpNotificationNotNull ? EntertainmentDrawables.RESULT_IMAGE : EntertainmentDrawables.RESULT_IMAGE_EMPTY);
             containerVisibility = chatBonusUpNotificationNotNull ? View.VISIBLE : View.GONE;
         } else {
             containerVisibility = 0;
@@ -358,11 +371,11 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
     // Result views are written only when the notification, the view model or a full invalidation
     // is pending.
     if ((dirtyFlags & 0xeL) != 0) {
-        ImageBindingAdapter.setImageDrawable(this.image, imageDrawable);
+        ImageViewBindingAdapter.setImageDrawable(this.image, imageDrawable);
         this.title.setTextColor(titleTextColor);
-        ImageBindings.setBackground(this.container, containerBackground);
+        ViewBindingAdapter.setBackground(this.container, containerBackground);
         this.container.setVisibility(containerVisibility);
-        TextBindingAdapters.setText(this.subtitle, pointText);
+        TextViewBindingAdapter.setText(this.subtitle, pointText);
         this.subtitle.setTextColor(subtitleTextColor);
         this.points.setTextColor(pointsTextColor);
     }
@@ -374,14 +387,14 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
         // Color lists are resolved from resources on every roulette pass and handed to
         // ChipColorStyler together with the status, which may be null.
         ChipColorStyler.setStatusColors(chip, rouletteStatus,
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(chip, StringResources.STRING_ENTERTAINMENT_FOOTER)),
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_SECONDARY)), null,
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_SECONDARY)), null,
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.STRING_ENTERTAINMENT_FOOTER)),
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED)), null,
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED_TEXT)),
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED)), null,
-            ColorStateAdapters.toColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED_TEXT)));
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(chip, StringResources.STRING_ENTERTAINMENT_FOOTER)),
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_SECONDARY)), null,
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_SECONDARY)), null,
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.STRING_ENTERTAINMENT_FOOTER)),
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED)), null,
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED_TEXT)),
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED)), null,
+            Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.chip, StringResources.CHIP_MUTED_TEXT)));
         this.countdown.setVisibility(countdownVisibility);
         this.score.setVisibility(scoreVisibility);
     }

@@ -29,4 +29,8 @@ public abstract class EntertainmentListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refresh;
 
   public abstract void setEntertainment(EntertainmentTopViewModel viewModel);
+
+  public EntertainmentTopViewModel getEntertainment() {
+    return entertainment;
+  }
 }

@@ -39,4 +39,8 @@ public abstract class EntertainmentTagsBinding extends ViewDataBinding {
   public final FlexboxLayout tagLayout;
 
   public abstract void setEntertainment(EntertainmentTopViewModel viewModel);
+
+  public EntertainmentTopViewModel getEntertainment() {
+    return entertainment;
+  }
 }

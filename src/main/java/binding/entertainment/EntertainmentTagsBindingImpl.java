@@ -55,6 +55,18 @@ public class EntertainmentTagsBindingImpl extends EntertainmentTagsBinding  {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.BR.entertainment == variableId) {
+      setEntertainment((EntertainmentTopViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {

@@ -24,4 +24,8 @@ public abstract class EntertainmentTitleBinding extends ViewDataBinding {
   public final TextView title;
 
   public abstract void setEntertainment(EntertainmentTopViewModel viewModel);
+
+  public EntertainmentTopViewModel getEntertainment() {
+    return entertainment;
+  }
 }

@@ -13,9 +13,9 @@ import com.m3.mya.domain.model.EventStatus;
 import com.m3.mya.ui.entertainment.BR;
 import com.m3.mya.ui.entertainment.StringResources;
 
-import adapters.ColorStateAdapters;
+import androidx.databinding.adapters.Converters;
 import app.binding.DateTimeBindings;
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 import kotlin.ranges.ClosedRange;
 
 /**
@@ -57,6 +57,18 @@ public class TriviaChipBinding extends TriviaItemBinding  {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.BR.trivia == variableId) {
+      setTrivia((Entertainment<Entertainment.Content.Trivia>) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -170,8 +182,8 @@ public class TriviaChipBinding extends TriviaItemBinding  {
     // passed as is to setTimeRange.
     if (bindDirty != 0) {
         this.chip.setTextColor(chipTextColor);
-        this.chip.setChipBackgroundColor(ColorStateAdapters.toColorStateList(chipBackgroundColor));
-        this.chip.setChipStrokeColor(ColorStateAdapters.toColorStateList(chipStrokeColor));
+        this.chip.setChipBackgroundColor(Converters.convertColorToColorStateList(chipBackgroundColor));
+        this.chip.setChipStrokeColor(Converters.convertColorToColorStateList(chipStrokeColor));
         DateTimeBindings.setTimeRange(this.chip, triviaTimeRange);
     }
   }

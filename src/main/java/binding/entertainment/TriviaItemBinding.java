@@ -17,4 +17,8 @@ public abstract class TriviaItemBinding extends ViewDataBinding {
   protected Entertainment<Entertainment.Content.Trivia> trivia;
 
   public abstract void setTrivia(Entertainment<Entertainment.Content.Trivia> viewModel);
+
+  public Entertainment<Entertainment.Content.Trivia> getTrivia() {
+    return trivia;
+  }
 }

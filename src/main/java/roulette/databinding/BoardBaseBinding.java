@@ -104,4 +104,11 @@ public abstract class BoardBaseBinding extends ViewDataBinding {
   public abstract void setResult(@Nullable PlayRouletteResult result);
 
   public abstract void setViewModel(@Nullable RouletteViewModel viewModel);
+
+  public PlayRouletteResult getResult() {
+    return result;
+  }
+  public RouletteViewModel getViewModel() {
+    return viewModel;
+  }
 }

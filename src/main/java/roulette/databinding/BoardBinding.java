@@ -24,9 +24,9 @@ import com.m3.mya.ui.entertainment.roulette.RouletteLayouts;
 import com.m3.mya.ui.entertainment.roulette.RouletteStrings;
 import com.m3.mya.ui.entertainment.roulette.RouletteViewModel;
 
-import callback.RouletteClickHandler;
+import callback.OnClickListener;
 
-public class BoardBinding extends BoardBaseBinding implements RouletteClickHandler.ClickHandler {
+public class BoardBinding extends BoardBaseBinding implements OnClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViews;
@@ -107,7 +107,7 @@ public class BoardBinding extends BoardBaseBinding implements RouletteClickHandl
     setRootTag(root);
     // Source id 1 is passed to the handler; onClick ignores it because this is the only listener
     // here.
-    this.clickListener = new RouletteClickHandler(this, 1);
+    this.clickListener = new OnClickListener(this, 1);
       invalidateAll();
   }
 
@@ -121,6 +121,21 @@ public class BoardBinding extends BoardBaseBinding implements RouletteClickHandl
 
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.result == variableId) {
+      setResult((PlayRouletteResult) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.viewModel == variableId) {
+      setViewModel((RouletteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

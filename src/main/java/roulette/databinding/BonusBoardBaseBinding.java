@@ -91,4 +91,8 @@ public abstract class BonusBoardBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable RouletteViewModel viewModel);
+
+  public RouletteViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -94,4 +94,8 @@ public abstract class GameLayoutBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable RouletteViewModel viewModel);
+
+  public RouletteViewModel getViewModel() {
+    return viewModel;
+  }
 }

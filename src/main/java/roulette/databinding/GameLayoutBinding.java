@@ -102,6 +102,18 @@ public class GameLayoutBinding extends GameLayoutBaseBinding {
 
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.viewModel == variableId) {
+      setViewModel((RouletteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

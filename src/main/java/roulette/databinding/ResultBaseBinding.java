@@ -24,4 +24,11 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
   public abstract void setResult(@Nullable PlayRouletteResult result);
 
   public abstract void setViewModel(@Nullable RouletteViewModel viewModel);
+
+  public PlayRouletteResult getResult() {
+    return result;
+  }
+  public RouletteViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -79,6 +79,21 @@ public class ResultBinding extends ResultBaseBinding {
 
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.result == variableId) {
+      setResult((PlayRouletteResult) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.viewModel == variableId) {
+      setViewModel((RouletteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.DateTimeBindings;
 import app.binding.ViewBindings;
-import app.callback.RouletteClickHandler;
+import callback.OnClickListener;
 import app.entertainment.usecase.RouletteResult;
 
 import com.m3.mya.domain.model.Entertainment;
@@ -19,14 +19,14 @@ import com.m3.mya.ui.entertainment.roulette.RouletteConstants;
 import com.m3.mya.ui.entertainment.roulette.RouletteIds;
 import com.m3.mya.ui.entertainment.roulette.RouletteViewModel;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Binds the opened roulette slot: bonus-up count, opened or closed state with end date, and three
  * click sources routed to the view model. Each rebind pass recomputes only what the dirty bits
  * listed above mDirtyFlags_0 call for.
  */
-public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements RouletteClickHandler.ClickHandler {
+public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements OnClickListener.ClickHandler {
 
     /** The pre-included layouts. */
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -159,7 +159,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
 
         // The bound views have their layout tags cleared once they are mapped.
         this.iconRight.setTag(null);
-        this.textClosed.setTag(null);
+        this.textBonus.setTag(null);
         this.mboundView0.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView5.setTag(null);
@@ -169,9 +169,9 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         setRootTag(root);
 
         // listeners
-        mCallback2 = new RouletteClickHandler(this, 2);
-        mCallback3 = new RouletteClickHandler(this, 3);
-        mCallback1 = new RouletteClickHandler(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
 
         // Leaves only bit 0x8 set. That bit lies inside every mask in m(), so the first pass
         // computes every value and attaches the click listeners.
@@ -186,6 +186,18 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             flag 2 (0x4L): viewModel
             flag 3 (0x8L): null
         flag mapping end*/
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.viewModel == variableId) {
+      setViewModel((RouletteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId , Object object , int fieldId)
@@ -280,7 +292,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
                 }
                 // A missing status or result shows a count of 0. For example, a result whose count
                 // is 3 gives the text "3".
-                javaLangStringResultCount = "" + (countGetItemOrNull != null ? countGetItemOrNull.getCount() : 0);
+                javaLangStringResultCount = "" + (countGetItemOrNull != null ? countGetItemOrNull.getMultiple() : 0);
             }
             else
             {
@@ -325,7 +337,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
                 // other status, including a missing entertainment, does the opposite.
                 openedVisibility = javaLangObjectEventStatusOpenedAtIABindingBlackColorJavaLangObjectNull ? View.VISIBLE : View.GONE;
                 closedVisibility = javaLangObjectEventStatusOpenedAtIABindingBlackColorJavaLangObjectNull ? View.GONE : View.VISIBLE;
-                entertainmentItemOrNullItemEndDate = entertainmentItemOrNull != null ? entertainmentItemOrNull.getEndDate() : null;
+                entertainmentItemOrNullItemEndDate = entertainmentItemOrNull != null ? entertainmentItemOrNull.getEndTime() : null;
             }
             else
             {
@@ -374,13 +386,13 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         // after any later y() call.
         if ((dirtyFlags & 0x8L) != 0)
         {
-            ViewBindings.setOnClick(this.iconRight, mCallback1);
-            ViewBindings.setOnClick(this.mboundView7, mCallback3);
-            ViewBindings.setOnClick(this.iconBonus, mCallback2);
+            ViewBindings.setDebouncedClickListener(this.iconRight, mCallback1);
+            ViewBindings.setDebouncedClickListener(this.mboundView7, mCallback3);
+            ViewBindings.setDebouncedClickListener(this.iconBonus, mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0)
         {
-            this.textClosed.setVisibility(closedVisibility);
+            this.textBonus.setVisibility(closedVisibility);
             this.mboundView5.setVisibility(openedVisibility);
             DateTimeBindings.setDate(this.mboundView5, entertainmentItemOrNullItemEndDate);
             this.iconBonus.setVisibility(openedVisibility);

@@ -143,4 +143,11 @@ public abstract class RouletteResultBindingBase extends ViewDataBinding {
         this.titleText = text0;
         this.guideline19 = guideline19;
     }
+
+  public PlayRouletteResult getPlayResult() {
+    return playResult;
+  }
+  public RouletteViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextStyler;
 import app.binding.ViewBindings;
-import app.callback.RouletteClickHandler;
+import callback.OnClickListener;
 
 import com.m3.mya.domain.model.ActivityPoint;
 import com.m3.mya.domain.model.PlayRouletteResult;
@@ -22,7 +22,7 @@ import com.m3.mya.ui.entertainment.roulette.RouletteViewModel;
  * Binds the result wheel: the total-point title and one click source that reports the play result
  * to the view model.
  */
-public class RouletteResultBindingImpl extends RouletteResultBindingBase implements RouletteClickHandler.ClickHandler {
+public class RouletteResultBindingImpl extends RouletteResultBindingBase implements OnClickListener.ClickHandler {
 
     /** The pre-included layouts. */
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -143,10 +143,25 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
         setRootTag(view);
 
         // listeners
-        mCallback4 = new RouletteClickHandler(this, 1);
+        mCallback4 = new OnClickListener(this, 1);
 
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.playResult == variableId) {
+      setPlayResult((PlayRouletteResult) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.viewModel == variableId) {
+      setViewModel((RouletteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId , Object object , int fieldId)
@@ -220,7 +235,7 @@ public class RouletteResultBindingImpl extends RouletteResultBindingBase impleme
         // any later y() call.
         if ((dirtyFlags & 0x4L) != 0)
         {
-            ViewBindings.setOnClick(this.badgeImage, mCallback4);
+            ViewBindings.setDebouncedClickListener(this.badgeImage, mCallback4);
         }
         if ((dirtyFlags & 0x5L) != 0)
         {

@@ -171,4 +171,11 @@ public abstract class RouletteWheelBindingBase extends ViewDataBinding {
         this.titleText = text0;
         this.guideline25 = guideline25;
     }
+
+  public PlayRouletteResult getPlayResult() {
+    return playResult;
+  }
+  public RouletteViewModel getViewModel() {
+    return viewModel;
+  }
 }

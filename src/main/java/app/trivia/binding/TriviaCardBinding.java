@@ -93,4 +93,20 @@ public abstract class TriviaCardBinding extends androidx.databinding.ViewDataBin
         this.spacerView = spacerView;
         this.hintText = hintText;
     }
+
+  public ActivityPoint getSecondaryPoint() {
+    return secondaryPoint;
+  }
+  public ActivityPoint getPrimaryPoint() {
+    return primaryPoint;
+  }
+  public int getIndex() {
+    return index;
+  }
+  public ActivityPoint getActivityPoint() {
+    return activityPoint;
+  }
+  public TriviaViewModel getViewModel() {
+    return viewModel;
+  }
 }

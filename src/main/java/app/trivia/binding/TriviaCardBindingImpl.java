@@ -17,13 +17,13 @@ import com.m3.mya.domain.model.GaldaBex;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
 import com.m3.mya.ui.entertainment.trivia.TriviaViewModel;
 
-import adapters.TextBindingAdapters;
-import click.TriviaClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.OnClickListener;
 import app.model2.TriviaQuizCollaborationInfo;
 import app.binding.TextStyler;
 import app.binding.ViewBindings;
 
-public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaClickListener.ClickHandler {
+public class TriviaCardBindingImpl extends TriviaCardBinding implements OnClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,6 +61,30 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
     public TriviaCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.secondaryPoint == variableId) {
+      setSecondaryPoint((ActivityPoint) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.primaryPoint == variableId) {
+      setPrimaryPoint((ActivityPoint) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.index == variableId) {
+      setIndex((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.activityPoint == variableId) {
+      setActivityPoint((ActivityPoint) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int localFieldID, Object object, int fieldID) {
@@ -442,7 +466,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
             ViewBindings.setViewHeight(dividerView, indexValue);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            TextBindingAdapters.setHintText(hintText, activeValueText);
+            hintText.setHint(activeValueText);
         }
     }
 
@@ -493,9 +517,9 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements TriviaCl
         this.hintText.setTag(null);
         setRootTag(root);
         // The listeners must exist before invalidateAll, because the first bind attaches them.
-        clickListener2 = new TriviaClickListener(this, 2);
-        clickListener3 = new TriviaClickListener(this, 3);
-        clickListener1 = new TriviaClickListener(this, 1);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 }

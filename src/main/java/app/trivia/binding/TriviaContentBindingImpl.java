@@ -10,22 +10,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.DateTimeBindings;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.m3.mya.domain.model.TriviaContent;
 import com.m3.mya.domain.model.TriviaQuestion;
 import com.m3.mya.ui.entertainment.trivia.TriviaBR;
 import com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel;
 
-import callback.TriviaClickListener;
+import callback.OnClickListener;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Binds one TriviaContent to a card. Tapping the card passes the current content to the listener's
  * clickHistoryDetail.
  */
-public class TriviaContentBindingImpl extends TriviaItemBinding implements TriviaClickListener.ClickHandler {
+public class TriviaContentBindingImpl extends TriviaItemBinding implements OnClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -52,9 +52,24 @@ public class TriviaContentBindingImpl extends TriviaItemBinding implements Trivi
         this.cardContainer.setTag(null);
         this.questionText.setTag(null);
         setRootTag(root);
-        this.clickListener = new TriviaClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.content == variableId) {
+      setContent((TriviaContent) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.listener == variableId) {
+      setListener((TriviaHistoryViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int base, Object fieldObject, int value) {
@@ -127,8 +142,8 @@ public class TriviaContentBindingImpl extends TriviaItemBinding implements Trivi
         }
         if ((5 & dirtyFlags) != 0) {
             DateTimeBindings.setFormattedDate(this.dateText, valueOfStartTime);
-            TextBindingAdapters.setText(this.likeCountText, valueOfLikeCount);
-            TextBindingAdapters.setText(this.questionText, stringValueOfQuestion);
+            TextViewBindingAdapter.setText(this.likeCountText, valueOfLikeCount);
+            TextViewBindingAdapter.setText(this.questionText, stringValueOfQuestion);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is attached only on a full refresh.

@@ -77,4 +77,11 @@ public abstract class TriviaFooterBinding extends ViewDataBinding {
 
   public abstract void setViewModel(TriviaHistoryViewModel viewModel);
 
+
+  public int getPosition() {
+    return position;
+  }
+  public TriviaHistoryViewModel getViewModel() {
+    return viewModel;
+  }
 }

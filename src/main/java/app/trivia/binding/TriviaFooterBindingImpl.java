@@ -15,18 +15,18 @@ import com.m3.mya.ui.entertainment.trivia.TriviaBR;
 import com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel;
 import com.m3.mya.ui.entertainment.trivia.TriviaViewIds;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DateTimeBindings;
 import app.binding.ViewBindings;
-import click.ClickListener;
+import callback.OnClickListener;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Binds the question body and start time from the view model's content LiveData, and sends the
  * three button clicks back by callback id.
  */
-public class TriviaFooterBindingImpl extends TriviaFooterBinding implements ClickListener.ClickHandler {
+public class TriviaFooterBindingImpl extends TriviaFooterBinding implements OnClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -83,11 +83,26 @@ public class TriviaFooterBindingImpl extends TriviaFooterBinding implements Clic
     setRootTag(root);
     // Callback ids: 2 goes to startButton (next), 3 to endButton (previous) and 1 to actionButton.
     // onClick switches on these ids.
-    this.mCallback2 = new ClickListener(this, 2);
-    this.mCallback3 = new ClickListener(this, 3);
-    this.mCallback1 = new ClickListener(this, 1);
+    this.mCallback2 = new OnClickListener(this, 2);
+    this.mCallback3 = new OnClickListener(this, 3);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.position == variableId) {
+      setPosition((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaHistoryViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -170,7 +185,7 @@ public class TriviaFooterBindingImpl extends TriviaFooterBinding implements Clic
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (imageModel != null) {
-                    contentLiveData = imageModel.getContent();
+                    contentLiveData = imageModel.getSelectedTrivia();
                 }
                 // Registration is repeated on every content pass so the observer follows the
                 // current view model. Null is passed when none is set.
@@ -197,7 +212,7 @@ public class TriviaFooterBindingImpl extends TriviaFooterBinding implements Clic
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     DateTimeBindings.setTime(this.countText, tTriviaStartTime);
-                    TextBindingAdapters.setText(this.questionText, triviaQuestionText);
+                    TextViewBindingAdapter.setText(this.questionText, triviaQuestionText);
                 }
 
                 if ((dirtyFlags & 0xaL) != 0) {
@@ -212,21 +227,21 @@ public class TriviaFooterBindingImpl extends TriviaFooterBinding implements Clic
             case 1: {
                 TriviaHistoryViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    localViewModel.onActionClicked();
+                    localViewModel.clickViewAnswer();
                 }
                 break;
             }
             case 2: {
                 TriviaHistoryViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    localViewModel.onNextClicked();
+                    localViewModel.clickDetailToHistory();
                 }
                 break;
             }
             case 3: {
                 TriviaHistoryViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    localViewModel.onPreviousClicked();
+                    localViewModel.clickDetailToTop();
                 }
                 break;
             }

@@ -33,4 +33,11 @@ public abstract class TriviaItemBinding extends ViewDataBinding {
     public abstract void setContent(TriviaContent triviaContent);
 
     public abstract void setListener(TriviaHistoryViewModel triviaHistoryViewModel);
+
+  public TriviaContent getContent() {
+    return content;
+  }
+  public TriviaHistoryViewModel getListener() {
+    return listener;
+  }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextStyler;
 import app.binding.ViewBindings;
 import app.model2.TriviaQuizCollaborationInfo;
-import app.ui.ZonedDateTimeKt;
+import app.ui.ZonedDateTimeKtKt;
 
 import com.m3.mya.domain.model.ActivityPoint;
 import com.m3.mya.domain.model.GaldaBex;
@@ -28,11 +28,11 @@ import com.m3.mya.ui.entertainment.trivia.TriviaActionIds;
 import com.m3.mya.ui.entertainment.trivia.TriviaBR;
 import com.m3.mya.ui.entertainment.trivia.TriviaViewModel;
 
-import callback.TriviaClickListener;
+import callback.OnClickListener;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
-public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements TriviaClickListener.ClickHandler {
+public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements OnClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views at binding indices 11 to 16 are found by id. The other indices up to 16 are found
@@ -100,10 +100,10 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
         this.cardFour.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        this.clickListener4 = new TriviaClickListener(this, 4);
-        this.clickListener3 = new TriviaClickListener(this, 3);
-        this.clickListener2 = new TriviaClickListener(this, 2);
-        this.clickListener1 = new TriviaClickListener(this, 1);
+        this.clickListener4 = new OnClickListener(this, 4);
+        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener2 = new OnClickListener(this, 2);
+        this.clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,6 +172,18 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
      * base is the slot number used at registration. Returning true asks the base class for a
      * rebind, and unknown slots return false.
      */
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     protected boolean onFieldChange(int base, Object fieldObject, int value) {
         switch (base) {
@@ -400,7 +412,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
         // added to this below.
         boolean triviaUnavailable = (dirtyFlags & 0x80L) != 0
                 && (trivia != null ? trivia.getStatus() : null) != EventStatus.Opened;
-        String startTimeText = (dirtyFlags & 0x400000L) != 0 ? ZonedDateTimeKt.formatCompact(startTime, getRoot().getContext()) : null;
+        String startTimeText = (dirtyFlags & 0x400000L) != 0 ? ZonedDateTimeKtKt.formatCompact(startTime, getRoot().getContext()) : null;
         boolean hasTopInfo;
         if ((dirtyFlags & 0x400L) != 0) {
             if (viewModel != null) {
@@ -413,7 +425,7 @@ public class TriviaOverviewBindingImpl extends TriviaResultBinding2 implements T
         } else {
             hasTopInfo = false;
         }
-        String endTimeText = (dirtyFlags & 0x10000L) != 0 ? ZonedDateTimeKt.formatCompact(endTime, getRoot().getContext()) : null;
+        String endTimeText = (dirtyFlags & 0x10000L) != 0 ? ZonedDateTimeKtKt.formatCompact(endTime, getRoot().getContext()) : null;
         if ((dirtyFlags & 0x63L) != 0) {
             if (triviaMissing) {
                 triviaUnavailable = true;

@@ -99,4 +99,20 @@ public abstract class TriviaPlayBinding extends ViewDataBinding {
   public abstract void setProgress(int progress);
 
   public abstract void setViewModel(TriviaViewModel viewModel);
+
+  public TriviaQuestion getQuestion() {
+    return question;
+  }
+  public TriviaPlayResponse getResponse() {
+    return response;
+  }
+  public String getSelectedChoiceId() {
+    return selectedChoiceId;
+  }
+  public int getProgress() {
+    return progress;
+  }
+  public TriviaViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ColorStateAdapters;
-import adapters.ImageBindingAdapter;
-import adapters.ImageBindings;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import callback.OnClickListener;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.m3.mya.domain.model.Entertainment;
@@ -118,6 +118,30 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // 0x40, so the first pass fills every view.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.question == variableId) {
+      setQuestion((TriviaQuestion) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.response == variableId) {
+      setResponse((TriviaPlayResponse) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.selectedChoiceId == variableId) {
+      setSelectedChoiceId((String) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.progress == variableId) {
+      setProgress((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -261,8 +285,8 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
       // was wrong.
       visibilityAnswerInt = responseCorrect ? android.view.View.GONE : android.view.View.VISIBLE;
       resultIconDrawable = responseCorrect
-          ? DrawableResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.correctIcon)
-          : DrawableResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.wrongIcon);
+          ? AppCompatResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.correctIcon)
+          : AppCompatResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.wrongIcon);
       if (responseAnswer != null) {
         responseChosenAnswerText = responseAnswer.getText();
       }
@@ -283,7 +307,7 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     if ((dirtyFlags & 0x61L) != 0) {
       LiveData triviaEvaluationKeyObjectValue = null;
       if (viewModel != null) {
-        triviaEvaluationKeyObjectValue = viewModel.getTriviaEvaluationKey();
+        triviaEvaluationKeyObjectValue = viewModel.getPlayingTrivia();
       }
       // This points slot 0 at the current view model's live data, so a previous source stops
       // driving updates. Null leaves nothing observed.
@@ -315,13 +339,13 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
       likeLabelTextColor = userEvaluationDataLiked
           ? ViewDataBinding.getColorFromResource(this.likeLabel, TriviaColorRes.colorLiked)
           : ViewDataBinding.getColorFromResource(this.likeLabel, TriviaColorRes.colorDefault);
-      likeButtonBackground = DrawableResources.getDrawable(this.likeButton.getContext(),
+      likeButtonBackground = AppCompatResources.getDrawable(this.likeButton.getContext(),
           userEvaluationDataLiked ? TriviaDrawableRes.likeOn : TriviaDrawableRes.likeOff);
       if (userEvaluationDataLiked) {
-        likeCountBackground = DrawableResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOn);
+        likeCountBackground = AppCompatResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOn);
       }
       else {
-        likeCountBackground = DrawableResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOff);
+        likeCountBackground = AppCompatResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOff);
       }
       // A liked button lies flat at 0, an unliked one is raised by 2.
       likeButtonElevation = userEvaluationDataLiked ? 0 : 2;
@@ -335,28 +359,28 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // Views are written only after every value is computed. Each block uses the same mask as its
     // computation.
     if ((dirtyFlags & 0x48L) != 0) {
-      TextBindingAdapters.setText(this.explanationText, explanationResponseAnswerExplanation);
-      TextBindingAdapters.setText(this.chosenChoiceView, responseChosenAnswerText);
-      TextBindingAdapters.setText(this.correctChoiceView, responseAnswerCorrectChoiceText);
+      TextViewBindingAdapter.setText(this.explanationText, explanationResponseAnswerExplanation);
+      TextViewBindingAdapter.setText(this.chosenChoiceView, responseChosenAnswerText);
+      TextViewBindingAdapter.setText(this.correctChoiceView, responseAnswerCorrectChoiceText);
       this.correctChoiceView.setVisibility(visibilityAnswerInt);
-      ImageBindingAdapter.setImageDrawable(this.resultIcon, resultIconDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.resultIcon, resultIconDrawable);
       this.correctIcon.setVisibility(visibilityAnswerInt);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      ImageBindings.setDrawable(this.likeButton, likeButtonBackground);
-      ImageBindings.setClickListener(this.likeButton, this.clickListener, likeButtonClickable);
-      ImageBindings.setDrawable(this.likeCountView, likeCountBackground);
-      TextBindingAdapters.setText(this.likeCountView, likeCountText);
+      ViewBindingAdapter.setBackground(this.likeButton, likeButtonBackground);
+      ViewBindingAdapter.setOnClick(this.likeButton, this.clickListener, likeButtonClickable);
+      ViewBindingAdapter.setBackground(this.likeCountView, likeCountBackground);
+      TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
       this.likeCountView.setTextColor(likeCountTextColor);
       this.likeLabel.setTextColor(likeLabelTextColor);
-      ViewBindings.setTextTint(this.likeLabel, ColorStateAdapters.convertColor(likeLabelTintColor));
+      ViewBindings.setTextTint(this.likeLabel, Converters.convertColorToColorStateList(likeLabelTintColor));
       // setElevation exists only from API 21, so older devices keep the layout's elevation.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.likeButton.setElevation(likeButtonElevation);
       }
     }
     if ((dirtyFlags & 0x44L) != 0) {
-      TextBindingAdapters.setText(this.bodyText, questionBody);
+      TextViewBindingAdapter.setText(this.bodyText, questionBody);
     }
     if ((dirtyFlags & 0x50L) != 0) {
       // The progress value is applied directly as the view height.

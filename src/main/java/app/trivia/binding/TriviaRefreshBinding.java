@@ -53,4 +53,11 @@ public abstract class TriviaRefreshBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(TriviaHistoryViewModel viewModel);
 
+
+  public int getPosition() {
+    return position;
+  }
+  public TriviaHistoryViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -52,10 +52,10 @@ public class TriviaRefreshBindingImpl extends TriviaRefreshBinding  {
           TriviaHistoryViewModel refreshSetRefreshingnullViewModelRefresherentRefresh0 = viewModel;
 
           if (refreshSetRefreshingnullViewModelRefresherentRefresh0 != null) {
-            MutableLiveData<Boolean> refreshSetRefreshingnullViewModelRefresherentRefresh = refreshSetRefreshingnullViewModelRefresherentRefresh0.getRefreshing();
+            MutableLiveData<Boolean> refreshSetRefreshingnullViewModelRefresherentRefresh = refreshSetRefreshingnullViewModelRefresherentRefresh0.getLoadingState();
 
             if (refreshSetRefreshingnullViewModelRefresherentRefresh != null)
-              refreshSetRefreshingnullViewModelRefresherentRefresh.p(refreshSetRefreshingnull);
+              refreshSetRefreshingnullViewModelRefresherentRefresh.setValue(refreshSetRefreshingnull);
           }
         }
       };
@@ -84,6 +84,21 @@ public class TriviaRefreshBindingImpl extends TriviaRefreshBinding  {
     setRootTag(root);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.position == variableId) {
+      setPosition((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaHistoryViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -160,7 +175,7 @@ public class TriviaRefreshBindingImpl extends TriviaRefreshBinding  {
     if ((dirtyFlags & 0xdL) != 0) {
 
             if (localViewModel != null) {
-                localViewModelStateLoadRetryViewModeRefreshing = localViewModel.getRefreshing();
+                localViewModelStateLoadRetryViewModeRefreshing = localViewModel.getLoadingState();
               }
 
             updateLiveDataRegistration(0, localViewModelStateLoadRetryViewModeRefreshing);

@@ -83,4 +83,11 @@ public abstract class TriviaResultBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(TriviaHistoryViewModel viewModel);
 
+
+  public int getPosition() {
+    return position;
+  }
+  public TriviaHistoryViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -88,4 +88,8 @@ public abstract class TriviaResultBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(TriviaViewModel viewModel);
 
+
+  public TriviaViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -22,21 +22,22 @@ import com.m3.mya.ui.entertainment.trivia.TriviaDrawableRes;
 import com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel;
 import com.m3.mya.ui.entertainment.trivia.TriviaViewIds;
 
-import adapters.ColorStateAdapters;
-import adapters.ImageBindings;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DateTimeBindings;
 import app.binding.ViewBindings;
-import click.ClickListener;
-import resources.DrawableResources;
+import callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Binds the view model's content LiveData to the result views and sends clicks back to the view
  * model by callback id.
  */
-public class TriviaResultBindingImpl extends TriviaResultBinding implements ClickListener.ClickHandler {
+public class TriviaResultBindingImpl extends TriviaResultBinding implements OnClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -108,11 +109,26 @@ public class TriviaResultBindingImpl extends TriviaResultBinding implements Clic
     setRootTag(root);
     // Callback ids: 3 goes to previousButton, 2 to nextButton and 1 to the like container. onClick
     // switches on these ids, not on the field names.
-    this.mCallback3 = new ClickListener(this, 3);
-    this.mCallback4 = new ClickListener(this, 2);
-    this.mCallback5 = new ClickListener(this, 1);
+    this.mCallback3 = new OnClickListener(this, 3);
+    this.mCallback4 = new OnClickListener(this, 2);
+    this.mCallback5 = new OnClickListener(this, 1);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.position == variableId) {
+      setPosition((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaHistoryViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -202,7 +218,7 @@ public class TriviaResultBindingImpl extends TriviaResultBinding implements Clic
         if (contentDirtyFlags != 0L) {
             LiveData<TriviaContent> contentLiveData = null;
             if (imageModel != null) {
-                contentLiveData = imageModel.getContent();
+                contentLiveData = imageModel.getSelectedTrivia();
             }
             // Registration is repeated on every content pass so that slot 0 follows the current
             // model's LiveData. Null is passed when there is no model.
@@ -256,14 +272,14 @@ public class TriviaResultBindingImpl extends TriviaResultBinding implements Clic
             correctChoiceText = triviaAnswerCorrectChoice != null ? triviaAnswerCorrectChoice.getText() : null;
 
             if (liked) {
-                likeContainerDrawable = DrawableResources.getDrawable(this.likeContainer.getContext(), TriviaDrawableRes.likeContainerDrawableLiked);
+                likeContainerDrawable = AppCompatResources.getDrawable(this.likeContainer.getContext(), TriviaDrawableRes.likeContainerDrawableLiked);
             } else {
-                likeContainerDrawable = DrawableResources.getDrawable(this.likeContainer.getContext(), TriviaDrawableRes.likeContainerDrawable);
+                likeContainerDrawable = AppCompatResources.getDrawable(this.likeContainer.getContext(), TriviaDrawableRes.likeContainerDrawable);
             }
             if (liked) {
-                likeTextDrawable = DrawableResources.getDrawable(this.likeTextView.getContext(), TriviaDrawableRes.likeTextDrawableLiked);
+                likeTextDrawable = AppCompatResources.getDrawable(this.likeTextView.getContext(), TriviaDrawableRes.likeTextDrawableLiked);
             } else {
-                likeTextDrawable = DrawableResources.getDrawable(this.likeTextView.getContext(), TriviaDrawableRes.likeTextDrawable);
+                likeTextDrawable = AppCompatResources.getDrawable(this.likeTextView.getContext(), TriviaDrawableRes.likeTextDrawable);
             }
             // likeCountTextView receives only a color and a tint. The count string goes to
             // likeTextView further down.
@@ -304,18 +320,18 @@ public class TriviaResultBindingImpl extends TriviaResultBinding implements Clic
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.explanationText, explanation);
-            TextBindingAdapters.setText(this.choiceView, correctChoiceText);
+            TextViewBindingAdapter.setText(this.explanationText, explanation);
+            TextViewBindingAdapter.setText(this.choiceView, correctChoiceText);
             // likeCountText receives the start time, not the like count.
             DateTimeBindings.setTime(this.likeCountText, tTriviaStartTime);
-            ImageBindings.setImage(this.likeContainer, likeContainerDrawable);
-            ImageBindings.setImageClickListener(this.likeContainer, this.mCallback5, likeContainerClickable);
+            ViewBindingAdapter.setBackground(this.likeContainer, likeContainerDrawable);
+            ViewBindingAdapter.setOnClick(this.likeContainer, this.mCallback5, likeContainerClickable);
             this.likeCountTextView.setTextColor(likeCountTextColor);
-            ViewBindings.setTextTint(this.likeCountTextView, ColorStateAdapters.toColorStateList(likeCountTint));
-            ImageBindings.setImage(this.likeTextView, likeTextDrawable);
-            TextBindingAdapters.setText(this.likeTextView, likeCountString);
+            ViewBindings.setTextTint(this.likeCountTextView, Converters.convertColorToColorStateList(likeCountTint));
+            ViewBindingAdapter.setBackground(this.likeTextView, likeTextDrawable);
+            TextViewBindingAdapter.setText(this.likeTextView, likeCountString);
             this.likeTextView.setTextColor(likeTextColor);
-            TextBindingAdapters.setText(this.questionText, triviaQuestionText);
+            TextViewBindingAdapter.setText(this.questionText, triviaQuestionText);
             // View.setElevation exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.likeContainer.setElevation(likeContainerElevation);
@@ -339,21 +355,21 @@ public class TriviaResultBindingImpl extends TriviaResultBinding implements Clic
             case 1: {
                 TriviaHistoryViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    localViewModel.onLikeClicked();
+                    localViewModel.likeTrivia();
                 }
                 break;
             }
             case 2: {
                 TriviaHistoryViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    localViewModel.onNextClicked();
+                    localViewModel.clickDetailToHistory();
                 }
                 break;
             }
             case 3: {
                 TriviaHistoryViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    localViewModel.onPreviousClicked();
+                    localViewModel.clickDetailToTop();
                 }
                 break;
             }

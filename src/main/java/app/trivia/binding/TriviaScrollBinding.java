@@ -55,4 +55,11 @@ public abstract class TriviaScrollBinding extends androidx.databinding.ViewDataB
         this.divider = divider;
         this.iconView = iconView;
     }
+
+  public int getIndex() {
+    return index;
+  }
+  public TriviaViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -39,6 +39,21 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
     public TriviaScrollBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.index == variableId) {
+      setIndex((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int localFieldID, Object object, int fieldID) {
@@ -98,7 +113,7 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
         if (enabledFlag != 0) {
             LiveData<String> liveData;
             if (viewModel != null) {
-                liveData = viewModel.getQuestionIdLiveData();
+                liveData = viewModel.getQuestionIdState();
             } else {
                 liveData = null;
             }

@@ -147,4 +147,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.layoutItemEntertainmentListTriviaContent, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.layoutItemEntertainmentTitle, 5);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.entertainment, "entertainment");
+      sKeys.put(BR.trivia, "trivia");
+    }
+  }
 }

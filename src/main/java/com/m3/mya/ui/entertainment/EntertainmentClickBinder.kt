@@ -2,7 +2,7 @@ package com.m3.mya.ui.entertainment
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import binder.ViewBinder
+import com.xwray.groupie.databinding.BindableItem as ViewBinder
 import binding.entertainment.EntertainmentItemBinding
 
 class EntertainmentClickBinder(
@@ -21,5 +21,5 @@ class EntertainmentClickBinder(
         viewBinding.card.setOnClickListener { onClickListener(it) }
     }
 
-    override fun getLayout(): Int = R.layout.layout_item_entertainment_list_roulette_content
+    override fun getLayout(): Int = R.layout.item_entertainment_list_roulette_content
 }

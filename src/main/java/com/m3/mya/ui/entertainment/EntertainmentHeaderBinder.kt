@@ -1,7 +1,7 @@
 package com.m3.mya.ui.entertainment
 
 import androidx.lifecycle.LifecycleOwner
-import binder.ViewBinder
+import com.xwray.groupie.databinding.BindableItem as ViewBinder
 import binding.entertainment.EntertainmentTitleBinding
 
 class EntertainmentHeaderBinder(
@@ -16,5 +16,5 @@ class EntertainmentHeaderBinder(
         viewBinding.lifecycleOwner = lifecycleOwner
     }
 
-    override fun getLayout(): Int = R.layout.layout_item_entertainment_title
+    override fun getLayout(): Int = R.layout.item_entertainment_title
 }

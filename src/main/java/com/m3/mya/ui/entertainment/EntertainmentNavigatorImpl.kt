@@ -20,13 +20,13 @@ class EntertainmentNavigatorImpl(
     }
 
     override fun showProgress() {
-        navController.Q(
+        navController.navigate(
             TabTitleIds.SHOW_PROGRESS_DEST_ID,
         )
     }
 
     override fun hideProgress() {
-        navController.Q(
+        navController.navigate(
             TabTitleIds.HIDE_PROGRESS_DEST_ID,
         )
     }

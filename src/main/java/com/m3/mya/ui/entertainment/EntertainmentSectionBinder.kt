@@ -5,11 +5,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import binder.ViewBinder
+import com.xwray.groupie.databinding.BindableItem as ViewBinder
 import binding.entertainment.EntertainmentTagsBinding
 import binding.entertainment.TriviaItemBinding
 import com.m3.mya.domain.model.Entertainment
-import extensions.memoize
+import app.extensions.memoize
 
 class EntertainmentSectionBinder(
     private val viewModel: EntertainmentTopViewModel,
@@ -27,7 +27,7 @@ class EntertainmentSectionBinder(
         viewModel.triviaOfToday.observe(lifecycleOwner, EntertainmentListObserver(viewBinding, this))
     }
 
-    override fun getLayout(): Int = R.layout.layout_item_entertainment_list_trivia_content
+    override fun getLayout(): Int = R.layout.item_entertainment_list_trivia_content
 
     // Rebuilds the chip list whenever the observed entertainments change.
     private class EntertainmentListObserver<T>(
@@ -37,7 +37,7 @@ class EntertainmentSectionBinder(
         override fun onChanged(o: T) {
             // A null emission leaves the current chips as they are.
             if (null == o) return
-            val list = o as List<Entertainment>
+            val list = o as List<Entertainment<Entertainment.Content.Trivia>>
             // Clearing first stops chips piling up on repeated emissions. An empty list leaves the
             // layout with no chips.
             binding.tagLayout.removeAllViews()
@@ -46,7 +46,7 @@ class EntertainmentSectionBinder(
                 // attachToParent is true, so each chip is added to tagLayout in list order.
                 DataBindingUtil.inflate<TriviaItemBinding>(
                     inflater,
-                    R.layout.layout_chip_trivia_schedule,
+                    R.layout.chip_trivia_schedule,
                     binding.tagLayout,
                     true
                 )

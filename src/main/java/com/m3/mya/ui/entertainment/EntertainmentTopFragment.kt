@@ -10,24 +10,24 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.m3.mya.domain.model.GaldaBexList
-import com.m3.mya.ui.entertainment.databinding.FragmentEntertainmentTopBinding
+import binding.entertainment.EntertainmentListBinding as FragmentEntertainmentTopBinding
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import customize.list.GaldaBexItem
 import customize.list.PlaceholderItem
-import customize.selectVisibleAreas
+import customize.list.selectVisibleAreas
 import dagger.hilt.android.AndroidEntryPoint
 import com.wada811.databinding.viewBinding
-import errors.observeErrors
+import app.ui3.observeErrors
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.ui2.Navigator
 import app.ui4.Event
-import util.addVisibleRangeListener
+import app.ui4.addVisibleRangeListener
 
 @AndroidEntryPoint
 class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
@@ -109,10 +109,10 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
     }
 
     private fun handleState(event: Event<EntertainmentDestination>) {
-        when (val destination = event.peekContent()) {
+        when (val destination = event.getValue()) {
             is EntertainmentDestination.Overview -> entertainmentNavigator.showProgress()
             EntertainmentDestination.Landing -> entertainmentNavigator.hideProgress()
-            is EntertainmentDestination.UriDestination -> {
+            is EntertainmentDestination.Uri -> {
                 commonNavigator.openUrl(destination.uri.toString())
             }
             else -> {
@@ -121,7 +121,7 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
         }
         // Every handled event is marked consumed, including unmatched ones, so the filter skips it
         // when collection restarts on STARTED.
-        event.isConsumed = true
+        event.setConsumed(true)
     }
 
     override fun onCreateView(
@@ -136,8 +136,8 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
     override fun onDestroyView() {
         // This runs before super while the binding is still reachable, so the adapter built for
         // this view is detached from the RecyclerView.
-        binding.recyclerView.adapter = null
-        binding.recyclerView.layoutManager = null
+        binding.list.adapter = null
+        binding.list.layoutManager = null
         super.onDestroyView()
     }
 
@@ -148,9 +148,9 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.clearResources()
+        viewModel.clearSelection()
         // A listener is added on every resume, and each one passes 0 as the third argument.
-        binding.recyclerView.addVisibleRangeListener {
+        binding.list.addVisibleRangeListener {
             viewModel.selectVisibleAreas(linearLayoutManager, groupAdapter, 0)
         }
         // 500ms後に再度エリア選択判定を行う
@@ -177,7 +177,7 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
 
         linearLayoutManager = LinearLayoutManager(requireContext())
         groupAdapter = createGroupAdapter(viewModel)
-        binding.recyclerView.apply {
+        binding.list.apply {
             adapter = groupAdapter
             layoutManager = linearLayoutManager
         }

@@ -15,7 +15,7 @@ public final class EntertainmentTopFragmentInjector {
    * @param fragment EntertainmentTopFragment
    * @param commonNavigator 設定するNavigator
    */
-  public static void setPresenter(EntertainmentTopFragment fragment, Navigator commonNavigator) {
+  public static void injectWebLauncher(EntertainmentTopFragment fragment, Navigator commonNavigator) {
     // Writes commonNavigator directly. A null argument is stored as is, and a repeat call replaces
     // the earlier value.
     fragment.commonNavigator = commonNavigator;
@@ -27,7 +27,7 @@ public final class EntertainmentTopFragmentInjector {
    * @param fragment EntertainmentTopFragment
    * @param entertainmentNavigator 設定するEntertainmentNavigator
    */
-  public static void setViewModel(EntertainmentTopFragment fragment, EntertainmentNavigator entertainmentNavigator) {
+  public static void injectEntertainmentNavigator(EntertainmentTopFragment fragment, EntertainmentNavigator entertainmentNavigator) {
     // Writes entertainmentNavigator directly, with no null check.
     fragment.entertainmentNavigator = entertainmentNavigator;
   }

@@ -1,6 +1,6 @@
 package com.m3.mya.ui.entertainment
 
-import F9.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -74,8 +74,8 @@ class EntertainmentTopViewModel constructor(
     private val events = MutableSharedFlow<EntertainmentDestination>(1)
     val eventFlow = events
         .map(::Event)
-        .shareIn(viewModelScope, SharingStarted.c())
-    override val galdaBexStore = HashSet<GaldaBex>()
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+    private val galdaBexStore = HashSet<GaldaBex>()
     val loading = MutableLiveData<Boolean>()
 
     private val dateLabel = MutableLiveData<String>()
@@ -92,7 +92,7 @@ class EntertainmentTopViewModel constructor(
             .filterSucceed()
             .onEach { data ->
                 data.firstOrNull()?.startTime?.formatFull(context)?.let { updatedTime ->
-                    dateLabel.m(updatedTime)
+                    dateLabel.postValue(updatedTime)
                 }
             }
             .asLiveData()
@@ -105,19 +105,19 @@ class EntertainmentTopViewModel constructor(
         observeRouletteOfToday
             .toResultFlowNoArgs()
             .filterSucceed()
-            .m()
+            .distinctUntilChanged()
             .onEach { data ->
                 data
                     ?.startTime
                     ?.formatFull(context)
                     ?.let { updatedTime ->
-                        dateLabel.m(updatedTime)
+                        dateLabel.postValue(updatedTime)
                     }
             }
             .onEach {
                 // The view is tracked only while today's roulette is non-null.
                 it?.let {
-                    eopService.trackRouletteView(it.status.logKey, it.status.logValue)
+                    eopService.trackRouletteParticipateStatusProperty(it.status.isCompleted, it.status.isOpened)
                 }
             }
             .asLiveData()
@@ -125,15 +125,15 @@ class EntertainmentTopViewModel constructor(
     /**
      * An equal result arriving again does not notify observers a second time.
      */
-    val bonusUpNotification: LiveData<RouletteResult> =
-        observeRouletteBonusUpNotificationUseCase.observeAsLiveData(Unit).distinctUntilChanged()
+    val bonusUpNotification: LiveData<RouletteResult?> =
+        observeRouletteBonusUpNotificationUseCase.asLiveData(Unit).distinctUntilChanged()
 
     /**
      * Only the ENTERTAINMENT01 entry is exposed, and it is null when the map has no entry for that
      * key.
      */
     val galdaBexList: LiveData<GaldaBexList?> =
-        observeGaldaBex.observeAsLiveData(entertainmentAreas)
+        observeGaldaBex.asLiveData(entertainmentAreas)
             .map { it[entertainmentArea] }
 
     /**
@@ -172,33 +172,35 @@ class EntertainmentTopViewModel constructor(
         if (force) viewModelScope.launch { appDispatcher.sendUnit() }
         loadEntertainmentInfo
             .executeInScope(Unit, viewModelScope) { result ->
-                loading.m(false)
+                loading.postValue(false)
                 // loading is reset on both success and failure, and only a failure is passed on to
                 // errors.
                 result.exceptionOrNull()?.let {
-                    errors.m(it)
+                    errors.postValue(it)
                 }
             }
         // This runs on every refresh, forced or not, right after the load is started.
-        clearResources()
+        clearSelection()
         if (!force) return
         loadCustomizeAreas()
     }
+
+    override fun getSelectedAreas() = galdaBexStore
 
     fun switchArea() {
         switchGaldaBex.executeInScope(entertainmentArea, viewModelScope)
     }
 
-    override fun selectArea(galdaBex: GaldaBex) {
+    override fun select(galdaBex: GaldaBex) {
         sendGaldaBexViewLogUseCase.send(galdaBex)
     }
 
-    override fun onClickGaldaBex(galdaBex: GaldaBex) {
+    override fun deselect(galdaBex: GaldaBex) {
         clickGaldaBex.executeInScope(galdaBex, viewModelScope)
         viewModelScope.launch {
             // The click is recorded and navigation to detailUrl is requested as separate steps.
-            events.emit(EntertainmentDestination.UriDestination(galdaBex.detailUrl))
+            events.emit(EntertainmentDestination.Uri(galdaBex.detailUrl))
         }
-        eopService.trackEntertainmentCaTap(galdaBex.displaySite.logName)
+        eopService.trackEntertainmentCaTap(galdaBex.displaySite.layoutId)
     }
 }

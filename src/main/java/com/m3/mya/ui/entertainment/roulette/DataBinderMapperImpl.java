@@ -185,4 +185,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(RouletteLayouts.layoutViewRouletteAcquisitionBoard, 7);
         INTERNAL_LAYOUT_ID_LOOKUP.put(RouletteLayouts.layoutViewRouletteAcquisitionBoardBonusUp, 8);
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+        static {
+            sKeys.put(RouletteConstants._all, "_all");
+            sKeys.put(RouletteConstants.playResult, "playResult");
+            sKeys.put(RouletteConstants.viewModel, "viewModel");
+        }
+    }
 }

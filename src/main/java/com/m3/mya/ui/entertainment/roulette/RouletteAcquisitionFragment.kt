@@ -62,7 +62,7 @@ class RouletteAcquisitionFragment : Hilt_RouletteAcquisitionFragment() {
             list?.myaGaldaBexList?.firstOrNull()?.let { galdaBex ->
                 GaldaBexDialogFragment.newInstance(
                     galdaBex = galdaBex,
-                    resultKey = requestKeyGaldaBexResult
+                    requestKey = requestKeyGaldaBexResult
                 ).show(childFragmentManager, null)
                 viewModel.onGaldaBexViewed(galdaBex)
             }
@@ -97,9 +97,9 @@ class RouletteAcquisitionFragment : Hilt_RouletteAcquisitionFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.eventFlow.setupEffect(
             activity = requireActivity(),
-            innerNavigator = navigator,
+            navigator = navigator,
             lifecycleOwner = viewLifecycleOwner,
-            parentFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 

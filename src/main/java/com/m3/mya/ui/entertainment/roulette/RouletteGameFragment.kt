@@ -45,22 +45,22 @@ class RouletteGameFragment : Hilt_RouletteGameFragment() {
             )
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.gameBinding.spinButton.setOnClickListener {
-            binding.gameBinding.spinButton.visibility = View.INVISIBLE
-            binding.gameBinding.loadingIndicator.visibility = View.VISIBLE
+        binding.gameBinding.topImage.setOnClickListener {
+            binding.gameBinding.topImage.visibility = View.INVISIBLE
+            binding.gameBinding.indicatorImage.visibility = View.VISIBLE
             // The spin starts only once a non-null result arrives. Null results leave the loading
             // indicator showing.
-            viewModel.loadRoulette(wheelViewModel.contentId).observe(this@RouletteGameFragment) {
+            viewModel.playRoulette(wheelViewModel.contentId).observe(this@RouletteGameFragment) {
                 if (it != null) {
-                    binding.gameBinding.loadingIndicator.visibility = View.INVISIBLE
-                    startSpin(binding.wheel, it)
+                    binding.gameBinding.indicatorImage.visibility = View.INVISIBLE
+                    startSpin(binding.backgroundImage, it)
                 }
             }
             // Any non-null state hides the indicator and shows the spin button again.
             viewModel.state.observe(this@RouletteGameFragment) {
                 if (it != null) {
-                    binding.gameBinding.loadingIndicator.visibility = View.INVISIBLE
-                    binding.gameBinding.spinButton.visibility = View.VISIBLE
+                    binding.gameBinding.indicatorImage.visibility = View.INVISIBLE
+                    binding.gameBinding.topImage.visibility = View.VISIBLE
                 }
             }
         }
@@ -72,8 +72,8 @@ class RouletteGameFragment : Hilt_RouletteGameFragment() {
         viewModel.eventFlow.setupEffect(
             activity = requireActivity(),
             lifecycleOwner = viewLifecycleOwner,
-            innerNavigator = navigator,
-            parentFragmentManager = childFragmentManager
+            navigator = navigator,
+            fragmentManager = childFragmentManager
         )
     }
 

@@ -5,7 +5,7 @@ public final class RouletteGameFragmentInjector {
     /**
      * Does the actual field injection.
      */
-    public static void injectSoundPlayer(RouletteGameFragment fragment, RouletteNavigator navigator) {
+    public static void injectRouletteNavigator(RouletteGameFragment fragment, RouletteNavigator navigator) {
         // Overwrites navigator; null is stored as given.
         fragment.navigator = navigator;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import roulette.databinding.AcquisitionBoardBaseBinding
+import roulette.databinding.BoardBaseBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class RouletteResultFragment : Hilt_RouletteResultFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val binding =
-            DataBindingUtil.inflate<AcquisitionBoardBaseBinding>(
+            DataBindingUtil.inflate<BoardBaseBinding>(
                 inflater,
                 RouletteLayouts.RESULT,
                 container,
@@ -61,11 +61,10 @@ class RouletteResultFragment : Hilt_RouletteResultFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs here because viewLifecycleOwner exists only once onCreateView has returned a view.
-        setupEffect(
-            events = viewModel.eventFlow,
+        viewModel.eventFlow.setupEffect(
             activity = requireActivity(),
             navigator = navigator,
-            owner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             fragmentManager = childFragmentManager,
         )
     }

@@ -5,7 +5,7 @@ public final class RouletteResultFragmentInjector {
     /**
      * Does the actual field injection.
      */
-    public static void injectSoundPlayer(RouletteResultFragment fragment, RouletteNavigator navigator) {
+    public static void injectRouletteNavigator(RouletteResultFragment fragment, RouletteNavigator navigator) {
         // Overwrites navigator; null is stored as given.
         fragment.navigator = navigator;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RuleDialogBinding
+import roulette.databinding.AcquisitionBoardBaseBinding as RuleDialogBinding
 import app.eop.service.EopService
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ public final class RouletteRuleDialogFragmentInjector {
    * @param fragment Fragment
    * @param eopService EopService
    */
-  public static void setPresenter(RouletteRuleDialogFragment fragment, EopService eopService) {
+  public static void injectEopService(RouletteRuleDialogFragment fragment, EopService eopService) {
     // Writes eopService directly, so the field must be visible in this package. Null is stored as
     // is.
     fragment.eopService = eopService;

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import roulette.databinding.BonusBoardBaseBinding
 import javax.inject.Inject
-import ui.errorMessage
+import app.ui3.errorMessage
 
 @AndroidEntryPoint
 class RouletteTopFragment : Hilt_RouletteTopFragment() {
@@ -62,7 +62,7 @@ class RouletteTopFragment : Hilt_RouletteTopFragment() {
             view.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Assigned from the dimension each time instead of added to the current margin, so
                 // repeated inset dispatches do not stack up.
-                topMargin = windowInsets.l() + iconRightView.context.resources.getDimensionPixelSize(RouletteDimens.TOP_MARGIN)
+                topMargin = windowInsets.systemWindowInsetTop + iconRightView.context.resources.getDimensionPixelSize(RouletteDimens.TOP_MARGIN)
             }
 
             // Insets are returned unconsumed so other views still receive them.
@@ -85,16 +85,15 @@ class RouletteTopFragment : Hilt_RouletteTopFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupEffect(
-            events = viewModel.eventFlow,
+        viewModel.eventFlow.setupEffect(
             activity = requireActivity(),
             navigator = navigator,
-            owner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             fragmentManager = childFragmentManager,
         )
 
         // Null emissions are skipped. Each reload that emits content reports its status again.
-        viewModel.entertainment.asLiveData().observe(viewLifecycleOwner) {
+        viewModel.entertainment.observe(viewLifecycleOwner) {
             it?.let { content ->
                 viewModel.reportStatus(content.status)
             }

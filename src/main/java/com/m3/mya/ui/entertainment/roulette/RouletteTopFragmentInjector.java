@@ -14,7 +14,7 @@ public final class RouletteTopFragmentInjector {
    * @param fragment RouletteTopFragment
    * @param navigator RouletteNavigator
    */
-  public static void setPresenter(RouletteTopFragment fragment, RouletteNavigator navigator) {
+  public static void injectRouletteNavigator(RouletteTopFragment fragment, RouletteNavigator navigator) {
     // Direct field write; calling it again replaces the navigator already set.
     fragment.navigator = navigator;
   }

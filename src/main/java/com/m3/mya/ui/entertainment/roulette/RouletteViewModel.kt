@@ -6,15 +6,15 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.galdabex.GetGaldaBexListUseCase
-import com.m3.mya.app.galdabex.SendGaldaBexClickLogUseCase
-import com.m3.mya.app.galdabex.SendGaldaBexViewLogUseCase
+import app.galdabex.SendGaldaBexClickLogUseCase
+import app.galdabex.SendGaldaBexViewLogUseCase
 import app.eop.service.EopService
-import com.m3.mya.app.entertainment.usecase.LoadEntertainmentInfoUseCase
+import app.entertainment.usecase.LoadEntertainmentInfoUseCase
 import app.entertainment.usecase.ObserveNextRouletteUseCase
 import app.entertainment.usecase.ObserveRouletteBonusUpNotificationUseCase
 import app.entertainment.usecase.PlayRouletteUseCase
 import app.entertainment.usecase.RouletteResult
-import com.m3.mya.app.extensions.filterSucceed
+import app.extensions.filterSucceed
 import app.model2.LogUrls
 import app.model2.MyaLayoutType
 import app.ui2.BaseViewModel
@@ -54,15 +54,15 @@ internal class RouletteViewModel(
      * Only successful results pass the filter, so failures never reach this LiveData and its value
      * stays null until a success arrives while it is observed.
      */
-    val entertainment: LiveData<Entertainment<Entertainment.Content.Roulette>> =
+    val entertainment: LiveData<Entertainment<Entertainment.Content.Roulette>?> =
         observeNextRoulette.toResultFlowNoArgs()
             .filterSucceed()
             .asLiveData()
     /**
      * Consecutive equal results are not delivered again.
      */
-    val bonusUpStatus: LiveData<RouletteResult> =
-        observeRouletteBonusUpNotificationUseCase(Unit).distinctUntilChanged()
+    val bonusUpStatus: LiveData<RouletteResult?> =
+        observeRouletteBonusUpNotificationUseCase.asLiveData(Unit).distinctUntilChanged()
     private val contentType = MyaLayoutType.ROULETTE
 
     fun reportPlayPoint(playResponse: PlayRouletteResult) {
@@ -79,12 +79,12 @@ internal class RouletteViewModel(
 
     fun onGaldaBexViewed(galdaBex: LogUrls) {
         eopService.trackCaView(contentType.layoutId)
-        sendGaldaBexViewLog(galdaBex)
+        sendGaldaBexViewLog.send(galdaBex)
     }
 
     fun onGaldaBexClicked(galdaBex: MyaGaldaBex) {
         eopService.trackCaImageTap(contentType.layoutId)
-        sendGaldaBexClickLog(galdaBex)
+        sendGaldaBexClickLog.send(galdaBex)
     }
 
     fun sendViewLog() {
@@ -93,13 +93,13 @@ internal class RouletteViewModel(
 
     fun loadCustomizeAreas() {
         // Only the first list is used; an empty result returns early and keeps the previous value.
-        getMyaGaldaBexUseCase(setOf(contentType)) { result ->
+        getMyaGaldaBexUseCase.executeInScope(setOf(contentType)) { result ->
             result.onSuccess { galdaBexList.value = it.firstOrNull() ?: return@onSuccess }
         }
     }
 
     fun loadEntertainment() {
-        loadEntertainmentInfo(Unit, viewModelScope)
+        loadEntertainmentInfo.executeInScope(Unit, viewModelScope)
     }
 
     fun playRoulette(id: String): LiveData<PlayRouletteResult> {
@@ -107,7 +107,7 @@ internal class RouletteViewModel(
         // Each call gets its own LiveData. On failure it never gets a value and the error goes to
         // the shared errors instead.
         val ret = MutableLiveData<PlayRouletteResult>()
-        playRoulette.invoke(PlayRouletteUseCase.PlayRouletteParams(id), viewModelScope) { result ->
+        playRoulette.executeInScope(PlayRouletteUseCase.Params(id), viewModelScope) { result ->
             result.onSuccess { ret.value = it }
             result.onFailure { errors.value = it }
         }
@@ -163,7 +163,7 @@ internal class RouletteViewModel(
      * EOP
      * *************************/
     fun logRouletteShown() {
-        eopService.trackRouletteShowView()
+        eopService.trackRouletteEndView()
     }
 
     fun logRouletteStop() {

@@ -3,9 +3,9 @@ package com.m3.mya.ui.entertainment.trivia;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.trivia.binding.TriviaButtonBindingImpl;
 import app.trivia.binding.TriviaCardBindingImpl;
@@ -25,7 +25,7 @@ import java.util.List;
  * Maps the trivia layouts to their data binding classes.
  */
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Indices start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means "not
@@ -68,9 +68,9 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public List<e_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three mappers added; a fourth only grows the list.
-        ArrayList<e_2> result = new ArrayList<e_2>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.m3.mya.ui.components.DataBinderMapperImpl());
         result.add(new com.wada811.databinding.DataBinderMapperImpl());
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public p_2 b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // This is 0 for any layout id not in layoutIds, which skips every tag check and returns
         // null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public p_2 c(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is always
         // present.
         if(views == null || views.length == 0) {
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag returns 0 without touching the map.
         if (tag == null) {
             return 0;
@@ -203,6 +203,32 @@ public class DataBinderMapperImpl extends e_2 {
             sKeys.put("layout/fragment_trivia_result_0", TriviaLayouts.fragment_trivia_result);
             sKeys.put("layout/fragment_trivia_top_0", TriviaLayouts.fragment_trivia_top);
             sKeys.put("layout/item_history_0", TriviaLayouts.item_history);
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(14);
+
+        static {
+            sKeys.put(TriviaBR._all, "_all");
+            sKeys.put(TriviaBR.activityPoint, "activityPoint");
+            sKeys.put(TriviaBR.content, "content");
+            sKeys.put(TriviaBR.evaluation, "evaluation");
+            sKeys.put(TriviaBR.index, "index");
+            sKeys.put(TriviaBR.listener, "listener");
+            sKeys.put(TriviaBR.position, "position");
+            sKeys.put(TriviaBR.primaryPoint, "primaryPoint");
+            sKeys.put(TriviaBR.progress, "progress");
+            sKeys.put(TriviaBR.question, "question");
+            sKeys.put(TriviaBR.response, "response");
+            sKeys.put(TriviaBR.secondaryPoint, "secondaryPoint");
+            sKeys.put(TriviaBR.selectedChoiceId, "selectedChoiceId");
+            sKeys.put(TriviaBR.viewModel, "viewModel");
         }
     }
 }

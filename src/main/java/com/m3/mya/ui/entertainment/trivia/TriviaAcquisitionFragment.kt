@@ -6,13 +6,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.m3.mya.domain.model.add
 import com.m3.mya.ui.components.fragment.GaldaBexDialogFragment
-import com.m3.mya.ui.entertainment.trivia.databinding.FragmentTriviaAcquisitionBinding
+import app.trivia.binding.TriviaCardBinding as FragmentTriviaAcquisitionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.wada811.databinding.viewBinding
 import javax.inject.Inject
 import app.ui2.Navigator
-import util.getStatusBarHeight
-import util.observeErrors
+import app.ui3.getStatusBarHeight
+import app.ui3.observeErrors
 
 /**
  * クイズの資格取得画面。
@@ -35,8 +35,8 @@ class TriviaAcquisitionFragment :
     @Inject
     lateinit var commonNavigator: Navigator
 
-    override fun F0(savedInstanceState: Bundle?) {
-        super.F0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel.onClickPrimaryButton()
     }
 
@@ -45,17 +45,17 @@ class TriviaAcquisitionFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setupEffect(viewModel.effect, commonNavigator, triviaNavigator, viewLifecycleOwner, childFragmentManager)
+        viewModel.eventFlow.setupEffect(commonNavigator, triviaNavigator, viewLifecycleOwner, childFragmentManager)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.index = kotlin.ranges.g_2.e(getStatusBarHeight(requireActivity()), 1)
+        binding.index = requireActivity().getStatusBarHeight().coerceAtLeast(1)
         binding.secondaryPoint = args.entryPoint
         binding.primaryPoint = args.playPoint
         // The acquisition total is entryPoint combined with playPoint through add. Entry is shown
         // as secondary and play as primary.
         binding.activityPoint = args.entryPoint.add(args.playPoint)
 
-        observeErrors(this, viewModel)
+        observeErrors(viewModel)
 
         // The load is requested before observing. LiveData still delivers the latest value once
         // the observer attaches, so nothing is lost.
@@ -65,7 +65,7 @@ class TriviaAcquisitionFragment :
             // A new dialog is shown on every emission that carries a non-empty list.
             GaldaBexDialogFragment
                 .newInstance(area, CUSTOMIZE_AREA_REQUEST_KEY)
-                .t2(childFragmentManager, null)
+                .show(childFragmentManager, null)
             viewModel.onClickAcquisitionGaldaBex(area)
         }
 

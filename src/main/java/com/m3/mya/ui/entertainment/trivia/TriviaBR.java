@@ -8,12 +8,13 @@ public class TriviaBR {
     public static final int content = 2;
     public static final int evaluation = 3;
     public static final int index = 4;
-    public static final int position = 5;
-    public static final int primaryPoint = 6;
-    public static final int progress = 7;
-    public static final int question = 8;
-    public static final int response = 9;
-    public static final int secondaryPoint = 10;
-    public static final int selectedChoiceId = 11;
-    public static final int viewModel = 12;
+    public static final int listener = 5;
+    public static final int position = 6;
+    public static final int primaryPoint = 7;
+    public static final int progress = 8;
+    public static final int question = 9;
+    public static final int response = 10;
+    public static final int secondaryPoint = 11;
+    public static final int selectedChoiceId = 12;
+    public static final int viewModel = 13;
 }

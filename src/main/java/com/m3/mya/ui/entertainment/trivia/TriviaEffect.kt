@@ -33,13 +33,13 @@ fun B_2<Event<TriviaNavigationEvent>>.setupEffect(
             .collect { event ->
                 when (val navigationEvent = event.getValue()) {
                     is TriviaNavigationEvent.Rule -> {
-                        TriviaRuleDialogFragment.newInstance(
-                            trivia = navigationEvent.trivia
-                        ).show(fragmentManager, null)
+                        navigationEvent.trivia?.let {
+                            TriviaRuleDialogFragment.newInstance(trivia = it).show(fragmentManager, null)
+                        }
                     }
                     is TriviaNavigationEvent.ShowGaldaBexModal -> {
                         GaldaBexDialogFragment.newInstance(
-                            myaGaldaBex = navigationEvent.myaGaldaBex,
+                            galdaBex = navigationEvent.myaGaldaBex,
                             requestKey = navigationEvent.requestKey
                         ).show(fragmentManager, null)
                     }

@@ -10,8 +10,8 @@ import androidx.fragment.app.createViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
 import app.trivia.binding.TriviaResultBinding
 import javax.inject.Inject
-import ui.getStatusBarHeight
-import ui.observeErrors
+import app.ui3.getStatusBarHeight
+import app.ui3.observeErrors
 
 @AndroidEntryPoint(Fragment::class)
 class TriviaHistoryAnswerFragment : Hilt_TriviaHistoryAnswerFragment() {
@@ -56,7 +56,7 @@ class TriviaHistoryAnswerFragment : Hilt_TriviaHistoryAnswerFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Effects are tied to the view lifecycle, so navigation runs only while this view exists.
     viewModel.triviaRequests.setupEffect(
-        navigator = triviaNavigator,
+        triviaNavigator = triviaNavigator,
         lifecycleOwner = viewLifecycleOwner
     )
   }

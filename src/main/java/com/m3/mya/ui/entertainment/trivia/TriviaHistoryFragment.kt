@@ -11,14 +11,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.scrollBottomEvents
-import adapter.ItemAdapter
-import adapter.ItemSection
-import adapter.ItemViewHolder
+import app.extensions.scrollBottomEvents
+import com.xwray.groupie.GroupAdapter as ItemAdapter
+import com.xwray.groupie.Section as ItemSection
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.trivia.binding.TriviaRefreshBinding
 import app.ui2.Navigator
-import ui.getStatusBarHeight
-import ui.observeErrors
+import app.ui3.getStatusBarHeight
+import app.ui3.observeErrors
 import com.m3.mya.ui.components.fragment.GaldaBexDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class TriviaHistoryFragment : Hilt_TriviaHistoryFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupEffect(viewModel.triviaRequests, triviaNavigator, viewLifecycleOwner)
+        viewModel.triviaRequests.setupEffect(triviaNavigator, viewLifecycleOwner)
         val layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerView.apply {

@@ -21,6 +21,6 @@ data class TriviaHistoryItem(
         // The binding observes lifecycle-aware data only once a lifecycle owner is set.
         viewBinding.lifecycleOwner = lifecycleOwner
         viewBinding.content = triviaContent
-        viewBinding.viewModel = viewModel
+        viewBinding.listener = viewModel
     }
 }

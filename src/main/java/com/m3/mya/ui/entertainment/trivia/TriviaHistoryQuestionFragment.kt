@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.trivia.binding.TriviaFooterBinding
 import errors.ApiErrorType
 import errors.ApiException
-import extensions.observeErrors
-import extensions.statusBarHeight
+import app.ui3.observeErrors
+import app.ui3.getStatusBarHeight
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -40,7 +40,7 @@ class TriviaHistoryQuestionFragment : Hilt_TriviaHistoryQuestionFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // A zero or negative status bar height becomes 1.
-        binding.position = requireActivity().statusBarHeight.coerceAtLeast(1)
+        binding.position = requireActivity().getStatusBarHeight().coerceAtLeast(1)
 
         observeErrors(viewModel)
 
@@ -72,7 +72,7 @@ class TriviaHistoryQuestionFragment : Hilt_TriviaHistoryQuestionFragment() {
     private fun observeTriviaContent() {
         // Each emission rebuilds the list, so the old views are cleared first and a re-emission
         // never duplicates choices.
-        viewModel.selectedTrivia.asLiveData().observe(viewLifecycleOwner) { trivia ->
+        viewModel.selectedTrivia.observe(viewLifecycleOwner) { trivia ->
             binding.buttonContainer.removeAllViews()
             trivia.question.choices.forEachIndexed { index, choice ->
                 val v = createChoiceView(choice)

@@ -79,7 +79,7 @@ class TriviaHistoryViewModel(
     }
 
     private fun observeGaldaBex() {
-        getMyaGaldaBexUseCase(listOf(pastTriviaArea), scope = viewModelScope) {
+        getMyaGaldaBexUseCase.executeInScope(setOf(pastTriviaArea), scope = viewModelScope) {
             it.onSuccess {
                 // Only the first area is used; an empty result keeps the previous value.
                 it.firstOrNull()?.let {
@@ -115,7 +115,7 @@ class TriviaHistoryViewModel(
     fun likeTrivia() {
         // With nothing selected, neither the like request nor its tracking is sent.
         val trivia = selectedTriviaData.value ?: return
-        likePastTrivia(trivia, scope = viewModelScope) {
+        likePastTrivia.executeInScope(trivia, scope = viewModelScope) {
             it.onSuccess {
                 selectedTriviaData.value = it
                 pastTriviaItems.find { trivia -> trivia.id == it.id }?.let { trivia ->
@@ -131,7 +131,7 @@ class TriviaHistoryViewModel(
             }
         }
         // Tracked as soon as the request starts, whatever its result.
-        eopService.trackTriviaArchiveLikeTap(trivia.id)
+        eopService.trackTriviaArchiveEvaluationTap(trivia.id)
     }
 
     fun clickViewAnswer() {
@@ -147,7 +147,7 @@ class TriviaHistoryViewModel(
 
     fun clickGaldaBex(galdaBex: LogUrls) {
         eopService.trackCaImageTap(pastTriviaArea.layoutId)
-        sendGaldaBexClickLogUseCase(galdaBex)
+        sendGaldaBexClickLogUseCase.send(galdaBex)
     }
 
     fun clickBack() {
@@ -161,7 +161,7 @@ class TriviaHistoryViewModel(
     fun clickGaldaBexView(galdaBex: LogUrls) {
         galdaBexData.value = MyaGaldaBexList(pastTriviaArea, emptyList())
         eopService.trackCaView(pastTriviaArea.layoutId)
-        sendGaldaBexViewLog(galdaBex)
+        sendGaldaBexViewLog.send(galdaBex)
     }
 
     fun showTriviaDetail(triviaContent: TriviaContent) {
@@ -172,7 +172,7 @@ class TriviaHistoryViewModel(
 
     fun loadTriviaDetail(contentId: String) {
         isDetailMode = true
-        getTriviaUseCase(GetTriviaUseCase.Params(contentId), scope = viewModelScope) {
+        getTriviaUseCase.executeInScope(GetTriviaUseCase.Params(contentId), scope = viewModelScope) {
             it.onSuccess {
                 selectedTriviaData.value = it
             }
@@ -180,7 +180,7 @@ class TriviaHistoryViewModel(
                 errors.value = it
                 // Go back to the history list when the detail cannot be loaded
                 viewModelScope.launch {
-                    intentChannel.emit(Event(TriviaHistoryEvent.DetailToHistory(isDetailMode = true)))
+                    intentChannel.emit(Event(TriviaHistoryEvent.DetailToHistory(fromDeepLink = true)))
                 }
             }
         }
@@ -193,7 +193,7 @@ class TriviaHistoryViewModel(
             isLoading = true
             // The success value is not read here; new items reach the list through the state
             // observed in init.
-            loadPastTriviaUseCase(it.endCursor, viewModelScope) {
+            loadPastTriviaUseCase.executeInScope(it.endCursor, viewModelScope) {
                 loadingState.value = false
                 // Cleared on both success and failure, so one failed load does not block later
                 // pages.
@@ -211,7 +211,7 @@ class TriviaHistoryViewModel(
         nextPage = null
         isLoading = false
         pastTriviaItems.clear()
-        loadPastTriviaUseCase(start = null, scope = viewModelScope) {
+        loadPastTriviaUseCase.executeInScope(null, scope = viewModelScope) {
             loadingState.value = false
             it.onFailure {
                 errors.value = it

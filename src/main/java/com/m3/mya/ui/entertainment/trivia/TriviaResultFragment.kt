@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.trivia.binding.TriviaPlayBinding
-import extensions.observeErrors
-import extensions.statusBarHeight
+import app.ui3.observeErrors
+import app.ui3.getStatusBarHeight
 import javax.inject.Inject
 import app.ui2.Navigator
 
@@ -47,7 +47,7 @@ class TriviaResultFragment : Hilt_TriviaResultFragment() {
         binding.viewModel = resultViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // A zero or negative status bar height becomes 1.
-        binding.progress = requireActivity().statusBarHeight.coerceAtLeast(1)
+        binding.progress = requireActivity().getStatusBarHeight().coerceAtLeast(1)
         binding.selectedChoiceId = resultArgs.triviaQuestionId
         binding.question = resultArgs.triviaQuestion
 
@@ -64,7 +64,7 @@ class TriviaResultFragment : Hilt_TriviaResultFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        resultViewModel.effects.setupEffect(
+        resultViewModel.eventFlow.setupEffect(
             commonNavigator,
             triviaNavigator,
             viewLifecycleOwner,

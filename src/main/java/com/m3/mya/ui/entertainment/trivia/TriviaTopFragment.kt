@@ -9,11 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.m3.mya.domain.model.Entertainment
 import com.m3.mya.ui.components.fragment.GaldaBexDialogFragment
-import com.m3.mya.ui.entertainment.trivia.databinding.FragmentTriviaTopBinding
+import app.trivia.binding.TriviaResultBinding2 as FragmentTriviaTopBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.wada811.databinding.fragmentViewBinding
-import errors.observeErrors
-import extensions.setOnClickActionWithDelay
+import app.ui3.observeErrors
+import app.extensions.setOnClickActionWithDelay
 import javax.inject.Inject
 import app.ui2.Navigator
 
@@ -78,7 +78,7 @@ class TriviaTopFragment : Hilt_TriviaTopFragment(TriviaLayouts.fragment_trivia_t
         binding.lifecycleOwner = viewLifecycleOwner
         //endregion
 
-        binding.startButton.setOnClickActionWithDelay {
+        binding.cardFour.setOnClickActionWithDelay {
             viewModel.startTrivia().observe(viewLifecycleOwner) { pair ->
                 val (entertainment, triviaInProgress) = pair ?: return@observe
                 // entertainment.content must be Trivia here, or this cast throws
@@ -102,7 +102,7 @@ class TriviaTopFragment : Hilt_TriviaTopFragment(TriviaLayouts.fragment_trivia_t
                     // Inset plus a fixed offset. For example, a 24px status bar and a 16px dimen
                     // give a 40px top margin.
                     topMargin = insets.systemWindowInsetTop +
-                            context.resources.getDimensionPixelSize(TriviaDimens.top_inset)
+                            v.context.resources.getDimensionPixelSize(TriviaDimens.top_inset)
                 }
                 // The insets are returned unconsumed, so other views still receive them.
                 insets

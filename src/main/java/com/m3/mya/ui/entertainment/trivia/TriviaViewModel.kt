@@ -9,12 +9,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.m3.mya.app.api.ApiException
 import app.eop.service.EopService
-import com.m3.mya.app.extensions.filterSucceed
-import com.m3.mya.app.model2.DisplaySite
+import app.extensions.filterSucceed
+import app.model2.MyaLayoutType as DisplaySite
 import app.model2.LogUrls
 import app.model2.TriviaQuizCollaborationInfo
 import app.ui.DateTimeUtils
-import com.m3.mya.app.ui.startMidnightTimer
+import app.ui.startMidnightTimer
 import app.ui2.BaseViewModel
 import app.ui4.Event
 import domain.usecase.asLiveData
@@ -22,12 +22,12 @@ import domain.usecase.executeInScope
 import app.galdabex.GetGaldaBexListUseCase
 import app.galdabex.LoadGaldaBexUseCase
 import app.galdabex.ObserveGaldaBexUseCase
-import com.m3.mya.app.galdabex.SendGaldaBexClickLogUseCase
-import com.m3.mya.app.galdabex.SendGaldaBexViewLogUseCase
-import com.m3.mya.app.entertainment.usecase.GetTriviaInProgressUseCase
-import com.m3.mya.app.entertainment.usecase.GetTriviaQuizCollaborationInfoUseCase
-import com.m3.mya.app.entertainment.usecase.LikeTriviaUseCase
-import com.m3.mya.app.entertainment.usecase.LoadEntertainmentInfoUseCase
+import app.galdabex.SendGaldaBexClickLogUseCase
+import app.galdabex.SendGaldaBexViewLogUseCase
+import app.entertainment.usecase.GetTriviaInProgressUseCase
+import app.entertainment.usecase.GetTriviaQuizCollaborationInfoUseCase
+import app.entertainment.usecase.LikeTriviaUseCase
+import app.entertainment.usecase.LoadEntertainmentInfoUseCase
 import app.entertainment.usecase.ObserveNextTriviaUseCase
 import app.entertainment.usecase.ObserveRouletteStatusUseCase
 import app.entertainment.usecase.PlayTriviaUseCase
@@ -99,7 +99,7 @@ class TriviaViewModel(
         .map { data -> data[TRIVIA_INFO_ACQUISITION]?.currentArea }
 
     // アンケート状態
-    val triviaState: LiveData<Entertainment<Entertainment.Content.Trivia>> =
+    val triviaState: LiveData<Entertainment<Entertainment.Content.Trivia>?> =
         observeNextTrivia.toResultFlow(Unit)
             .filterSucceed()
             .onEach {
@@ -114,7 +114,7 @@ class TriviaViewModel(
         .filterSucceed()
         .distinctUntilChanged()
         .map {
-            it.isOpened()
+            it.isOpened
         }
         .onEach {
             if (it) eopService.trackTriviaActionCountCompleteCallback()
@@ -153,7 +153,7 @@ class TriviaViewModel(
                 return@addSource
             }
             value = if (data.isQuizAnswerable) {
-                val now = DateTimeUtils.now()
+                val now = DateTimeUtils.now2()
                 // Both ends of the answer window are inclusive.
                 now >= data.startDateTime && now <= data.endDateTime
             } else {
@@ -177,7 +177,7 @@ class TriviaViewModel(
      */
     fun selectQuestion(questionId: String, index: Int) {
         _questionIdLiveData.value = questionId
-        eopService.trackTriviaAnswerItemTap(optionId = questionId, itemNumber = index)
+        eopService.trackTriviaAnswerItemTap(id = questionId, selectNum = index)
     }
 
     /**
@@ -201,7 +201,7 @@ class TriviaViewModel(
             it.onSuccess { res ->
                 playingTrivia.value = res
             }
-            it.onFailure { throwable -> _error.value = throwable }
+            it.onFailure { throwable -> errors.value = throwable }
         }
     }
 
@@ -293,7 +293,7 @@ class TriviaViewModel(
      */
     fun onClickTriviaGaldaBex(galdaBex: LogUrls) {
         eopService.trackCaImageTap(TRIVIA.layoutId)
-        sendGaldaBexClickLogUseCase.execute(galdaBex)
+        sendGaldaBexClickLogUseCase.send(galdaBex)
     }
 
     /**
@@ -308,7 +308,7 @@ class TriviaViewModel(
      */
     fun onClickPastTriviaGaldaBex(galdaBex: LogUrls) {
         eopService.trackCaImageTap(PAST_TRIVIA.layoutId)
-        sendGaldaBexClickLogUseCase.execute(galdaBex)
+        sendGaldaBexClickLogUseCase.send(galdaBex)
     }
 
     /**
@@ -344,7 +344,7 @@ class TriviaViewModel(
      */
     fun onClickAcquisitionGaldaBex(galdaBex: LogUrls) {
         eopService.trackCaView(TRIVIA.layoutId)
-        sendGaldaBexViewLogUseCase.execute(galdaBex)
+        sendGaldaBexViewLogUseCase.send(galdaBex)
     }
 
     /**
@@ -355,7 +355,7 @@ class TriviaViewModel(
         // area disappears from observers.
         _pastTriviaAreaListLiveData.value = MyaGaldaBexList(PAST_TRIVIA, emptyList())
         eopService.trackCaView(PAST_TRIVIA.layoutId)
-        sendGaldaBexViewLogUseCase.execute(galdaBex)
+        sendGaldaBexViewLogUseCase.send(galdaBex)
     }
 
     /**
@@ -415,14 +415,14 @@ class TriviaViewModel(
      * カスタマイズエリアのクリック欄カウント用API実行
      */
     fun logGaldaBexClick(galdaBex: LogUrls) {
-        sendGaldaBexClickLogUseCase.execute(galdaBex)
+        sendGaldaBexClickLogUseCase.send(galdaBex)
     }
 
     /**
      * カスタマイズエリアの表示欄カウント用API実行
      */
     fun logGaldaBexView(galdaBex: LogUrls) {
-        sendGaldaBexViewLogUseCase.execute(galdaBex)
+        sendGaldaBexViewLogUseCase.send(galdaBex)
     }
 
     /**
@@ -434,15 +434,15 @@ class TriviaViewModel(
         // The parameter is the question, while the choice comes from selectQuestion.
         val selectedChoiceId = questionIdState.value ?: return ret
         playTriviaUseCase.executeInScope(
-            PlayTriviaUseCase.PlayTriviaParams(questionId, selectedChoiceId),
+            PlayTriviaUseCase.Params(questionId, selectedChoiceId),
             viewModelScope
         ) {
             it.onSuccess { response ->
                 ret.value = response
                 eopService.trackTriviaActionCountTotalCallback(
-                    count = response.entryPoint.value + response.playPoint.value
+                    anniversary = response.entryPoint.value + response.playPoint.value
                 )
-            }.onFailure { throwable -> _error.value = throwable }
+            }.onFailure { throwable -> errors.value = throwable }
         }
         return ret
     }
@@ -479,7 +479,7 @@ class TriviaViewModel(
                 }
             }
             it.onFailure { throwable ->
-                _error.value = throwable
+                errors.value = throwable
                 // Only the API error code "U031" additionally schedules DelayedFinish. Other
                 // failures only surface the error.
                 if (throwable is ApiException && throwable.code == "U031") {
