@@ -129,6 +129,12 @@ public final class RouletteIds {
     public static final int guideline17 = R.id.guideline17;
     public static final int guideline18 = R.id.guideline18;
     public static final int guideline19 = R.id.guideline19;
+    public static final int guideline20 = R.id.guideline20;
+    public static final int guideline21 = R.id.guideline21;
+    public static final int guideline22 = R.id.guideline22;
+    public static final int guideline23 = R.id.guideline23;
+    public static final int guideline24 = R.id.guideline24;
+    public static final int guideline25 = R.id.guideline25;
     public static final int guideline2 = R.id.guideline2;
     public static final int guideline3 = R.id.guideline3;
     public static final int guideline4 = R.id.guideline4;
