@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.DateTimeBindings;
 import app.binding.ViewBindings;
-import app.callback.RouletteClickHandler;
+import callback.OnClickListener;
 import app.entertainment.usecase.RouletteResult;
 
 import com.m3.mya.domain.model.Entertainment;
@@ -19,14 +19,14 @@ import com.m3.mya.ui.entertainment.roulette.RouletteConstants;
 import com.m3.mya.ui.entertainment.roulette.RouletteIds;
 import com.m3.mya.ui.entertainment.roulette.RouletteViewModel;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Binds the opened roulette slot: bonus-up count, opened or closed state with end date, and three
  * click sources routed to the view model. Each rebind pass recomputes only what the dirty bits
  * listed above mDirtyFlags_0 call for.
  */
-public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements RouletteClickHandler.ClickHandler {
+public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements OnClickListener.ClickHandler {
 
     /** The pre-included layouts. */
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -159,7 +159,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
 
         // The bound views have their layout tags cleared once they are mapped.
         this.iconRight.setTag(null);
-        this.textClosed.setTag(null);
+        this.textBonus.setTag(null);
         this.mboundView0.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView5.setTag(null);
@@ -169,13 +169,13 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         setRootTag(root);
 
         // listeners
-        mCallback2 = new RouletteClickHandler(this, 2);
-        mCallback3 = new RouletteClickHandler(this, 3);
-        mCallback1 = new RouletteClickHandler(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
 
         // Leaves only bit 0x8 set. That bit lies inside every mask in m(), so the first pass
         // computes every value and attaches the click listeners.
-        y();
+        invalidateAll();
     }
 
     // dirty flag
@@ -186,6 +186,18 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             flag 2 (0x4L): viewModel
             flag 3 (0x8L): null
         flag mapping end*/
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.roulette.RouletteConstants.viewModel == variableId) {
+      setViewModel((RouletteViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId , Object object , int fieldId)
@@ -194,13 +206,13 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             // the entertainment. Any other id is not handled.
             switch (localFieldId)
             {
-                case 0: return onChangeCount((E_2<RouletteResult>) object, fieldId);
-                case 1: return onChangeEntertainment((E_2<Entertainment<Entertainment.Content.Roulette>>) object, fieldId);
+                case 0: return onChangeCount((LiveData<RouletteResult>) object, fieldId);
+                case 1: return onChangeEntertainment((LiveData<Entertainment<Entertainment.Content.Roulette>>) object, fieldId);
                 default: return false;
             }
     }
 
-    private boolean onChangeCount(E_2<RouletteResult> object , int fieldId)
+    private boolean onChangeCount(LiveData<RouletteResult> object , int fieldId)
     {
             // Only a whole-object change sets the dirty bit. Any other field id is reported as not
             // handled.
@@ -214,7 +226,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             }
             return false;
     }
-    private boolean onChangeEntertainment(E_2<Entertainment<Entertainment.Content.Roulette>> object , int fieldId)
+    private boolean onChangeEntertainment(LiveData<Entertainment<Entertainment.Content.Roulette>> object , int fieldId)
     {
             if (fieldId == RouletteConstants._all)
             {
@@ -238,11 +250,11 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             mDirtyFlags_0 |= 0x4L;
         }
         notifyPropertyChanged(RouletteConstants.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void m()
+    protected void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -252,7 +264,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         RouletteViewModel viewModel = this.viewModel;
 
         java.lang.String javaLangStringResultCount;
-        E_2<RouletteResult> bonusUpStatus = null;
+        LiveData<RouletteResult> bonusUpStatus = null;
         RouletteResult countGetItemOrNull;
         boolean javaLangObjectEventStatusOpenedAtIABindingBlackColorJavaLangObjectNull;
         int openedVisibility;
@@ -272,7 +284,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
 
                 if (bonusUpStatus != null)
                 {
-                    countGetItemOrNull = bonusUpStatus.e();
+                    countGetItemOrNull = bonusUpStatus.getValue();
                 }
                 else
                 {
@@ -280,7 +292,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
                 }
                 // A missing status or result shows a count of 0. For example, a result whose count
                 // is 3 gives the text "3".
-                javaLangStringResultCount = "" + (countGetItemOrNull != null ? countGetItemOrNull.getCount() : 0);
+                javaLangStringResultCount = "" + (countGetItemOrNull != null ? countGetItemOrNull.getMultiple() : 0);
             }
             else
             {
@@ -288,7 +300,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
                 countGetItemOrNull = null;
             }
 
-            E_2<Entertainment<Entertainment.Content.Roulette>> entertainment = null;
+            LiveData<Entertainment<Entertainment.Content.Roulette>> entertainment = null;
             if (viewModel != null)
             {
                 entertainment = viewModel.getEntertainment();
@@ -298,7 +310,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
             Entertainment<Entertainment.Content.Roulette> entertainmentItemOrNull = null;
             if (entertainment != null)
             {
-                entertainmentItemOrNull = entertainment.e();
+                entertainmentItemOrNull = entertainment.getValue();
             }
             EventStatus entertainmentItemOrNullB = null;
             if (entertainmentItemOrNull != null)
@@ -325,7 +337,7 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
                 // other status, including a missing entertainment, does the opposite.
                 openedVisibility = javaLangObjectEventStatusOpenedAtIABindingBlackColorJavaLangObjectNull ? View.VISIBLE : View.GONE;
                 closedVisibility = javaLangObjectEventStatusOpenedAtIABindingBlackColorJavaLangObjectNull ? View.GONE : View.VISIBLE;
-                entertainmentItemOrNullItemEndDate = entertainmentItemOrNull != null ? entertainmentItemOrNull.getEndDate() : null;
+                entertainmentItemOrNullItemEndDate = entertainmentItemOrNull != null ? entertainmentItemOrNull.getEndTime() : null;
             }
             else
             {
@@ -352,11 +364,11 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         // registers it again under field 0.
         if ((dirtyFlags & 0x200L) != 0)
         {
-            E_2<RouletteResult> bonusUpStatusCheck = viewModel != null ? viewModel.getBonusUpStatus() : bonusUpStatus;
+            LiveData<RouletteResult> bonusUpStatusCheck = viewModel != null ? viewModel.getBonusUpStatus() : bonusUpStatus;
             updateLiveDataRegistration(0, bonusUpStatusCheck);
             // With no LiveData available, the check falls back to the result read earlier in this
             // pass.
-            hasBonusUpStatus = (bonusUpStatusCheck != null ? bonusUpStatusCheck.e() : countGetItemOrNull) != null;
+            hasBonusUpStatus = (bonusUpStatusCheck != null ? bonusUpStatusCheck.getValue() : countGetItemOrNull) != null;
         }
         int countVisibility = 0;
         if ((dirtyFlags & 0xfL) != 0)
@@ -374,13 +386,13 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         // after any later y() call.
         if ((dirtyFlags & 0x8L) != 0)
         {
-            ViewBindings.setOnClick(this.iconRight, mCallback1);
-            ViewBindings.setOnClick(this.mboundView7, mCallback3);
-            ViewBindings.setOnClick(this.iconBonus, mCallback2);
+            ViewBindings.setDebouncedClickListener(this.iconRight, mCallback1);
+            ViewBindings.setDebouncedClickListener(this.mboundView7, mCallback3);
+            ViewBindings.setDebouncedClickListener(this.iconBonus, mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0)
         {
-            this.textClosed.setVisibility(closedVisibility);
+            this.textBonus.setVisibility(closedVisibility);
             this.mboundView5.setVisibility(openedVisibility);
             DateTimeBindings.setDate(this.mboundView5, entertainmentItemOrNullItemEndDate);
             this.iconBonus.setVisibility(openedVisibility);
@@ -394,12 +406,12 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
         // The count text depends only on the bonus status, the view model and the initial pass.
         if ((dirtyFlags & 0xdL) != 0)
         {
-            r1.d_2.e(this.textTop, javaLangStringResultCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTop, javaLangStringResultCount);
         }
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -412,11 +424,11 @@ public class RouletteOpenedSlotBinding extends BonusBoardBaseBinding implements 
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this)
         {
             mDirtyFlags_0 = 0x8L;
         }
-        H();
+        requestRebind();
     }
 }// end class

@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.ColorStateAdapters;
-import adapters.ImageBindingAdapter;
-import adapters.ImageBindings;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import callback.OnClickListener;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.m3.mya.domain.model.Entertainment;
@@ -32,7 +32,7 @@ import com.m3.mya.domain.model.TriviaQuestion;
 import com.m3.mya.domain.model.TriviaUserEvaluationData;
 import com.m3.mya.ui.entertainment.trivia.TriviaActionIds;
 import com.m3.mya.ui.entertainment.trivia.TriviaBR;
-import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView;
+import com.m3.mya.ui.entertainment.trivia.TriviaChoiceView2;
 import com.m3.mya.ui.entertainment.trivia.TriviaColorRes;
 import com.m3.mya.ui.entertainment.trivia.TriviaDrawableRes;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
@@ -85,8 +85,8 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     super(bindingComponent, root, 1
         , (MaterialButton) bindings[13]
         , (TextView) bindings[7]
-        , (TriviaChoiceView) bindings[4]
-        , (TriviaChoiceView) bindings[5]
+        , (TriviaChoiceView2) bindings[4]
+        , (TriviaChoiceView2) bindings[5]
         , (ImageView) bindings[3]
         , (TriviaHeaderView) bindings[11]
         , (LinearLayout) bindings[8]
@@ -118,6 +118,30 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // 0x40, so the first pass fills every view.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.question == variableId) {
+      setQuestion((TriviaQuestion) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.response == variableId) {
+      setResponse((TriviaPlayResponse) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.selectedChoiceId == variableId) {
+      setSelectedChoiceId((String) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.progress == variableId) {
+      setProgress((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean hasPendingBindings() {
@@ -143,12 +167,12 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // Only slot 0 is observed; any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onEvaluationChanged((J_2<Entertainment.Content.Trivia>) object, fieldId);
+        return onEvaluationChanged((MutableLiveData<Entertainment.Content.Trivia>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onEvaluationChanged(J_2<Entertainment.Content.Trivia> Evaluation, int fieldId) {
+  private boolean onEvaluationChanged(MutableLiveData<Entertainment.Content.Trivia> Evaluation, int fieldId) {
     // Only the evaluation property marks the like views dirty. Returning true makes the base class
     // schedule a rebind.
     if (fieldId == TriviaBR.evaluation) {
@@ -261,8 +285,8 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
       // was wrong.
       visibilityAnswerInt = responseCorrect ? android.view.View.GONE : android.view.View.VISIBLE;
       resultIconDrawable = responseCorrect
-          ? DrawableResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.correctIcon)
-          : DrawableResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.wrongIcon);
+          ? AppCompatResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.correctIcon)
+          : AppCompatResources.getDrawable(this.resultIcon.getContext(), TriviaDrawableRes.wrongIcon);
       if (responseAnswer != null) {
         responseChosenAnswerText = responseAnswer.getText();
       }
@@ -281,16 +305,16 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // 0x61 covers the evaluation, the view model, or everything. A new view model must re-register
     // the observer below.
     if ((dirtyFlags & 0x61L) != 0) {
-      E_2 triviaEvaluationKeyObjectValue = null;
+      LiveData triviaEvaluationKeyObjectValue = null;
       if (viewModel != null) {
-        triviaEvaluationKeyObjectValue = viewModel.getTriviaEvaluationKey();
+        triviaEvaluationKeyObjectValue = viewModel.getPlayingTrivia();
       }
       // This points slot 0 at the current view model's live data, so a previous source stops
       // driving updates. Null leaves nothing observed.
       updateLiveDataRegistration(0, triviaEvaluationKeyObjectValue);
       Entertainment.Content.Trivia evaluation = null;
       if (triviaEvaluationKeyObjectValue != null) {
-        evaluation = (Entertainment.Content.Trivia) triviaEvaluationKeyObjectValue.e();
+        evaluation = (Entertainment.Content.Trivia) triviaEvaluationKeyObjectValue.getValue();
       }
       int likeCount = 0;
       TriviaUserEvaluationData userEvaluationData = null;
@@ -315,13 +339,13 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
       likeLabelTextColor = userEvaluationDataLiked
           ? ViewDataBinding.getColorFromResource(this.likeLabel, TriviaColorRes.colorLiked)
           : ViewDataBinding.getColorFromResource(this.likeLabel, TriviaColorRes.colorDefault);
-      likeButtonBackground = DrawableResources.getDrawable(this.likeButton.getContext(),
+      likeButtonBackground = AppCompatResources.getDrawable(this.likeButton.getContext(),
           userEvaluationDataLiked ? TriviaDrawableRes.likeOn : TriviaDrawableRes.likeOff);
       if (userEvaluationDataLiked) {
-        likeCountBackground = DrawableResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOn);
+        likeCountBackground = AppCompatResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOn);
       }
       else {
-        likeCountBackground = DrawableResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOff);
+        likeCountBackground = AppCompatResources.getDrawable(this.likeCountView.getContext(), TriviaDrawableRes.likeCountOff);
       }
       // A liked button lies flat at 0, an unliked one is raised by 2.
       likeButtonElevation = userEvaluationDataLiked ? 0 : 2;
@@ -335,28 +359,28 @@ public class TriviaPlayBindingImpl extends TriviaPlayBinding implements OnClickL
     // Views are written only after every value is computed. Each block uses the same mask as its
     // computation.
     if ((dirtyFlags & 0x48L) != 0) {
-      TextBindingAdapters.setText(this.explanationText, explanationResponseAnswerExplanation);
-      TextBindingAdapters.setText(this.chosenChoiceView, responseChosenAnswerText);
-      TextBindingAdapters.setText(this.correctChoiceView, responseAnswerCorrectChoiceText);
+      TextViewBindingAdapter.setText(this.explanationText, explanationResponseAnswerExplanation);
+      TextViewBindingAdapter.setText(this.chosenChoiceView, responseChosenAnswerText);
+      TextViewBindingAdapter.setText(this.correctChoiceView, responseAnswerCorrectChoiceText);
       this.correctChoiceView.setVisibility(visibilityAnswerInt);
-      ImageBindingAdapter.setImageDrawable(this.resultIcon, resultIconDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.resultIcon, resultIconDrawable);
       this.correctIcon.setVisibility(visibilityAnswerInt);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      ImageBindings.setDrawable(this.likeButton, likeButtonBackground);
-      ImageBindings.setClickListener(this.likeButton, this.clickListener, likeButtonClickable);
-      ImageBindings.setDrawable(this.likeCountView, likeCountBackground);
-      TextBindingAdapters.setText(this.likeCountView, likeCountText);
+      ViewBindingAdapter.setBackground(this.likeButton, likeButtonBackground);
+      ViewBindingAdapter.setOnClick(this.likeButton, this.clickListener, likeButtonClickable);
+      ViewBindingAdapter.setBackground(this.likeCountView, likeCountBackground);
+      TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
       this.likeCountView.setTextColor(likeCountTextColor);
       this.likeLabel.setTextColor(likeLabelTextColor);
-      ViewBindings.setTextTint(this.likeLabel, ColorStateAdapters.convertColor(likeLabelTintColor));
+      ViewBindings.setTextTint(this.likeLabel, Converters.convertColorToColorStateList(likeLabelTintColor));
       // setElevation exists only from API 21, so older devices keep the layout's elevation.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.likeButton.setElevation(likeButtonElevation);
       }
     }
     if ((dirtyFlags & 0x44L) != 0) {
-      TextBindingAdapters.setText(this.bodyText, questionBody);
+      TextViewBindingAdapter.setText(this.bodyText, questionBody);
     }
     if ((dirtyFlags & 0x50L) != 0) {
       // The progress value is applied directly as the view height.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.m3.mya.ui.entertainment.trivia.TriviaHeaderView;
@@ -39,18 +39,33 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
     public TriviaScrollBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.m3.mya.ui.entertainment.trivia.TriviaBR.index == variableId) {
+      setIndex((Integer) variable);
+    }
+    else if (com.m3.mya.ui.entertainment.trivia.TriviaBR.viewModel == variableId) {
+      setViewModel((TriviaViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     protected boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch (localFieldID) {
             case 0:
                 // Slot 0 is getQuestionIdLiveData, registered in executeBindings.
-                return onChangeViewModelTitle((E_2<String>) object, fieldID);
+                return onChangeViewModelTitle((LiveData<String>) object, fieldID);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(E_2<String> title, int fieldID) {
+    private boolean onChangeViewModelTitle(LiveData<String> title, int fieldID) {
         if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -96,15 +111,15 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
         boolean hasTitle = false;
 
         if (enabledFlag != 0) {
-            E_2<String> liveData;
+            LiveData<String> liveData;
             if (viewModel != null) {
-                liveData = viewModel.getQuestionIdLiveData();
+                liveData = viewModel.getQuestionIdState();
             } else {
                 liveData = null;
             }
             // Passing null drops the observer held in slot 0.
             updateLiveDataRegistration(0, liveData);
-            String title = liveData != null ? liveData.e() : null;
+            String title = liveData != null ? liveData.getValue() : null;
             // The button is enabled only for a non-null value; a null view model or null value
             // disables it.
             if (title != null) {
