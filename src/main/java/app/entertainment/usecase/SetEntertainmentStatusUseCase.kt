@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 /** Re-resolves every trivia and roulette status at the current Tokyo time; a played entry counts as finished. */
 class SetEntertainmentStatusUseCase {
     operator fun invoke(info: EntertainmentInfo): EntertainmentInfo {
-        val now = DateTimeUtils.now2()
+        val now = DateTimeUtils.now()
         return info.copy(
             schedules = info.schedules.copy(
                 trivia = info.schedules.trivia.map { it.resolved(now) },

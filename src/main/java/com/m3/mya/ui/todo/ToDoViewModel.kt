@@ -222,7 +222,7 @@ class ToDoViewModel(
                         _todoMissions.postValue(it)
                         // Refreshing the time on every missions emission makes timeWithDetail
                         // re-emit with a current date even when the detail is unchanged.
-                        _today.postValue(DateTimeUtils.shared.now2())
+                        _today.postValue(DateTimeUtils.shared.now())
                     }
                 }
                 result.exceptionOrNull()?.let {

@@ -153,7 +153,7 @@ class TriviaViewModel(
                 return@addSource
             }
             value = if (data.isQuizAnswerable) {
-                val now = DateTimeUtils.now2()
+                val now = DateTimeUtils.now()
                 // Both ends of the answer window are inclusive.
                 now >= data.startDateTime && now <= data.endDateTime
             } else {
