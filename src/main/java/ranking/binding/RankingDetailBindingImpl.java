@@ -15,7 +15,6 @@ import com.m3.mya.ui.pointclub.ranking.PointClubRankingViewIds;
 
 import app.binding.ViewBindings;
 
-import app.text.TextBindingAdapters;
 
 public class RankingDetailBindingImpl extends RankingDetailBinding  {
 
@@ -174,17 +173,17 @@ public class RankingDetailBindingImpl extends RankingDetailBinding  {
         }
         if (dirtyFlagsAndL != 0) {
 
-            TextBindingAdapters.setText(this.titleText, titleValue);
+            ViewBindings.bindText(this.titleText, titleValue);
         }
         // subtitleText shows the badge count, not subtitleValue.
         if (dirtyFlagsAndL30 != 0) {
 
-            TextBindingAdapters.setText(this.subtitleText, stringValueOfBadgeCount);
+            ViewBindings.bindText(this.subtitleText, stringValueOfBadgeCount);
         }
         // actionText shows the value passed to setSubtitle.
         if (dirtyFlagsAndL24 != 0) {
 
-            TextBindingAdapters.setText(this.actionText, subtitleValue);
+            ViewBindings.bindText(this.actionText, subtitleValue);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,4 +41,8 @@ public abstract class RankingItemBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(PointClubOrderRanking viewModel);
 
+    @Nullable
+    public PointClubOrderRanking getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,7 +14,7 @@ import com.m3.mya.ui.pointclub.ranking.BR;
 import com.m3.mya.ui.pointclub.ranking.PointClubRankingStyleIds;
 import com.m3.mya.ui.pointclub.ranking.PointClubRankingViewIds;
 
-import app.text.TextBindingAdapters;
+import app.binding.ViewBindings;
 
 public class RankingItemBindingImpl extends RankingItemBinding  {
 
@@ -134,7 +134,7 @@ public class RankingItemBindingImpl extends RankingItemBinding  {
             titleViewText = viewModelCategoryLabelIsNull ? this.titleView.getResources().getString(PointClubRankingStyleIds.rankingNoCategoryTitle) : formattedCategoryTitle;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleView, titleViewText);
+            ViewBindings.bindText(this.titleView, titleViewText);
         }
     }
 }

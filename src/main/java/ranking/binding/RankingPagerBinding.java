@@ -3,6 +3,7 @@ package ranking.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,4 +47,8 @@ public abstract class RankingPagerBinding extends ViewDataBinding {
      */
     public abstract void setPagerViewModel(PointClubRankingViewModel pagerViewModel);
 
+    @Nullable
+    public PointClubRankingViewModel getPagerViewModel() {
+        return pagerViewModel;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -88,14 +88,14 @@ public class RankingPagerBindingImpl extends RankingPagerBinding implements Refr
     ) {
         switch (localFieldId) {
         case 0 :
-            return onChangePagerViewModelLoading((E_2<Boolean>) object, fieldId);
+            return onChangePagerViewModelLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-        private boolean onChangePagerViewModelLoading(E_2<Boolean> PagerViewModelLoading, int fieldId) {
-            // Only a change of loading marks the binding dirty. Other property ids on the same
-            // object are ignored.
-            if (fieldId == BR.loading) {
+        private boolean onChangePagerViewModelLoading(LiveData<Boolean> PagerViewModelLoading, int fieldId) {
+            // A LiveData change arrives as BR._all; other property ids on the same object are
+            // ignored.
+            if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -134,7 +134,7 @@ public class RankingPagerBindingImpl extends RankingPagerBinding implements Refr
         Boolean pagerViewModelLoadingGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPagerViewModelLoadingGet = false;
         PointClubRankingViewModel pagerViewModel = this.pagerViewModel;
-        E_2<Boolean> pagerViewModelLoading = null;
+        LiveData<Boolean> pagerViewModelLoading = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -149,7 +149,7 @@ public class RankingPagerBindingImpl extends RankingPagerBinding implements Refr
 
                     if (pagerViewModelLoading != null) {
                         // read pagerViewModel.loading.get()
-                        pagerViewModelLoadingGet = pagerViewModelLoading.e();
+                        pagerViewModelLoadingGet = pagerViewModelLoading.getValue();
                     }
 
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.m3.mya.domain.model.GaldaBex;
@@ -45,4 +46,19 @@ public abstract class BannerBinding extends ViewDataBinding {
 	 * Bound as the labelText variable; a null label hides the view but keeps its space.
 	 */
 	public abstract void setLabel(String label);
+
+	@Nullable
+	public Uri getImageUri() {
+		return mImageUri;
+	}
+
+	@Nullable
+	public GaldaBex getGaldaBex() {
+		return mGaldaBex;
+	}
+
+	@Nullable
+	public android.view.View.OnClickListener getClickListener() {
+		return mClickListener;
+	}
 }

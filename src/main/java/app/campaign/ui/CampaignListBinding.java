@@ -3,6 +3,7 @@ package app.campaign.ui;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,4 +33,9 @@ public abstract class CampaignListBinding extends ViewDataBinding {
 	 * Implementations store the model, which may be null, and schedule a rebind.
 	 */
 	public abstract void setViewModel(CampaignViewModel viewModel);
+
+	@Nullable
+	public CampaignViewModel getViewModel() {
+		return mViewModel;
+	}
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,4 +49,14 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
 	 * A null listener removes click handling from the container.
 	 */
 	public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+	@Nullable
+	public GaldaBex getGaldaBex() {
+		return mGaldaBex;
+	}
+
+	@Nullable
+	public View.OnClickListener getClickListener() {
+		return mClickListener;
+	}
 }

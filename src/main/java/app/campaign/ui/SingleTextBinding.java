@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,4 +25,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 	 * Null is accepted and passed on to the label.
 	 */
 	public abstract void setText(String text);
+
+	@Nullable
+	public String getText() {
+		return mText;
+	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.m3.mya.ui.campaign.CampaignViewModel;
@@ -26,4 +27,9 @@ public abstract class UserNameBinding extends ViewDataBinding {
 	 * Null is accepted; the name view then receives a null title.
 	 */
 	public abstract void setViewModel(CampaignViewModel viewModel);
+
+	@Nullable
+	public CampaignViewModel getViewModel() {
+		return mViewModel;
+	}
 }

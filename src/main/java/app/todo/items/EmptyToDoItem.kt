@@ -1,15 +1,15 @@
 package app.todo.items
 
-import databinding.ToDoEmptyBinding
+import com.m3.mya.ui.todo.databinding.ToDoEmptyBinding
 import com.m3.mya.ui.todo.ToDoLayoutIds
-import n8.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Binds nothing; the row shows only its fixed layout.
  */
-class EmptyToDoItem : a_2<ToDoEmptyBinding>() {
+class EmptyToDoItem : BindableItem<ToDoEmptyBinding>() {
 
-    override fun w(binding: ToDoEmptyBinding, position: Int) {}
+    override fun bind(binding: ToDoEmptyBinding, position: Int) {}
 
-    override fun k(): Int = ToDoLayoutIds.itemLoadingTodoContentLayout
+    override fun getLayout(): Int = ToDoLayoutIds.itemLoadingTodoContentLayout
 }

@@ -1,12 +1,12 @@
 package app.todo.items
 
-import databinding.ToDoDetailBinding
+import com.m3.mya.ui.todo.databinding.ToDoDetailBinding
 import android.content.Context
 import android.view.View
 import app.model2.ToDoDetail
 import app.ui.DateTimeUtils
 import com.m3.mya.ui.todo.ToDoLayoutIds
-import n8.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Passes the detail's hashCode to the base constructor, so items built from equal details get the
@@ -18,9 +18,9 @@ class ToDoDetailItem(
     private val isLastItem: Boolean,
     private val isEnabled: Boolean,
     private val onClickAddButton: View.OnClickListener)
-    : a_2<ToDoDetailBinding>(toDoDetail.hashCode()) {
+    : BindableItem<ToDoDetailBinding>(toDoDetail.hashCode()) {
 
-    override fun w(binding: ToDoDetailBinding, position: Int) {
+    override fun bind(binding: ToDoDetailBinding, position: Int) {
         binding.appealText = toDoDetail.appealText
         binding.maxActionPoint = toDoDetail.maxActionPoint.value
         // Start and end times are formatted together into one range string.
@@ -32,5 +32,5 @@ class ToDoDetailItem(
         binding.isEnabled = isEnabled
     }
 
-    override fun k(): Int = ToDoLayoutIds.itemAdditionalTodoInfoLayout
+    override fun getLayout(): Int = ToDoLayoutIds.itemAdditionalTodoInfoLayout
 }

@@ -15,5 +15,5 @@ class CompleteToDoUseCase(private val toDoRepository: TodoLotteryRepository) :
 
     data class Params(val token: String)
 
-    data class Response(val toDoUrl: Uri)
+    data class Response(val toDoUrl: Uri?)
 }

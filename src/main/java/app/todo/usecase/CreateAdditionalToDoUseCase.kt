@@ -13,9 +13,9 @@ class CreateAdditionalToDoUseCase(
         // The draw runs before missions are read, so it happens even when no missions exist to
         // merge into.
         val detail = toDoRepository.drawWinner(
-            parentId = params.parentId,
-            parentType = MyaLayoutType.TODO_PARENT,
-            nextType = MyaLayoutType.TODO_ADDITIONAL
+            entries = params.parentId,
+            lot = MyaLayoutType.TODO_PARENT,
+            item = MyaLayoutType.TODO_ADDITIONAL
         )
         // Only the first emission is used; a failed or null result skips the submit.
         val missions = observeToDoMissionsUseCase.toResultFlow(Unit).first().getOrNull()

@@ -10,9 +10,9 @@ class LoadToDoUseCase(
 ) : UseCase2<Unit, Unit>() {
     override suspend fun doExecute(params: Unit) {
         val (missions, lotteryContent) = toDoRepository.resolveDraw(
-            rootType = MyaLayoutType.TODO_PARENT,
-            firstNextType = MyaLayoutType.TODO_CHILD,
-            secondNextType = MyaLayoutType.TODO_ADDITIONAL
+            participant = MyaLayoutType.TODO_PARENT,
+            winner = MyaLayoutType.TODO_CHILD,
+            reward = MyaLayoutType.TODO_ADDITIONAL
         )
         // Missions are submitted before content is saved, so if submitEntry throws, the lottery
         // content is not saved.

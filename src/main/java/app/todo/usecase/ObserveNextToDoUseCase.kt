@@ -14,10 +14,10 @@ class ObserveNextToDoUseCase(
 
     override fun buildFlow(params: Unit): Flow<ToDoDetail?> =
         observeToDoMissionsUseCase.toResultFlow(params).filterSucceed().map { missions ->
-            missions?.getNextDetail()?.takeIf {
+            missions?.nextDetail?.takeIf {
                 // A detail is emitted only when every current detail is completed and a next one
                 // exists; otherwise null, and failed results are dropped.
-                missions.isAllDetailsCompleted() && missions.hasNextDetail()
+                missions.isAllDetailsCompleted && missions.hasNextDetail
             }
         }
 }

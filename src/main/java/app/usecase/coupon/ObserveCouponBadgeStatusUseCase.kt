@@ -33,9 +33,9 @@ class ObserveCouponBadgeStatusUseCase(
         val lastBonusTimeFlow = preferenceStorage.observeTime()
         // Only Success outcomes pass, so nothing is emitted before one arrives, and later failures
         // are dropped, leaving the last status.
-        val couponListFlow: Flow<Pair<List<CouponInfo>, ZonedDateTime>> =
+        val couponListFlow: Flow<Pair<List<CouponInfo>, ZonedDateTime?>> =
             couponRepository.observeHistory()
-                .filterIsInstance<Outcome.Success<Pair<List<CouponInfo>, ZonedDateTime>>>()
+                .filterIsInstance<Outcome.Success<Pair<List<CouponInfo>, ZonedDateTime?>>>()
                 .map { it.payload }
         // loadState is read on each emission, not observed, so a group change applies only when
         // either flow emits again.
@@ -44,12 +44,11 @@ class ObserveCouponBadgeStatusUseCase(
                 // The CTRL group always gets Hide, whatever coupons exist.
                 AbTestGroup.CTRL -> BadgeStatus.Hide
                 else -> {
-                    val currentTime = clock.instant().atZone(DateTimeUtils.shared.tokyoZone)
+                    val currentTime = clock.instant().atZone(DateTimeUtils.tokyoZone)
                     when {
                         // Show needs at least one PlayableCoupon and isSameZone false for the
                         // stored time against now in Tokyo.
-                        pair.first.any { it is PlayableCoupon } && !isSameZone(
-                            time,
+                        pair.first.any { it is PlayableCoupon } && !time.isSameZone(
                             currentTime
                         ) -> BadgeStatus.Show
 

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 class ObserveCouponDataUseCase(
     private val couponRepository: SessionStore,
     defaultDispatcher: CoroutineDispatcher,
-) : FlowUseCase<Unit, Outcome<Pair<List<CouponInfo>, ZonedDateTime>>>(defaultDispatcher) {
+) : FlowUseCase<Unit, Outcome<Pair<List<CouponInfo>, ZonedDateTime?>>>(defaultDispatcher) {
 
     /**
      * Passes every Outcome through unfiltered, failures included, unlike the badge use case, which
      * keeps only Success.
      */
-    override fun buildFlow(params: Unit): Flow<Outcome<Pair<List<CouponInfo>, ZonedDateTime>>> {
+    override fun buildFlow(params: Unit): Flow<Outcome<Pair<List<CouponInfo>, ZonedDateTime?>>> {
         return couponRepository.observeHistory()
     }
 }

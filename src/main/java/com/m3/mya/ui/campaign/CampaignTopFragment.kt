@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.wada811.databinding.viewBinding
 import app.ui4.Event
-import app.common.addVisibleRangeListener
-import app.errors.observeErrors
+import app.ui4.addVisibleRangeListener
+import app.ui3.observeErrors
 import app.ui2.Navigator
 import com.m3.mya.domain.model.CampaignCustomizeAreas
-import com.m3.mya.ui.campaign.databinding.FragmentCampaignBinding
+import app.campaign.ui.CampaignListBinding
 import customize.list.selectVisibleAreas
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
     private val adapter = GroupAdapter<GroupieViewHolder>().apply {
         spanCount = 2
     }
-    private val binding by viewBinding<FragmentCampaignBinding>()
+    private val binding by viewBinding<CampaignListBinding>()
     private var layoutManager: LinearLayoutManager? = null
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
     ): View {
         adapter.add(Section())
         viewModel.resetCampaignState()
-        return inflater.inflate(R.layout.fragment_campaign_list, container, false)
+        return inflater.inflate(R.layout.fragment_campaign, container, false)
     }
 
     /**
@@ -65,7 +65,7 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.reloadCampaigns()
+        viewModel.refresh()
         // Launched in the view's scope so the delayed selection is cancelled if the view is
         // destroyed during the 500 ms wait.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -107,7 +107,7 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading == true) {
-                viewModel.refresh(enablePullToRefresh = true)
+                viewModel.refresh(isPullToRefresh = true)
             }
         }
         // Any non-null menu item sends the list back to the top.
@@ -123,7 +123,7 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
             launch {
                 // Collection stops below STARTED and restarts on return, so the consumed flag
                 // below keeps an event from being handled twice.
-                viewModel.navigationEventsFlow.flowWithLifecycle(
+                viewModel.getNavigationEvents().flowWithLifecycle(
                         viewLifecycleOwner.lifecycle,
                         Lifecycle.State.STARTED
                 ).collect { event ->
@@ -136,14 +136,14 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
     }
 
     private suspend fun handleState(event: Event<CampaignAction>) {
-        when (val state = event.value) {
+        when (val state = event.getValue()) {
             is CampaignAction.Link -> {
                 commonNavigator.openUrl(state.url.toString())
             }
         }
         // Marked only after the action runs, so a collection cancelled mid-navigation leaves the
         // event pending.
-        event.isConsumed = true
+        event.setConsumed(true)
     }
 
     /**
@@ -156,18 +156,18 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
                 add(Section(
                         CampaignControlsItem(
                                 viewModel = viewModel,
-                                viewLifecycleOwner = viewLifecycleOwner
+                                lifecycleOwner = viewLifecycleOwner
                         ),
                         // Areas without an image URL are left out
                         it.mapIndexedNotNull { index, area ->
                             ImageGaldaBexItem(
-                                    area = area,
+                                    galdaBex = area,
                                     position = index,
                                     viewModel = viewModel,
-                                    viewLifecycleOwner = viewLifecycleOwner,
-                                    imageUri = (area.params["myaCpListImageUrl"] as String?)?.let { Uri.parse(it) }
+                                    lifecycleOwner = viewLifecycleOwner,
+                                    campaignImageUri = (area.params["myaCpListImageUrl"] as String?)?.let { Uri.parse(it) }
                                             ?: return@mapIndexedNotNull null,
-                                    header = "recommended"
+                                    campaignType = "recommended"
                             )
                         }
                 ))
@@ -175,15 +175,15 @@ class CampaignTopFragment : Hilt_CampaignTopFragment() {
             areas.others.takeIf { it.isNotEmpty() }?.let {
                 addAll(
                         it.map { categoryValue ->
-                            val header = HeaderItem(categoryValue.headingValue)
-                            Section(header, categoryValue.galdaBexListValue.mapIndexed { index, area ->
+                            val header = HeaderItem(categoryValue.heading)
+                            Section(header, categoryValue.galdaBexList.mapIndexed { index, area ->
                                 GaldaBexItem(
-                                        area = area,
+                                        galdaBex = area,
                                         position = index,
-                                        length = categoryValue.galdaBexListValue.size,
+                                        itemCount = categoryValue.galdaBexList.size,
                                         viewModel = viewModel,
-                                        viewLifecycleOwner = viewLifecycleOwner,
-                                        campaignType = categoryValue.campaignTypeValue,
+                                        lifecycleOwner = viewLifecycleOwner,
+                                        campaignType = categoryValue.campaignType,
                                 )
                             })
                         }

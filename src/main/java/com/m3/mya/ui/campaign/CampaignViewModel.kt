@@ -11,14 +11,14 @@ import campaigns.ObserveCampaignsUseCase
 import com.m3.mya.domain.model.CampaignCustomizeAreas
 import com.m3.mya.domain.model.GaldaBex
 import com.m3.mya.domain.model.UserInfo
-import common.EventFlow
+import domain.usecase.UiEvents as EventFlow
 import domain.usecase.executeInScope
 import customize.list.GaldaBexStore
 import app.galdabex.ClickGaldaBexUseCase
 import galdabex.SendGaldaBexViewLogUseCase
 import app.eop.service.EopService
 import app.ui4.Event
-import extensions.asLiveData
+import app.extensions.asLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -64,8 +64,8 @@ class CampaignViewModel(
      * string.
      */
     fun getUserTitle(context: Context, userInfo: UserInfo?): String =
-        userInfo?.let { (name, honorific) ->
-            context.getString(CampaignStyleResources.campaignStyleOne, name, honorific)
+        userInfo?.let {
+            context.getString(CampaignStyleResources.campaignStyleOne, it.name, it.honorific)
         } ?: context.getString(CampaignStyleResources.campaignStyleTwo)
 
     /**
@@ -80,9 +80,9 @@ class CampaignViewModel(
             }
         }
         loadCampaigns.executeInScope(
-            parameters = Unit,
+            params = Unit,
             scope = viewModelScope,
-            callback = { result ->
+            onResult = { result ->
                 loading.value = false
 
                 result.exceptionOrNull()?.let {
@@ -107,7 +107,7 @@ class CampaignViewModel(
     override fun deselect(galdaBex: GaldaBex) {
         clickGaldaBex.executeInScope(galdaBex, viewModelScope)
         viewModelScope.launch {
-            navigationEvents.emit(Event(CampaignAction.LinkAction(galdaBex.detailUrl)))
+            navigationEvents.emit(Event(CampaignAction.Link(galdaBex.detailUrl)))
         }
     }
 

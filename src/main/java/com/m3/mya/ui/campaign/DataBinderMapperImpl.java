@@ -129,6 +129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     Integer tmpVal = null;
     // A null or unknown tag gives 0, the same "no layout" value that the SparseIntArray lookup

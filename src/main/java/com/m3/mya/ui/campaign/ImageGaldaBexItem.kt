@@ -38,9 +38,9 @@ class ImageGaldaBexItem(
         viewBinding.imageUri = campaignImageUri
         // A non-empty "myaCpListPeriod" param wins. If the param is absent, null or empty,
         // periodLabel is used. A non-String value throws ClassCastException.
-        viewBinding.label = (area.params["myaCpListPeriod"] as String?)
+        viewBinding.setLabel((area.params["myaCpListPeriod"] as String?)
             ?.takeIf { it.isNotEmpty() }
-            ?: area.periodLabel
+            ?: area.periodLabel)
 
         val displayEndMargin = viewBinding.root.context.resources.getDimensionPixelSize(CampaignColorResources.campaignColorTwo)
         val displayStartMargin = viewBinding.root.context.resources.getDimensionPixelSize(CampaignColorResources.campaignColorOne)
@@ -67,7 +67,7 @@ class ImageGaldaBexItem(
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / 2
 
     override fun hasSameContentAs(other: Item<*>): Boolean =
-        other is GaldaBexItem &&
+        other is ImageGaldaBexItem &&
                 area.groupId == other.area.groupId &&
                 area.text == other.area.text &&
                 area.periodLabel == other.area.periodLabel &&

@@ -103,7 +103,7 @@ object CouponItemComposables {
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
-            DummyCouponFooter()
+            DottedDivider()
             Spacer(modifier = Modifier.height(12.dp))
             // With enforcement on, Button would grow to the minimum touch target. Turning it off
             // keeps the skeleton button at its own size. This experimental API is why the object

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import components.AutoSizeText
 import components.TextSizeRange
 import components.UriImage
-import format.formatDate
+import app.ui.formatMedium
 import app.model2.CouponInfo
 import app.model2.LosingCoupon
 import app.model2.PlayableCoupon
@@ -91,7 +91,7 @@ fun CouponItem(
         Text(
           text = stringResource(
             StringIds.expirationLabel,
-            formatDate(coupon.expiresAt, LocalContext.current),
+            coupon.expirationDateTime.formatMedium(LocalContext.current),
           ),
           modifier = Modifier.fillMaxWidth(),
           fontSize = 10.sp,
@@ -119,7 +119,7 @@ fun CouponItem(
           Text(
             text = when (coupon) {
               is LosingCoupon -> stringResource(StringIds.losingTag)
-              is PlayableCoupon -> stringResource(StringIds.playableTag, coupon.detail)
+              is PlayableCoupon -> stringResource(StringIds.playableTag, coupon.remainingChanceCount)
               is WinningCoupon -> stringResource(StringIds.winningTag)
             },
             color = when (coupon) {
@@ -138,11 +138,11 @@ fun CouponItem(
       // width minus 32dp.
       UriImage(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp).aspectRatio(1.0f),
-        coupon.imageUri,
+        coupon.imageUrl,
       )
       Spacer(Modifier.height(8.dp))
       Text(
-        text = coupon.subtitle,
+        text = coupon.brandName,
         modifier = Modifier.padding(horizontal = 16.dp),
         color = Color.Black,
         fontSize = 12.sp,
@@ -198,7 +198,7 @@ fun CouponItem(
         )
         Spacer(Modifier.width(4.dp))
         AutoSizeText(
-          text = coupon.caption,
+          text = coupon.appealText,
           sizeRange = TextSizeRange(14.sp),
           color = if (!isLosing) MaterialTheme.colors.surface else MaterialTheme.colors.inactiveContent,
           fontWeight = FontWeight.Normal,

@@ -33,7 +33,7 @@ class CouponNavigatorImpl(
     }
 
     override fun openWinningCoupons() {
-        context.startActivity(WinningCouponListActivity.newIntent(context))
+        context.startActivity(WinningCouponListActivity.createIntent(context))
     }
 
     override fun openSettings() {

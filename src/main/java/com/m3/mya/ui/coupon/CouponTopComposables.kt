@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import component.DescriptionText
+import components.DescriptionText
 
 /**
  * Each composable lambda is held as a val, so it is created once and passed as the same instance

@@ -8,14 +8,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import message.errorMessage
+import app.ui3.errorMessage
 import theme.AppTheme
-import viewmodel.ServeAssistedViewModelFactory
+import app.ui2.Navigator
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class CouponTopFragment : Hilt_CouponTopFragment() {
-    @Inject lateinit var viewModelFactory: ServeAssistedViewModelFactory
+    @Inject lateinit var viewModelFactory: Navigator
 
     @Inject lateinit var couponNavigator: CouponNavigator
 
@@ -34,10 +34,10 @@ class CouponTopFragment : Hilt_CouponTopFragment() {
                     // Navigation and errors go back to the fragment. The error snackbar attaches
                     // to the fragment's view, and requireView() throws once that view is gone.
                     CouponTopScreenRoot(
-                        onClickCoupon = { couponNavigator.openCouponDetail(it.value) },
-                        onClickWinningCoupons = { couponNavigator.openWinningCoupons() },
-                        onClickSettings = { couponNavigator.openSettings() },
-                        onErrorMessage = { e -> Snackbar.make(requireView(), e.errorMessage(requireContext()), Snackbar.LENGTH_SHORT).show() },
+                        navigateToCouponDetail = { couponNavigator.openCouponDetail(it) },
+                        navigateToWinningCouponList = { couponNavigator.openWinningCoupons() },
+                        navigateToSoundPreference = { couponNavigator.openSettings() },
+                        showError = { e -> Snackbar.make(requireView(), e.errorMessage(requireContext()), Snackbar.LENGTH_SHORT).show() },
                     )
                 }
             }

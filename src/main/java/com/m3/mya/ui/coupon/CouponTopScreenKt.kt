@@ -49,14 +49,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.m3.mya.domain.model.Coupon
+import app.model2.CouponInfo as Coupon
 import com.m3.mya.domain.model.CouponId
-import com.m3.mya.ui.coupon.CouponEmptyView
-import error.UiError
+import errors.UiErrorEvent as UiError
 import java.time.ZonedDateTime
 import theme.brand
 import theme.subText
-import util.formatFull
+import app.ui.formatFull
 
 /**
  * 渲染優惠券首頁主要內容：依據 [uiState] 顯示載入中／空狀態／正常狀態畫面。
@@ -84,7 +83,7 @@ fun CouponTopScreen(
             return
         }
 
-        is CouponUiState.SuccessState -> {
+        is CouponUiState.Success -> {
             CouponTopScreenSuccess(
                 uiState = uiState,
                 lazyGridState = lazyGridState,
@@ -96,7 +95,7 @@ fun CouponTopScreen(
         }
 
         is CouponUiState.EmptyState -> {
-            CouponEmptyView(onRefresh)
+            CouponEmpty(stringResource(R.string.coupon_top_empty_message), false, onRefresh)
             return
         }
     }
@@ -122,7 +121,7 @@ fun CouponTopScreenLoading() {
     ) {
         // Each of the six cells shows a loading placeholder.
         items(6) {
-            LoadingIndicator()
+            DummyCouponItem()
         }
     }
 }
@@ -156,26 +155,26 @@ fun CouponTopScreenRoot(
     couponEvents.firstOrNull()?.let { event ->
         LaunchedEffect(event) {
             when (event) {
-                is CouponTopEvent.NavigateToCouponDetail -> {
-                    navigateToCouponDetail(event.couponID)
+                is CouponEvent.NavigateToCouponDetail -> {
+                    navigateToCouponDetail(event.couponId)
                 }
 
-                is CouponTopEvent.ReloadEvent -> {
+                is CouponEvent.ReloadEvent -> {
                     navigateToWinningCouponList()
                 }
 
-                is CouponTopEvent.RefreshEvent -> {
+                is CouponEvent.RefreshEvent -> {
                     navigateToSoundPreference()
                 }
 
-                is CouponTopEvent.BackEvent -> {
+                is CouponEvent.BackEvent -> {
                     // animateScrollToItem suspends until the scroll finishes, so the next event
                     // waits for the animation.
                     lazyGridState.animateScrollToItem(0)
                 }
 
-                is CouponTopEvent.ErrorEvent -> {
-                    showError(event.error)
+                is CouponEvent.Error -> {
+                    showError(event.errorEvent)
                 }
             }
             // The event is removed only after its handler returns. If the effect is cancelled
@@ -201,13 +200,13 @@ fun CouponTopScreenRoot(
         uiState = uiState,
         lazyGridState = lazyGridState,
         onClickCoupon = { item ->
-            viewModel.onClickCoupon(item)
+            viewModel.onCouponClick(item)
         },
         onClickWinningCouponListButton = {
-            viewModel.onClickWinningCouponListButton()
+            viewModel.expandAll()
         },
         onClickSoundSetting = {
-            viewModel.onClickSoundPreference()
+            viewModel.collapseAll()
         },
         onRefresh = {
             viewModel.onRefresh()
@@ -218,7 +217,7 @@ fun CouponTopScreenRoot(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CouponTopScreenSuccess(
-    uiState: CouponUiState.SuccessState,
+    uiState: CouponUiState.Success,
     lazyGridState: LazyGridState,
     onClickCoupon: (itemInfo: Coupon) -> Unit,
     onClickWinningCouponListButton: () -> Unit,
@@ -249,7 +248,7 @@ fun CouponTopScreenSuccess(
             ) {
                 TodayCouponHeader(uiState.today)
                 Spacer(modifier = Modifier.weight(1f))
-                NoCouponContent(
+                CouponEmpty(
                     stringResource(R.string.coupon_top_empty_message),
                     true,
                     onClickWinningCouponListButton,
@@ -276,25 +275,25 @@ fun CouponTopScreenSuccess(
                 // A span of 2 makes each header row fill the full width of the two-column grid.
                 // Fixed keys keep the scroll position tied to items when the list changes.
                 item(
-                    key = HeaderItem.key,
+                    key = Header.key,
                     span = { GridItemSpan(2) },
-                    contentType = HeaderItem.type
+                    contentType = Header.name
                 ) {
                     TodayCouponHeader(uiState.today)
                 }
 
                 item(
-                    key = IssueLimitItem.key,
+                    key = IssueLimit.key,
                     span = { GridItemSpan(2) },
-                    contentType = IssueLimitItem.type
+                    contentType = IssueLimit.name
                 ) {
                     IssueLimit(uiState.totalIssueLimit)
                 }
 
                 item(
-                    key = NotesItem.key,
+                    key = WinningCouponListButtonItem.key,
                     span = { GridItemSpan(2) },
-                    contentType = NotesItem.type
+                    contentType = WinningCouponListButtonItem.name
                 ) {
                     WinningCouponListButton(onClickWinningCouponListButton)
                 }
@@ -304,13 +303,13 @@ fun CouponTopScreenSuccess(
                 // two on each row.
                 items(
                     items = uiState.todayCoupons,
-                    key = { coupon -> CouponGridItem(coupon.id).key },
-                    contentType = { coupon -> CouponGridItem(coupon.id).type }
+                    key = { coupon -> CouponKey(coupon.id.value).key },
+                    contentType = { coupon -> CouponKey(coupon.id.value).type }
                 ) { coupon ->
                     CouponItem(
-                        item = coupon,
-                        isUsed = false,
-                        isEnabled = false,
+                        coupon = coupon,
+                        showLabel = false,
+                        showUsedCheckBox = false,
                         onClick = { onClickCoupon(coupon) }
                     )
                 }
@@ -318,16 +317,16 @@ fun CouponTopScreenSuccess(
                 item(
                     key = SoundSettingItem.key,
                     span = { GridItemSpan(2) },
-                    contentType = SoundSettingItem.type
+                    contentType = SoundSettingItem.name
                 ) {
                     SoundPreferenceButton(onClickSoundSetting, Modifier.padding(vertical = 8.dp))
                 }
 
                 // This adds 16dp after the last row, on top of the 72dp bottom content padding.
                 item(
-                    key = FooterItem.key,
+                    key = Notes.key,
                     span = { GridItemSpan(2) },
-                    contentType = FooterItem.type
+                    contentType = Notes.name
                 ) {
                     Spacer(modifier = Modifier.height(16.dp))
                 }

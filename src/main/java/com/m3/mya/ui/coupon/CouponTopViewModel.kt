@@ -4,6 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolder
 import domain.usecase.UiEvents
 import domain.usecase.executeInScope
@@ -29,7 +31,8 @@ import app.usecase.coupon.ClearCouponBadgeUseCase
 import app.usecase.coupon.LoadTodayCouponsUseCase
 import app.usecase.coupon.ObserveCouponDataUseCase
 
-class CouponTopViewModel(
+@HiltViewModel
+class CouponTopViewModel @Inject constructor(
     private val appDispatcher: UiEvents,
     observeTodayCouponsUseCase: ObserveCouponDataUseCase,
     private val clearCouponBadgeUseCase: ClearCouponBadgeUseCase,
@@ -55,14 +58,14 @@ class CouponTopViewModel(
     val uiState: StateFlow<CouponUiState> = combine(
         toLoadableFlow(observeTodayCouponsUseCase, Unit),
         refreshing
-    ) { outcome: Outcome<Pair<List<CouponInfo>, ZonedDateTime>>, isRefreshing: Boolean ->
+    ) { outcome: Outcome<Pair<List<CouponInfo>, ZonedDateTime?>>, isRefreshing: Boolean ->
         when (outcome) {
             is Outcome.Error -> CouponUiState.LoadingState
             Outcome.Empty -> CouponUiState.EmptyState
             is Outcome.Success -> {
                 // issueLimit values 3 and 2 give a total of 5, and an empty coupon list gives 0.
                 CouponUiState.Success(
-                    today = outcome.payload.second,
+                    today = requireNotNull(outcome.payload.second),
                     totalIssueLimit = outcome.payload.first.sumOf { it.issueLimit },
                     todayCoupons = outcome.payload.first,
                     isRefreshing = isRefreshing,

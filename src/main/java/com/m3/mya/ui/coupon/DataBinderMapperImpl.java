@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.CouponDetailActivityBinding;
-import databinding.WinningCouponListActivityBinding;
+import com.m3.mya.ui.coupon.databinding.CouponDetailBinding;
+import com.m3.mya.ui.coupon.databinding.ActivityWinningCouponListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal the string used in LayoutTagLookup. A view of this layout with any
           // other tag throws instead of falling through to null.
           if ("layout/activity_coupon_detail_0".equals(tag)) {
-            return new CouponDetailActivityBinding(component, view);
+            return new CouponDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_coupon_detail is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_winning_coupon_list_0".equals(tag)) {
-            return new WinningCouponListActivityBinding(component, view);
+            return new ActivityWinningCouponListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_winning_coupon_list is invalid. Received: " + tag);
         }
@@ -81,6 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -11,4 +11,8 @@ public final class DrawableIds {
   public static int iconId = 2131165454;
 
   public static int imageId = 2131165485;
+
+  public static int couponIcon = com.m3.mya.ui.coupon.R.drawable.coupon_icon;
+
+  public static int losingCouponIcon = com.m3.mya.ui.coupon.R.drawable.losing_coupon_icon;
 }

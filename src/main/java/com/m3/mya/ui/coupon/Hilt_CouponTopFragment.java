@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for CouponTopFragment. It wraps the context and injects once on attach. inject casts
  * to CouponTopFragment, so no other subclass may extend it.
  */
-public abstract class Hilt_CouponTopFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_CouponTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperInitialized;
 
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,8 +33,8 @@ public abstract class Hilt_CouponTopFragment extends Fragment implements z8.b_2 
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = w8.f_2.b(super.getContext(), this);
-      contextWrapperInitialized = s8.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_CouponTopFragment extends Fragment implements z8.b_2 
     ContextWrapper wrapper = contextWrapper;
     // The condition passed is true on the first attach, when no wrapper exists yet. Later attaches
     // must come from the same activity.
-    z8.c_2.c(wrapper == null || w8.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -70,11 +70,11 @@ public abstract class Hilt_CouponTopFragment extends Fragment implements z8.b_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater newInflater = super.onGetLayoutInflater(savedInstanceState);
-    return newInflater.cloneInContext(w8.f_2.c(newInflater, this));
+    return newInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(newInflater, this));
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final w8.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile field allows the unlocked first read. The second check under the lock makes
     // sure only one manager is ever created.
     if (componentManager == null) {
@@ -90,13 +90,13 @@ public abstract class Hilt_CouponTopFragment extends Fragment implements z8.b_2 
   /**
    * Creates the component manager. This can be overridden to return a different component manager if needed.
    */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -105,13 +105,13 @@ public abstract class Hilt_CouponTopFragment extends Fragment implements z8.b_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CouponTopFragmentInjector) g()).injectCouponTopFragment((CouponTopFragment) z8.d_2.a(this));
+      ((CouponTopFragmentInjector) generatedComponent()).injectCouponTopFragment((CouponTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v8.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -85,4 +85,42 @@ public final class StringIds {
   public static int stringId8 = 2131951788;
 
   public static int stringId9 = 2131951789;
+
+  public static int buttonLabel = com.m3.mya.ui.coupon.R.string.button_label;
+
+  public static int buttonText = com.m3.mya.ui.coupon.R.string.button_text;
+
+  public static int centeredMessage = com.m3.mya.ui.coupon.R.string.centered_message;
+
+  public static int checkLabel = com.m3.mya.ui.coupon.R.string.check_label;
+
+  public static int expirationLabel = com.m3.mya.ui.coupon.R.string.expiration_label;
+
+  public static int headerText1 = com.m3.mya.ui.coupon.R.string.header_text1;
+
+  public static int headerText2 = com.m3.mya.ui.coupon.R.string.header_text2;
+
+  public static int headerText3 = com.m3.mya.ui.coupon.R.string.header_text3;
+
+  public static int losingTag = com.m3.mya.ui.coupon.R.string.losing_tag;
+
+  public static int outlinedButtonText = com.m3.mya.ui.coupon.R.string.outlined_button_text;
+
+  public static int playableTag = com.m3.mya.ui.coupon.R.string.playable_tag;
+
+  public static int winningButtonLabel = com.m3.mya.ui.coupon.R.string.winning_button_label;
+
+  public static int winningCouponListEmpty = com.m3.mya.ui.coupon.R.string.winning_coupon_list_empty;
+
+  public static int winningCouponListHeader = com.m3.mya.ui.coupon.R.string.winning_coupon_list_header;
+
+  public static int winningCouponListNotes = com.m3.mya.ui.coupon.R.string.winning_coupon_list_notes;
+
+  public static int winningTag = com.m3.mya.ui.coupon.R.string.winning_tag;
+
+  public static int winning_coupon_note_1 = com.m3.mya.ui.coupon.R.string.winning_coupon_note_1;
+
+  public static int winning_coupon_note_2 = com.m3.mya.ui.coupon.R.string.winning_coupon_note_2;
+
+  public static int winning_coupon_note_3 = com.m3.mya.ui.coupon.R.string.winning_coupon_note_3;
 }

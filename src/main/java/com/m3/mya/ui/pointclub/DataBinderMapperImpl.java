@@ -3,27 +3,29 @@ package com.m3.mya.ui.pointclub;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import pointbinding.PointClubLoadingBinding;
-import pointbinding.PointClubTopFragmentBinding;
+import com.m3.mya.ui.pointclub.databinding.FragmentPointClubBinding;
+import com.m3.mya.ui.pointclub.databinding.PointClubLoadingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e_2 {
-  public List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(3);
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.m3.mya.ui.components.DataBinderMapperImpl());
     result.add(new com.wada811.databinding.DataBinderMapperImpl());
     return result;
   }
 
-  public p_2 b(f_2 bindingComponent, View view,
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Local index: 1 for the fragment layout, 2 for the loading view. Unknown ids give 0 and fall
     // through to null.
@@ -36,7 +38,7 @@ public class DataBinderMapperImpl extends e_2 {
           // The tag must match exactly. FRAGMENT_LAYOUT_ID with "layout/fragment_point_club_0"
           // gives PointClubTopFragmentBinding, and any other tag throws.
           if ("layout/fragment_point_club_0".equals(tag)) {
-            return new PointClubTopFragmentBinding(bindingComponent, view);
+            return new FragmentPointClubBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_point_club is invalid. Received: " + tag);
       }
@@ -50,7 +52,8 @@ public class DataBinderMapperImpl extends e_2 {
     return null;
   }
 
-  public p_2 c(f_2 bindingComponent,
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -67,12 +70,18 @@ public class DataBinderMapperImpl extends e_2 {
    * The inverse of b's tag check: gives the layout resource id for a known tag, and 0 for null or
    * unknown.
    */
-  public int d(String tag) {
+  @Override
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = LayoutIdHolder.idsByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   private static final SparseIntArray layoutIds;

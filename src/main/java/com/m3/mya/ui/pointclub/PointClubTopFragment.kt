@@ -15,8 +15,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.K_2
-import binding.bindingProperty
+import androidx.lifecycle.Observer
+import com.wada811.databinding.dataBinding as bindingProperty
 import com.m3.mya.ui.pointclub.databinding.FragmentPointClubBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,8 +39,8 @@ class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
     }
 
     // Keep the WebView state so it can be restored when the view is created again
-    override fun V0() {
-        super.V0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // A fresh Bundle each time, so only the WebView's current state is saved.
         val webViewState = Bundle()
         binding.webView.saveState(webViewState)
@@ -71,9 +71,9 @@ class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
                     // Any redirect that does not land on the top page is handled the same way as
                     // the login URL.
                     if (isRedirect) {
-                        viewModel.loginRedirect.m(true)
+                        viewModel.loginRedirect.setValue(true)
                     } else if (uri.toString().startsWith("https://www.portal.example/login")) {
-                        viewModel.loginRedirect.m(true)
+                        viewModel.loginRedirect.setValue(true)
                     }
                     // Returning true stops this WebView from loading the URL itself.
                     navigator.navigate(uri)
@@ -94,11 +94,11 @@ class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    viewModel.loading.m(false)
+                    viewModel.loading.setValue(false)
                     // Uses the same exact match as shouldOverrideUri. Only the exact top URL
                     // passes false to loginRedirect here.
                     if (url == "https://point.portal.example/top/") {
-                        viewModel.loginRedirect.m(false)
+                        viewModel.loginRedirect.setValue(false)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
             // Called with true before anything loads. Only onPageFinished on the top URL passes
             // false afterwards.
-            viewModel.loginRedirect.m(true)
+            viewModel.loginRedirect.setValue(true)
             // The ViewModel copy is preferred. The fragment's saved instance state is used only as
             // a fallback.
             val state = viewModel.savedWebViewState ?: savedInstanceState
@@ -121,8 +121,8 @@ class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
             }
         }
 
-        viewModel.loading.i(viewLifecycleOwner, object : K_2<Boolean?> {
-            override fun d(value: Boolean?) {
+        viewModel.loading.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+            override fun onChanged(value: Boolean?) {
                 // Null and false are ignored. Only true triggers the refresh and the reload.
                 if (value == true) {
                     viewModel.refresh(true)
@@ -136,8 +136,8 @@ class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
             setColorSchemeResources(R.color.primary)
         }
 
-        viewModel.menuItemEvents.i(viewLifecycleOwner, object : K_2<MenuItem?> {
-            override fun d(value: MenuItem?) {
+        viewModel.menuItemEvents.observe(viewLifecycleOwner, object : Observer<MenuItem?> {
+            override fun onChanged(value: MenuItem?) {
                 value?.also {
                     // Animates scrollY from its current value to 0 over 500 ms.
                     val objectAnimator = ObjectAnimator.ofInt(

@@ -2,15 +2,15 @@ package com.m3.mya.ui.pointclub
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.lifecycle.E_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.usecase.UiEvents
 import app.eop.service.EopService
-import extensions.asLiveData
+import app.extensions.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -22,17 +22,17 @@ class PointClubViewModel @Inject constructor(
     private val eopService: EopService
 ) : ViewModel() {
 
-    val loginRedirect: J_2<Boolean> = J_2()
-    val loading: J_2<Boolean> = J_2()
+    val loginRedirect: MutableLiveData<Boolean> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Only menu events for the point club item reach this screen.
      */
-    val menuItemEvents: E_2<MenuItem> =
+    val menuItemEvents: LiveData<MenuItem> =
         appDispatcher.menuItemFlow.filter { it.itemId == R.id.navigation_point_club }.asLiveData()
 
     val savedWebViewState: Bundle?
-        get() = savedStateHandle.f<Bundle>(KEY_WEB_VIEW_STATE)
+        get() = savedStateHandle.get<Bundle>(KEY_WEB_VIEW_STATE)
 
     /**
      * This only records the top-page view through EopService. The fragment calls it on every

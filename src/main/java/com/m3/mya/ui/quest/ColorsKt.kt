@@ -1,13 +1,13 @@
 package com.m3.mya.ui.quest
 
-import H.j_2
+import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 
 /**
  * The receiver is never read, so every instance returns the same color.
  */
-val j_2.accentColor: Color
+val Colors.accentColor: Color
     get() = Color(0xFFECEAF4)
 
-val j_2.accentVariantColor: Color
+val Colors.accentVariantColor: Color
     get() = Color(0xFFEFEFEF)

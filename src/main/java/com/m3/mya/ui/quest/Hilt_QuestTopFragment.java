@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcontext.ContextChecks;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.FragmentComponentManager;
-import hiltcore.GeneratedComponentHolder;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps the fragment's context through FragmentComponentManager and injects
  * QuestTopFragment once, on attach.
  */
-public abstract class Hilt_QuestTopFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_QuestTopFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextInitialized;
@@ -45,7 +45,7 @@ public abstract class Hilt_QuestTopFragment extends Fragment implements Generate
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -43,8 +43,8 @@ import app.model2.CompletedQuestContent
 import app.model2.InProgressQuestContent
 import app.model2.QuestContent
 import app.model2.RewardAcquiredQuestContent
-import datetime.formatMedium
-import image.RemoteImage
+import app.ui.formatMedium
+import components.UriImage as RemoteImage
 import theme.badgeBorder
 import theme.completedAccent
 import theme.completedLabelBackground
@@ -204,7 +204,7 @@ fun QuestContentItem(
                                     when (questContent) {
                                         is InProgressQuestContent -> MaterialTheme.colors.primary
                                         is CompletedQuestContent -> MaterialTheme.colors.completedAccent
-                                        is RewardAcquiredQuestContent -> colorResource(QuestColorIds.inactive)
+                                        is RewardAcquiredQuestContent -> colorResource(QuestResourceIdsOne.questLayoutId)
                                     },
                                 ),
                         contentAlignment = Alignment.Center,
@@ -229,7 +229,7 @@ fun QuestContentItem(
                             when (questContent) {
                                 is InProgressQuestContent -> Color.Black
                                 is CompletedQuestContent -> Color.Black
-                                is RewardAcquiredQuestContent -> colorResource(QuestColorIds.inactive)
+                                is RewardAcquiredQuestContent -> colorResource(QuestResourceIdsOne.questLayoutId)
                             },
                     )
                     // The progress bar appears only while the quest is in progress. Completed and
@@ -273,7 +273,7 @@ fun QuestContentItem(
                                     is RewardAcquiredQuestContent -> MaterialTheme.colors.disabledSurface
                                 },
                             contentColor = Color.White,
-                            disabledBackgroundColor = colorResource(QuestColorIds.inactive),
+                            disabledBackgroundColor = colorResource(QuestResourceIdsOne.questLayoutId),
                             disabledContentColor = Color.White,
                         ),
                 ) {
@@ -319,7 +319,7 @@ private fun QuestProgressIndicator(
                     .height(12.dp)
                     .clip(RoundedCornerShape(6.dp)),
             color = MaterialTheme.colors.primary,
-            backgroundColor = MaterialTheme.colors.progressTrack,
+            backgroundColor = MaterialTheme.colors.accentVariantColor,
             strokeCap = StrokeCap.Round,
         )
         // The counts are shown as given, not clamped, so "12/10" is displayed if progress exceeds

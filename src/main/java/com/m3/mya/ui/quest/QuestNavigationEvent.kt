@@ -1,7 +1,7 @@
 package com.m3.mya.ui.quest
 
 import android.net.Uri
-import error.UiErrorEvent
+import errors.UiErrorEvent
 import java.util.UUID
 
 sealed class QuestNavigationEvent {

@@ -25,4 +25,12 @@ public final class QuestStringIds {
   public static int questString11 = 2131952091;
 
   public static int questString12 = 2131952092;
+
+  public static int acquireRewardButton = com.m3.mya.ui.quest.R.string.acquire_reward_button;
+
+  public static int endDateTimeFormat = com.m3.mya.ui.quest.R.string.end_date_time_format;
+
+  public static int rewardAcquiredButton = com.m3.mya.ui.quest.R.string.reward_acquired_button;
+
+  public static int tryQuestButton = com.m3.mya.ui.quest.R.string.try_quest_button;
 }

@@ -8,10 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui2.Navigator
 import com.google.android.material.snackbar.Snackbar
-import error.errorMessage
+import app.ui3.errorMessage
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.AppTheme
 
+@AndroidEntryPoint
 class QuestTopFragment : Hilt_QuestTopFragment() {
 
     @Inject
@@ -27,9 +29,9 @@ class QuestTopFragment : Hilt_QuestTopFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    PointClubLinkHandler(
-                        onUri = { questNavigator.openQuestDetail(it) },
-                        onError = { Snackbar.make(requireView(), it.errorMessage(requireContext()), Snackbar.LENGTH_SHORT).show() }
+                    QuestTopScreenRoot(
+                        navigateToQuestDetail = { questNavigator.openQuestDetail(it) },
+                        showError = { Snackbar.make(requireView(), it.errorMessage(requireContext()), Snackbar.LENGTH_SHORT).show() }
                     )
                 }
             }

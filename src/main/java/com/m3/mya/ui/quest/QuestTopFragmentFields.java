@@ -7,7 +7,7 @@ public final class QuestTopFragmentFields {
    * Each setter fills one field, chosen by the parameter type rather than the method name.
    */
   public static void callbacks(QuestTopFragment fragment, Navigator navigator) {
-    fragment.navigator = navigator;
+    fragment.viewModelFactory = navigator;
   }
 
   public static void navigator(QuestTopFragment fragment, QuestNavigator questNavigator) {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.TextButton
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalTextStyle
@@ -54,9 +55,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model2.CompletedQuestContent
 import app.model2.InProgressQuestContent
 import app.model2.RewardAcquiredQuestContent
-import common.ErrorScreen
-import common.UriImage
-import error.UiErrorEvent
+import components.ErrorContent as ErrorScreen
+import components.UriImage
+import errors.UiErrorEvent
 import theme.dialogButtonText
 import theme.rewardTitleBackground
 
@@ -76,7 +77,7 @@ fun QuestTopScreenRoot(
     // Collection pauses while the lifecycle is below STARTED, so state and events are not gathered
     // in the background.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val events by viewModel.events.collectAsStateWithLifecycle()
+    val events by viewModel.questContents.collectAsStateWithLifecycle()
     // The running effect reads these through the updated state, so a new lambda from the caller is
     // used without restarting the effect.
     val currentNavigateToQuestDetail by rememberUpdatedState(navigateToQuestDetail)
@@ -87,14 +88,14 @@ fun QuestTopScreenRoot(
         // Only the head of the queue is handled. Keying on the event restarts the effect each time
         // a different event becomes the head, so events run one at a time in order.
         LaunchedEffect(event) {
-            if (event is QuestTopEvent.ShowError) {
-                currentShowError(event.error)
+            if (event is QuestNavigationEvent.Error) {
+                currentShowError(event.errorEvent)
                 // The event is consumed only after its callback runs. If the effect is cancelled
                 // first, the event stays queued and runs again on a later composition.
-                viewModel.consumeEvent(event)
-            } else if (event is QuestTopEvent.NavigateToQuestDetail) {
-                currentNavigateToQuestDetail(event.uri)
-                viewModel.consumeEvent(event)
+                viewModel.dismissEvent(event)
+            } else if (event is QuestNavigationEvent.NavigateToQuestDetail) {
+                currentNavigateToQuestDetail(event.detailUrl)
+                viewModel.dismissEvent(event)
             }
         }
     }
@@ -112,9 +113,9 @@ fun QuestTopScreenRoot(
     }
     QuestTopScreen(
         uiState = uiState,
-        onClickAcquireQuestRewardButton = viewModel::onClickAcquireReward,
-        onClickTryQuestButton = viewModel::onClickTryQuest,
-        onDismissRewardAcquiredDialog = viewModel::onDismissRewardAcquiredDialog,
+        onClickAcquireQuestRewardButton = viewModel::acquireReward,
+        onClickTryQuestButton = viewModel::onQuestInProgress,
+        onDismissRewardAcquiredDialog = viewModel::clearCompletedContent,
         onRefresh = viewModel::onRefresh,
     )
 }
@@ -139,11 +140,11 @@ fun QuestTopScreen(
 ) {
     // 状態に応じたコンポーネント表示
     when (uiState) {
-        QuestState.LoadingState -> {
+        QuestState.Loading -> {
             QuestTopScreenLoading()
         }
 
-        is QuestState.SuccessState -> {
+        is QuestState.Success -> {
             QuestTopScreenSuccess(
                 uiState = uiState,
                 onClickAcquireQuestRewardButton = onClickAcquireQuestRewardButton,
@@ -153,7 +154,7 @@ fun QuestTopScreen(
             )
         }
 
-        QuestState.ErrorState -> {
+        QuestState.Error -> {
             // Passing onRefresh lets the error screen retry the same load that a pull-to-refresh
             // starts.
             ErrorScreen(onRefresh)
@@ -177,12 +178,12 @@ private fun QuestTopScreenLoading() {
                 vertical = 24.dp,
             ),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.i(),
+        horizontalAlignment = Alignment.Start,
     ) {
         // Four placeholder cards fill the loading screen. The column scrolls so that they stay
         // reachable on short screens.
         repeat(4) {
-            QuestCardPlaceholder()
+            DummyQuestContentItem()
         }
     }
 }
@@ -201,10 +202,10 @@ private fun LimitedSectionHeader(
     Text(
         text = text,
         modifier = modifier.fillMaxWidth(),
-        color = MaterialTheme.colors.j(),
+        color = MaterialTheme.colors.primary,
         fontSize = 16.sp,
-        fontWeight = FontWeight.g(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
         lineHeight = 1.em,
     )
 }
@@ -223,9 +224,9 @@ private fun NormalSectionHeader(
     Text(
         text = text,
         modifier = modifier.fillMaxWidth(),
-        color = Color.a(),
+        color = Color.Black,
         fontSize = 16.sp,
-        fontWeight = FontWeight.f(),
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 1.em,
     )
 }
@@ -243,7 +244,7 @@ private fun NormalSectionHeader(
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
 private fun QuestTopScreenSuccess(
-    uiState: QuestState.SuccessState,
+    uiState: QuestState.Success,
     onClickAcquireQuestRewardButton: (CompletedQuestContent) -> Unit,
     onClickTryQuestButton: (InProgressQuestContent) -> Unit,
     onDismissRewardAcquiredDialog: () -> Unit,
@@ -258,7 +259,7 @@ private fun QuestTopScreenSuccess(
         )
     Box(
         modifier = Modifier.pullRefresh(pullToRefreshState),
-        contentAlignment = Alignment.k(),
+        contentAlignment = Alignment.TopCenter,
     ) {
         val limitedSectionTitle = stringResource(id = R.string.quest_section_limited)
         val newSectionTitle = stringResource(id = R.string.quest_section_new)
@@ -268,17 +269,17 @@ private fun QuestTopScreenSuccess(
         ) {
             // An empty list emits neither a header nor cards, so a section header never shows
             // alone.
-            uiState.limitedQuests.takeIf { it.isNotEmpty() }?.let { limitedQuests ->
+            uiState.limitedQuestContents.takeIf { it.isNotEmpty() }?.let { limitedQuests ->
                 item(
-                    key = SectionHeaderKey(limitedSectionTitle).key,
-                    contentType = SectionHeaderKey(limitedSectionTitle).contentType,
+                    key = HeaderItemId(limitedSectionTitle).id,
+                    contentType = HeaderItemId(limitedSectionTitle).type,
                 ) {
                     // The background is set before the padding, so the padded area is filled too.
                     // Header and cards then form one unbroken band in questListBackground.
                     LimitedSectionHeader(
                         text = limitedSectionTitle,
                         modifier =
-                            Modifier.background(MaterialTheme.colors.questListBackground).padding(
+                            Modifier.background(MaterialTheme.colors.accentColor).padding(
                                 start = 16.dp,
                                 top = 32.dp,
                                 end = 16.dp,
@@ -290,14 +291,14 @@ private fun QuestTopScreenSuccess(
                 // padding. With three quests, index 2 gets 24dp and indices 0 and 1 get 8dp.
                 items(
                     count = limitedQuests.size,
-                    key = { index -> QuestItemKey(limitedQuests[index].id).key },
-                    contentType = { index -> QuestItemKey(limitedQuests[index].id).contentType },
+                    key = { index -> QuestContentItemId(limitedQuests[index].id).id },
+                    contentType = { index -> QuestContentItemId(limitedQuests[index].id).type },
                 ) { index ->
-                    QuestCard(
+                    QuestContentItem(
                         limitedQuests[index],
                         onClickAcquireQuestRewardButton,
                         onClickTryQuestButton,
-                        Modifier.background(MaterialTheme.colors.questListBackground).padding(
+                        Modifier.background(MaterialTheme.colors.accentColor).padding(
                             start = 16.dp,
                             top = 8.dp,
                             end = 16.dp,
@@ -306,10 +307,10 @@ private fun QuestTopScreenSuccess(
                     )
                 }
             }
-            uiState.newQuests.takeIf { it.isNotEmpty() }?.let { newQuests ->
+            uiState.normalQuestContents.takeIf { it.isNotEmpty() }?.let { newQuests ->
                 item(
-                    key = SectionHeaderKey(newSectionTitle).key,
-                    contentType = SectionHeaderKey(newSectionTitle).contentType,
+                    key = HeaderItemId(newSectionTitle).id,
+                    contentType = HeaderItemId(newSectionTitle).type,
                 ) {
                     NormalSectionHeader(
                         text = newSectionTitle,
@@ -324,10 +325,10 @@ private fun QuestTopScreenSuccess(
                 }
                 items(
                     items = newQuests,
-                    key = { QuestItemKey(it.id).key },
-                    contentType = { QuestItemKey(it.id).contentType },
+                    key = { QuestContentItemId(it.id).id },
+                    contentType = { QuestContentItemId(it.id).type },
                 ) { quest ->
-                    QuestCard(
+                    QuestContentItem(
                         quest,
                         onClickAcquireQuestRewardButton,
                         onClickTryQuestButton,
@@ -335,10 +336,10 @@ private fun QuestTopScreenSuccess(
                     )
                 }
             }
-            uiState.exerciseQuests.takeIf { it.isNotEmpty() }?.let { exerciseQuests ->
+            uiState.rewardAcquiredQuestContents.takeIf { it.isNotEmpty() }?.let { exerciseQuests ->
                 item(
-                    key = SectionHeaderKey(exerciseSectionTitle).key,
-                    contentType = SectionHeaderKey(exerciseSectionTitle).contentType,
+                    key = HeaderItemId(exerciseSectionTitle).id,
+                    contentType = HeaderItemId(exerciseSectionTitle).type,
                 ) {
                     NormalSectionHeader(
                         text = exerciseSectionTitle,
@@ -353,10 +354,10 @@ private fun QuestTopScreenSuccess(
                 }
                 items(
                     items = exerciseQuests,
-                    key = { QuestItemKey(it.id).key },
-                    contentType = { QuestItemKey(it.id).contentType },
+                    key = { QuestContentItemId(it.id).id },
+                    contentType = { QuestContentItemId(it.id).type },
                 ) { quest ->
-                    QuestCard(
+                    QuestContentItem(
                         quest,
                         onClickAcquireQuestRewardButton,
                         onClickTryQuestButton,
@@ -367,8 +368,8 @@ private fun QuestTopScreenSuccess(
             // The footer is always emitted, so when all sections are empty the list holds only
             // this 24dp spacer.
             item(
-                key = FooterKey.key,
-                contentType = FooterKey.contentType,
+                key = NoteItemId.id,
+                contentType = NoteItemId.type,
             ) {
                 Spacer(modifier = Modifier.height(24.dp))
             }
@@ -377,14 +378,14 @@ private fun QuestTopScreenSuccess(
         PullRefreshIndicator(
             refreshing = uiState.isRefreshing,
             state = pullToRefreshState,
-            contentColor = MaterialTheme.colors.j(),
+            contentColor = MaterialTheme.colors.primary,
         )
         // This overlay shows while a reward request is in flight and is drawn over the list and
         // the refresh indicator.
         if (uiState.isRewardAcquiring) {
             Box(
                 modifier = Modifier.fillMaxSize(),
-                contentAlignment = Alignment.d(),
+                contentAlignment = Alignment.Center,
             ) {
                 CircularProgressIndicator()
             }
@@ -419,11 +420,11 @@ private fun RewardAcquiredDialog(
             shape = RoundedCornerShape(8.dp),
         ) {
             Column(
-                verticalArrangement = Arrangement.d(),
-                horizontalAlignment = Alignment.f(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(
-                    contentAlignment = Alignment.d(),
+                    contentAlignment = Alignment.Center,
                 ) {
                     // This image is 247dp, the same as the Surface width, and comes first so that
                     // it is drawn underneath.
@@ -436,7 +437,7 @@ private fun RewardAcquiredDialog(
                     // on top of it.
                     UriImage(
                         Modifier.size(167.dp).clip(RoundedCornerShape(6.dp)),
-                        content.rewardUri,
+                        content.iconUrl,
                     )
                 }
                 // A minimum height rather than a fixed one lets a long quest title wrap and make
@@ -447,13 +448,13 @@ private fun RewardAcquiredDialog(
                             .fillMaxWidth()
                             .heightIn(min = 34.dp)
                             .background(MaterialTheme.colors.rewardTitleBackground),
-                    contentAlignment = Alignment.d(),
+                    contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = content.questTitle,
-                        color = Color.f(),
+                        text = content.title,
+                        color = Color.White,
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.g(),
+                        fontWeight = FontWeight.Bold,
                         style =
                             LocalTextStyle.current.merge(
                                 TextStyle(
@@ -466,15 +467,15 @@ private fun RewardAcquiredDialog(
                 Text(
                     text = stringResource(id = R.string.reward_acquired),
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    color = Color.a(),
+                    color = Color.Black,
                     fontSize = 14.sp,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                H.d(
+                TextButton(
                     onClick = onDismiss,
                     modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
                     colors =
-                        ButtonDefaults.i(
+                        ButtonDefaults.textButtonColors(
                             contentColor = MaterialTheme.colors.dialogButtonText,
                         ),
                 ) {

@@ -5,11 +5,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import domain.usecase.quest.AcquireQuestRewardUseCase
 import domain.usecase.quest.LoadQuestContentsIfNeededUseCase
 import domain.usecase.quest.ObserveQuestListUseCase
 import domain.usecase.quest.StartQuestIfNeededUseCase
-import errors.toErrorState
+import app.ui3.toErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +28,8 @@ import app.model2.RewardAcquiredQuestContent
 import domain.usecase.UiEvents
 import domain.usecase.asLoadableStateFlow as toLoadableFlow
 
-class QuestTopViewModel(
+@HiltViewModel
+class QuestTopViewModel @Inject constructor(
     private val appDispatcher: UiEvents,
     private val startQuestIfNeededUseCase: StartQuestIfNeededUseCase,
     observeQuestContentsUseCase: ObserveQuestListUseCase,
@@ -51,28 +54,28 @@ class QuestTopViewModel(
             isAcquiringReward,
             completedContentState
         ) { contentsResult: Outcome<List<QuestContent>>,
-            isAcquiringRewardValue: Boolean,
             isLoadingValue: Boolean,
+            isAcquiringRewardValue: Boolean,
             completedContentValue: RewardAcquiredQuestContent? ->
             when (contentsResult) {
-                is Outcome.Error -> QuestState.ErrorState
+                is Outcome.Error -> QuestState.Error
                 // Empty means no list has been emitted yet, so it is shown as loading rather than
                 // as an empty success.
-                Outcome.Empty -> QuestState.LoadingState
+                Outcome.Empty -> QuestState.Loading
                 is Outcome.Success ->
-                    QuestState.SuccessState(
-                        challengingContents = contentsResult.payload.filter { contentsResultValue: QuestContent -> (contentsResultValue !is RewardAcquiredQuestContent && contentsResultValue.endDateTime != null) },
-                        challengeableContents = contentsResult.payload.filter { contentsResultValue: QuestContent -> (contentsResultValue !is RewardAcquiredQuestContent && contentsResultValue.endDateTime == null) },
-                        rewardAcquiredContents = contentsResult.payload.filterIsInstance<RewardAcquiredQuestContent>(),
-                        isAcquiringReward = isAcquiringRewardValue,
-                        isLoading = isLoadingValue,
-                        lastGetReward = completedContentValue,
+                    QuestState.Success(
+                        limitedQuestContents = contentsResult.payload.filter { contentsResultValue: QuestContent -> (contentsResultValue !is RewardAcquiredQuestContent && contentsResultValue.endDateTime != null) },
+                        normalQuestContents = contentsResult.payload.filter { contentsResultValue: QuestContent -> (contentsResultValue !is RewardAcquiredQuestContent && contentsResultValue.endDateTime == null) },
+                        rewardAcquiredQuestContents = contentsResult.payload.filterIsInstance<RewardAcquiredQuestContent>(),
+                        isRewardAcquiring = isAcquiringRewardValue,
+                        isRefreshing = isLoadingValue,
+                        rewardAcquiredQuestContent = completedContentValue,
                     )
             }
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = QuestState.LoadingState,
+            initialValue = QuestState.Loading,
         )
 
     /**
@@ -95,7 +98,7 @@ class QuestTopViewModel(
             }
 
             result.exceptionOrNull()?.let { throwable: Throwable ->
-                questContentsState.update { events: List<QuestNavigationEvent> -> events + QuestNavigationEvent.ErrorEvent(throwable.toErrorState()) }
+                questContentsState.update { events: List<QuestNavigationEvent> -> events + QuestNavigationEvent.Error(throwable.toErrorState()) }
             }
             isAcquiringReward.value = false
         }
@@ -132,7 +135,7 @@ class QuestTopViewModel(
         startQuestIfNeededUseCase.executeForResult(Unit)
             .onFailure { throwable: Throwable ->
                 isLoading.value = false
-                questContentsState.update { events: List<QuestNavigationEvent> -> events + QuestNavigationEvent.ErrorEvent(throwable.toErrorState()) }
+                questContentsState.update { events: List<QuestNavigationEvent> -> events + QuestNavigationEvent.Error(throwable.toErrorState()) }
                 // onFailure is inline, so this returns from loadContents and skips the content
                 // load.
                 return
@@ -140,7 +143,7 @@ class QuestTopViewModel(
 
         loadQuestContentsIfNeededUseCase.executeForResult(Unit)
             .onFailure { throwable: Throwable ->
-                questContentsState.update { events: List<QuestNavigationEvent> -> events + QuestNavigationEvent.ErrorEvent(throwable.toErrorState()) }
+                questContentsState.update { events: List<QuestNavigationEvent> -> events + QuestNavigationEvent.Error(throwable.toErrorState()) }
             }
         // Reached whether or not the content load failed.
         isLoading.value = false

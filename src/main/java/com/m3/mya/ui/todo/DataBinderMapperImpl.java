@@ -1,6 +1,5 @@
 package com.m3.mya.ui.todo;
 
-import X7.ItemTodoContentBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,43 +57,43 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // The tag must match exactly; a view from any other layout throws here instead of being
           // bound to the wrong class.
           if ("layout/activity_todo_0".equals(tag)) {
-            return new X7.ActivityToDoBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.ActivityToDoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_todo is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_todo_top_0".equals(tag)) {
-            return new X7.FragmentToDoTopBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.FragmentTodoTopBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_todo_top is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/item_additional_todo_info_0".equals(tag)) {
-            return new X7.ItemAdditionalTodoInfoBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.ToDoDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_additional_todo_info is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/item_loading_todo_content_0".equals(tag)) {
-            return new X7.ItemLoadingTodoContentBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.ToDoEmptyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_loading_todo_content is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/item_todo_content_0".equals(tag)) {
-            return new ItemTodoContentBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.ToDoContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_todo_content is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/item_todo_header_0".equals(tag)) {
-            return new X7.ItemTodoHeaderBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.DateHeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_todo_header is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/item_todo_info_0".equals(tag)) {
-            return new X7.ItemTodoInfoBinding(bindingComponent, view);
+            return new com.m3.mya.ui.todo.databinding.AppealTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_todo_info is invalid. Received: " + tag);
         }
@@ -119,6 +118,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

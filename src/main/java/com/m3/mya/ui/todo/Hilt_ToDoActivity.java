@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompatActivity implements z8.GeneratedComponentManager {
-    private volatile w8.ActivityComponentManager componentManager;
+public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
-    private w8.SavedStateHandleHolder retainedLifecycle;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle;
 
     private boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompat
      * it.
      */
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new d.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -30,7 +30,7 @@ public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompat
     private void injectIfNeeded() {
         // Skipped unless the application is a GeneratedComponentManager; retainedLifecycle then
         // stays null.
-        if (getApplication() instanceof z8.GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             retainedLifecycle = componentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder; a valid one keeps its own.
             if (retainedLifecycle.isInvalid()) {
@@ -39,7 +39,7 @@ public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompat
         }
     }
 
-    public final w8.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -50,15 +50,15 @@ public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompat
         return componentManager;
     }
 
-    protected w8.ActivityComponentManager createComponentManager() {
-        return new w8.ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         // The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((ToDoActivityInjector) generatedComponent()).injectToDoActivity((ToDoActivity) z8.UnsafeCasts.unsafeCast(this));
+            ((ToDoActivityInjector) generatedComponent()).injectToDoActivity((ToDoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ToDoActivity extends androidx.appcompat.app.AppCompat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v8.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ToDoTopFragment extends Fragment implements z8.GeneratedComponentManager {
+public abstract class Hilt_ToDoTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean hasHiltContext;
 
-    private volatile w8.FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_ToDoTopFragment extends Fragment implements z8.Genera
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = w8.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = s8.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -37,7 +37,7 @@ public abstract class Hilt_ToDoTopFragment extends Fragment implements z8.Genera
         ContextWrapper currentWrapper = contextWrapper;
         // A repeat attach must find the same activity behind the existing wrapper; any other
         // activity is rejected.
-        z8.Preconditions.checkState(currentWrapper == null || w8.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -65,10 +65,10 @@ public abstract class Hilt_ToDoTopFragment extends Fragment implements z8.Genera
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(w8.FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final w8.FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked lock; volatile keeps other threads from seeing a half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -80,8 +80,8 @@ public abstract class Hilt_ToDoTopFragment extends Fragment implements z8.Genera
         return componentManager;
     }
 
-    protected w8.FragmentComponentManager createComponentManager() {
-        return new w8.FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -93,13 +93,13 @@ public abstract class Hilt_ToDoTopFragment extends Fragment implements z8.Genera
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ((ToDoTopFragmentInjector) generatedComponent()).injectToDoTopFragment((ToDoTopFragment) z8.UnsafeCasts.unsafeCast(this));
+            ((ToDoTopFragmentInjector) generatedComponent()).injectToDoTopFragment((ToDoTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v8.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     Hilt_ToDoTopFragment() {

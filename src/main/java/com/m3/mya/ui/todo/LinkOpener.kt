@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Opens a URI. WebLinkOpener sends it to WebActivity.
  */
-internal interface LinkOpener {
+interface LinkOpener {
     fun open(url: Uri)
 }

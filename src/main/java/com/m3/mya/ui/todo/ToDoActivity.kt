@@ -5,10 +5,10 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import appbar.handleOptionsItem
-import appbar.setupToolbar
+import app.ui2.handleOptionsItem
+import app.ui2.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import todobinding.ActivityToDoBinding
+import com.m3.mya.ui.todo.databinding.ActivityToDoBinding
 
 /**
  * Hilt generates the Hilt_ToDoActivity base, so injection runs in super.onCreate before the layout
@@ -23,17 +23,17 @@ class ToDoActivity : Hilt_ToDoActivity() {
         // it.
         val binding = DataBindingUtil.setContentView<ActivityToDoBinding>(this, ToDoLayoutIds.activityToDoLayout)
         val toolbar = binding.toolbarInclude.toolbar as Toolbar
-        setupToolbar(this, toolbar)
-        toolbar.setNavigationOnClickListener { d().l() }
+        setupToolbar(toolbar)
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Returning true shows the menu. Item taps go to handleOptionsItem.
-        menuInflater.inflate(ToDoResourceIdSet.ContentsMenuSource, menu)
+        menuInflater.inflate(R.menu.contents_menu_source, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return handleOptionsItem(this, item)
+        return handleOptionsItem(item)
     }
 }

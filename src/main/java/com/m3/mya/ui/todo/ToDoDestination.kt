@@ -3,8 +3,8 @@ package com.m3.mya.ui.todo
 import android.net.Uri
 import com.m3.mya.domain.model.TodoLotteryContent
 
-internal sealed class ToDoDestination {
-    data class ToDo(val uri: Uri) : ToDoDestination()
+sealed class ToDoDestination {
+    data class ToDo(val uri: Uri?) : ToDoDestination()
 
     data class Link(val uri: Uri) : ToDoDestination()
 

@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wada811.databinding.dataBinding
 import app.lottery.LotteryBannerItem
 import app.lottery.TodoLotteryNavigator
-import app.model2.ToDoContents
+import app.model2.ToDoContent
 import app.model2.ToDoDetail
 import app.todo.items.AppealTextItem
 import app.todo.items.DateHeaderItem
 import app.todo.items.EmptyToDoItem
 import app.todo.items.ToDoContentItem
 import app.todo.items.ToDoDetailItem
-import app.ui.AppClock
+import app.ui.DateTimeUtils
 import app.ui.formatFull
-import app.ui.isVisibleInRecyclerView
-import app.ui2.CommonNavigator
+import app.ui.isEffectivelyVisible
+import app.ui2.Navigator as CommonNavigator
 import app.ui3.observeErrors
 import app.ui4.addVisibleRangeListener
 import com.m3.mya.ui.todo.databinding.FragmentTodoTopBinding
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
+class ToDoTopFragment : Hilt_ToDoTopFragment(R.layout.fragment_todo_top) {
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
@@ -51,7 +51,7 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
     lateinit var commonNavigator: CommonNavigator
 
     @Inject
-    lateinit var toDoNavigator: ToDoNavigator
+    lateinit var toDoNavigator: LinkOpener
 
     @Inject
     lateinit var todoLotteryNavigator: TodoLotteryNavigator
@@ -70,7 +70,7 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
         // NO_POSITION and returns early.
         val lastVisiblePosition = minOf(lm.findLastVisibleItemPosition(), adapter.itemCount - 1)
         // A set, so a content shown by more than one item is reported once.
-        val visibleIds = hashSetOf<ToDoContents>()
+        val visibleIds = hashSetOf<ToDoContent>()
         // On an early return updateVisible is not called, so the previously reported set stays in
         // place.
         if (firstVisiblePosition == RecyclerView.NO_POSITION ||
@@ -84,19 +84,19 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
             val item = adapter.getItem(firstVisiblePosition)
             if (item is ToDoContentItem) {
                 val view: View? = lm.findViewByPosition(firstVisiblePosition)
-                if (view != null && view.isVisibleInRecyclerView(recyclerThreshold)) {
-                    visibleIds.add(item.toDoContents)
+                if (view != null && isEffectivelyVisible(view, recyclerThreshold)) {
+                    visibleIds.add(item.toDoContent)
                 }
             }
             ++firstVisiblePosition
         }
-        viewModel.updateVisible(visibleIds)
+        viewModel.onVisibleContents(visibleIds)
     }
 
     private fun createCombinedGroup(): Section {
         val group = Section()
-        val stateLiveData = viewModel.state
-        val errorsLiveData = viewModel.errors
+        val stateLiveData = viewModel.timeWithDetail
+        val errorsLiveData = viewModel.completing
         // Emits only once both sources have a value
         val mediator = MediatorLiveData<Pair<Pair<*, ToDoDetail?>, Boolean>>().apply {
             // If the other source's value is missing or not of the expected type, nothing is
@@ -122,19 +122,19 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
                     // and end times.
                     val latestStartTime = detail.startTime
                     val latestEndTime = detail.endTime
-                    val now = AppClock.now()
+                    val now = DateTimeUtils.now2()
                     // 最新のMissionsが取得済み且つ現在時刻が開始日時と終了日時の期間内にあるかチェックする
                     val isMain = now >= latestStartTime && now <= latestEndTime
                     val item = ToDoDetailItem(requireContext(), detail, isMain, isConnected) {
-                        viewModel.onClickAddButton()
+                        viewModel.completeToDo()
                     }
                     group.update(listOf(item))
                     // This runs on every combined emission, so the view model is told the current
                     // state each time state or errors change.
                     if (isMain) {
-                        viewModel.onEnabled()
+                        viewModel.onOkawariButtonEnabledDisplayed()
                     } else {
-                        viewModel.onDisabled()
+                        viewModel.onOkawariButtonDisabledDisplayed()
                     }
                 } else {
                     // A null detail removes the detail row entirely.
@@ -164,16 +164,16 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
         // distinctUntilChanged. Completed details pass only their first entry to replaceDetail,
         // and incomplete ones all go to replaceDetails. Groups run in the order their key first
         // appears in details.
-        viewModel.missions.map { toDoMissions ->
+        viewModel.todoMissions.map { toDoMissions ->
             val groups = toDoMissions.details
                 .groupBy { it.isAllCompleted }
             groups.entries.forEach {
                 if (it.key) {
                     it.value.firstOrNull()?.let { toDoDetail ->
-                        viewModel.replaceDetail(toDoDetail)
+                        viewModel.trackDefaultDisplay(toDoDetail)
                     }
                 } else {
-                    viewModel.replaceDetails(it.value)
+                    viewModel.trackOkawariListDisplay(it.value)
                 }
             }
             toDoMissions.details.flatMap { it.contents }
@@ -183,10 +183,10 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
             }
             val items = it.map { details ->
                 ToDoContentItem(requireContext(), details,
-                    onClickDetail = { viewModel.onClickDetail(details) },
-                    onClick = {
-                        details.link?.let { link ->
-                            viewModel.onClickLink(details, link)
+                    onClickItem = { viewModel.onClickItem(details) },
+                    onClickCautionLink = {
+                        details.cautionLink?.let { link ->
+                            viewModel.onClickCautionLink(details, link)
                         }
                     }
                 )
@@ -199,7 +199,7 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
 
     private fun createTimeGroup(): Section {
         val group = Section()
-        viewModel.now.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.today.distinctUntilChanged().observe(viewLifecycleOwner) {
             if (it != null) {
                 val item = DateHeaderItem(it.formatFull(requireContext()))
                 group.update(listOf(item))
@@ -213,7 +213,7 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
         val group = Section()
         // A null currentDetail leaves the current appeal row as is. A detail without text clears
         // it.
-        viewModel.missions.map { it.currentDetail }.distinctUntilChanged().observe(viewLifecycleOwner) { missions ->
+        viewModel.todoMissions.map { it.latestDetail }.distinctUntilChanged().observe(viewLifecycleOwner) { missions ->
             if (missions != null) {
                 val text = missions.appealText
                 if (text != null) {
@@ -230,7 +230,7 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
 
     private fun createLotteryGroup(): Section {
         val group = Section()
-        viewModel.lottery.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.todoLotteryContent.distinctUntilChanged().observe(viewLifecycleOwner) {
             val items: List<Item<*>> = if (it == null) {
                 emptyList()
             } else {
@@ -239,7 +239,7 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
                         text = it.bannerTitle,
                         startGradientColor = it.leftGradientColor,
                         endGradientColor = it.rightGradientColor,
-                        onClick = { viewModel.onClickLottery() },
+                        onClick = { viewModel.onClickTodoLotteryDetailButton() },
                     ),
                     DividerItem(requireContext(), R.dimen.divider_height)
                 )
@@ -255,17 +255,17 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Effects are handled only while the view is at least STARTED. Already consumed events
             // are skipped so navigation does not repeat when collection restarts.
-            viewModel.effect.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filter { !it.isConsumed }
                 .collect { event ->
-                    when (val effect = event.value) {
-                        is ToDoEvent.HomeNavigatorDestination -> toDoNavigator.open(effect.uri)
-                        is ToDoEvent.LotteryDestination -> todoLotteryNavigator.open(requireContext(), effect.content)
-                        is ToDoEvent.LinkDestination -> commonNavigator.openUrl(effect.uri.toString())
+                    when (val effect = event.getValue()) {
+                        is ToDoDestination.ToDo -> effect.uri?.let { toDoNavigator.open(it) }
+                        is ToDoDestination.TodoLotteryDetail -> todoLotteryNavigator.open(requireContext(), effect.todoLotteryContent)
+                        is ToDoDestination.Link -> commonNavigator.openUrl(effect.uri.toString())
                     }
                     // Marked after navigating so the same event is ignored if it is delivered
                     // again.
-                    event.isConsumed = true
+                    event.setConsumed(true)
                 }
         }
     }
@@ -292,12 +292,12 @@ class ToDoTopFragment : Fragment(R.layout.fragment_todo_top) {
             addVisibleRangeListener { reportVisibleMissions(linearLayoutManager, groupAdapter, 0) }
         }
         binding.swipeRefresh.setColorSchemeResources(R.color.primary)
-        viewModel.isRefreshing.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             // Only true triggers a refresh. False and null are ignored.
             if (it == true) viewModel.refresh()
         }
         observeErrors(viewModel)
         setupEffect()
-        viewModel.load()
+        viewModel.onScreenShown()
     }
 }

@@ -10,7 +10,7 @@ public final class ToDoTopFragmentFieldInjector {
     public static void injectToDoNavigator(ToDoTopFragment instance, LinkOpener toDoNavigator) {
         instance.toDoNavigator = toDoNavigator;
     }
-    public static void injectTodoLotteryNavigator(ToDoTopFragment instance, Y7.TodoLotteryNavigator todoLotteryNavigator) {
+    public static void injectTodoLotteryNavigator(ToDoTopFragment instance, app.lottery.TodoLotteryNavigator todoLotteryNavigator) {
         instance.todoLotteryNavigator = todoLotteryNavigator;
     }
 }

@@ -1,12 +1,14 @@
 package com.m3.mya.ui.todo
 
-import F9.g_2
+import kotlinx.coroutines.flow.buffer
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.ui2.BaseViewModel
 import domain.usecase.asLiveData
 import domain.usecase.executeInScope
@@ -32,7 +34,8 @@ import app.todo.usecase.ObserveToDoMissionsUseCase
 import app.todo.usecase.SendToDoContentLogUseCase
 import app.ui.DateTimeUtils
 
-class ToDoViewModel(
+@HiltViewModel
+class ToDoViewModel @Inject constructor(
     private val createAdditionalToDoUseCase: CreateAdditionalToDoUseCase,
     private val completeToDoUseCase: CompleteToDoUseCase,
     private val loadToDoUseCase: LoadToDoUseCase,
@@ -48,7 +51,7 @@ class ToDoViewModel(
      */
     private val loggedUris = HashSet<Uri>()
 
-    private val _today: MutableLiveData<ZonedDateTime> = MutableLiveData(DateTimeUtils.shared.startOfToday())
+    private val _today: MutableLiveData<ZonedDateTime> = MutableLiveData(DateTimeUtils.startOfToday())
     val today: LiveData<ZonedDateTime> = _today
 
     private val _todoMissions = MutableLiveData<ToDoMissions>()
@@ -57,7 +60,7 @@ class ToDoViewModel(
     private val _todoDetail = MutableLiveData<ToDoDetail>()
 
     // Re-emits the date paired with the detail whenever either of them changes
-    val timeWithDetail: LiveData<Pair<ZonedDateTime?, ToDoDetail?>> = Transformations.distinctUntilChanged(
+    val timeWithDetail: LiveData<Pair<ZonedDateTime?, ToDoDetail?>> = (
         MediatorLiveData<Pair<ZonedDateTime?, ToDoDetail?>>().apply {
             // Each source pairs its new value with the other's current one, null included, so the
             // pair is always updated; distinctUntilChanged then drops pairs equal to the previous
@@ -73,8 +76,8 @@ class ToDoViewModel(
                     null, is ZonedDateTime -> value = currentTime to detail
                 }
             }
-        },
-    )
+        }
+    ).distinctUntilChanged()
 
     /**
      * replay = 1 lets a collector that subscribes later, such as a re-created screen, still
@@ -95,13 +98,13 @@ class ToDoViewModel(
 
     private fun openToDo(toDoContent: ToDoContent) {
         completeToDoUseCase.executeInScope(
-            param = CompleteToDoUseCase.CompleteToDoParams(toDoContent.doneToken),
+            params = CompleteToDoUseCase.Params(toDoContent.doneToken),
             scope = viewModelScope,
-            handler = { result ->
+            onResult = { result ->
                 if (result.isSuccess) {
                     val requestResponse = result.getOrThrow()
                     viewModelScope.launch {
-                        _events.emit(Event(ToDoDestination.ToDoUriDestination(requestResponse.toDoUrl)))
+                        _events.emit(Event(ToDoDestination.ToDo(requestResponse.toDoUrl)))
                     }
                 }
                 result.exceptionOrNull()?.let {
@@ -111,7 +114,7 @@ class ToDoViewModel(
         )
         // The click log is sent right away, whether or not the completion request succeeds.
         toDoContent.clickLogUrl?.let {
-            sendToDoContentLogUseCase.send(it)
+            sendToDoContentLogUseCase.execute(it)
         }
     }
 
@@ -154,9 +157,9 @@ class ToDoViewModel(
         _completing.postValue(true)
         todoMissions.value?.parentId?.let {
             createAdditionalToDoUseCase.executeInScope(
-                param = CreateAdditionalToDoUseCase.CreateAdditionalToDoParams(it),
+                params = CreateAdditionalToDoUseCase.Params(it),
                 viewModelScope,
-                handler = { result ->
+                onResult = { result ->
                     if (result.isSuccess) {
                         Logger.log("Additional ToDo created")
                     }
@@ -168,13 +171,13 @@ class ToDoViewModel(
                 }
             )
             eopService.trackTodoOkawariButtonTap()
-        }
+        } ?: _completing.postValue(false)
     }
 
     fun onClickCautionLink(toDoContent: ToDoContent, cautionLink: CautionLink) {
         eopService.trackTodoAdditionalLinkTap(toDoContent.service, toDoContent.id)
         viewModelScope.launch {
-            _events.emit(Event(ToDoDestination.LinkDestination(cautionLink.url)))
+            _events.emit(Event(ToDoDestination.Link(cautionLink.url)))
         }
     }
 
@@ -193,7 +196,7 @@ class ToDoViewModel(
         // Nothing is emitted while the lottery content has not loaded yet.
         val lottery = todoLotteryContent.value ?: return
         viewModelScope.launch {
-            _events.emit(Event(ToDoDestination.LotteryDestination(lottery)))
+            _events.emit(Event(ToDoDestination.TodoLotteryDetail(lottery)))
         }
     }
 
@@ -206,7 +209,7 @@ class ToDoViewModel(
         }
         viewLogUris.forEach {
             if (!loggedUris.contains(it)) {
-                sendToDoContentLogUseCase.send(it)
+                sendToDoContentLogUseCase.execute(it)
             }
         }
         // URIs are recorded only after sending, so a URI stays eligible until it has been passed
@@ -216,13 +219,13 @@ class ToDoViewModel(
 
     init {
         viewModelScope.launch {
-            g_2.o(observeToDoMissionsUseCase.toResultFlowNoArgs(), 1).collect { result ->
+            observeToDoMissionsUseCase.toResultFlowNoArgs().buffer(1).collect { result ->
                 if (result.isSuccess) {
                     result.getOrNull()?.let {
                         _todoMissions.postValue(it)
                         // Refreshing the time on every missions emission makes timeWithDetail
                         // re-emit with a current date even when the detail is unchanged.
-                        _today.postValue(DateTimeUtils.shared.now2())
+                        _today.postValue(DateTimeUtils.now2())
                     }
                 }
                 result.exceptionOrNull()?.let {
@@ -246,9 +249,9 @@ class ToDoViewModel(
         viewModelScope.launch {
             // Loading is cleared on both success and failure; errors are also passed to errors.
             loadToDoUseCase.executeInScope(
-                param = Unit,
+                params = Unit,
                 scope = viewModelScope,
-                handler = { result ->
+                onResult = { result ->
                     loading.postValue(false)
                     result.exceptionOrNull()?.let {
                         errors.postValue(it)

@@ -20,7 +20,7 @@ internal class WebLinkOpener(
         WebActivity.createIntent(
             url = url.toString(),
             cookieManager = cookieManager,
-            showCloseButton = true
+            bottomCloseButton = true
         )
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .let(context::startActivity)

@@ -2,9 +2,9 @@ package com.m3.mya.ui.todo_lottery
 
 import android.content.Context
 import com.m3.mya.domain.model.TodoLotteryContent
-import lottery.HomeDependencyThree
+import app.lottery.TodoLotteryNavigator
 
-internal class LotteryNavigator : HomeDependencyThree {
+internal class LotteryNavigator : TodoLotteryNavigator {
     /**
      * Opens the detail screen, passing the content as an intent extra via createIntent.
      */

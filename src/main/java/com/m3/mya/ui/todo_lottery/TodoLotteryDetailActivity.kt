@@ -4,17 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import appbar.setupToolbar
+import app.ui2.setupToolbar
 import com.m3.mya.domain.model.TodoLotteryContent
 import com.squareup.picasso.Picasso
-import lottery.LotteryLayoutIds
-import lotterybinding.ActivityTodoLotteryDetailBinding
+import com.m3.mya.ui.todo_lottery.databinding.ActivityTodoLotteryDetailBinding
 import com.wada811.databinding.viewBinding
 
 /**
  * AppCompatActivity inflates the layout id in super.onCreate, and binding attaches to that view.
  */
-class TodoLotteryDetailActivity : AppCompatActivity(LotteryLayoutIds.activityTodoLotteryDetail) {
+class TodoLotteryDetailActivity : AppCompatActivity(app.R.layout.activity_todo_lottery_detail) {
     private val binding: ActivityTodoLotteryDetailBinding by viewBinding(this, ActivityTodoLotteryDetailBinding::bind)
     /**
      * Read lazily on first use in bindContent. A missing extra throws IllegalArgumentException, so
@@ -29,8 +28,8 @@ class TodoLotteryDetailActivity : AppCompatActivity(LotteryLayoutIds.activityTod
         super.onCreate(savedInstanceState)
 
         val toolbar = binding.toolbarInclude.toolbar
-        setupToolbar(this, toolbar)
-        toolbar.setNavigationOnClickListener { d().l() }
+        setupToolbar(toolbar)
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         bindContent()
     }

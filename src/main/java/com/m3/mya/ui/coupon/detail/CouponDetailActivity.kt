@@ -20,17 +20,17 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.m3.mya.ui.coupon.R
 import app.ui2.Navigator
-import common.handleOptionsItem
-import common.setupToolbar
+import app.ui2.handleOptionsItem
+import app.ui2.setupToolbar
 import customtabs.CustomTabsHelper
-import databinding.CouponDetailBinding
-import errors.errorMessage
+import com.m3.mya.ui.coupon.databinding.CouponDetailBinding
+import app.ui3.errorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.UCAAppTheme
 
-class CouponDetailActivity : HiltCouponDetailActivity(R.layout.coupon_detail_layout) {
+class CouponDetailActivity : HiltCouponDetailActivity(R.layout.activity_coupon_detail) {
     @Inject
     lateinit var customTabsHelper: CustomTabsHelper
 
@@ -52,7 +52,7 @@ class CouponDetailActivity : HiltCouponDetailActivity(R.layout.coupon_detail_lay
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return handleOptionsItem(this@CouponDetailActivity, item)
+        return handleOptionsItem(item)
     }
 
     private var animating = false
@@ -80,21 +80,21 @@ class CouponDetailActivity : HiltCouponDetailActivity(R.layout.coupon_detail_lay
         ViewCompat.setOnApplyWindowInsetsListener(binding.statusBarSpace, ::applyWindowInsets)
 
         binding.appBar.toolbar.also { toolbar ->
-            setupToolbar(this, toolbar)
+            setupToolbar(toolbar)
             binding.appBar.toolbar.setNavigationOnClickListener { handleNavigationClick(this, it) }
         }
 
         binding.composeView.setContent {
             UCAAppTheme {
                 CouponDetailScreenRoot(
-                    onCloseClick = { finish() },
-                    openCustomTab = { customTabsHelper.launch(this, it) },
-                    openUrl = { commonNavigator.openUrl(it.toString()) },
-                    onErrorUi = {
-                        Snackbar.make(binding.root, errorMessage(it, this@CouponDetailActivity), Snackbar.LENGTH_SHORT).show()
+                    close = { finish() },
+                    navigateToCouponPage = { customTabsHelper.launch(this, it) },
+                    navigateToGaldaBex = { commonNavigator.openUrl(it.toString()) },
+                    showError = {
+                        Snackbar.make(binding.root, it.errorMessage(this@CouponDetailActivity), Snackbar.LENGTH_SHORT).show()
                     },
-                    onLoseAnimation = { useSound -> startLoseAnimation(binding, useSound) },
-                    onWinAnimation = { useSound -> startWinAnimation(binding, useSound) },
+                    startLoseAnimation = { useSound -> startLoseAnimation(binding, useSound) },
+                    startWinAnimation = { useSound -> startWinAnimation(binding, useSound) },
                 )
             }
         }
@@ -183,18 +183,18 @@ class CouponDetailActivity : HiltCouponDetailActivity(R.layout.coupon_detail_lay
             animating = true
             binding.lotteryAnimationContainer.visibility = View.VISIBLE
             binding.lottieAnimationView.visibility = View.VISIBLE
-            binding.lottieAnimationView.u()
+            binding.lottieAnimationView.playAnimation()
             if (sound) spinSoundId?.let { playSoundIfAudible(it) }
 
             delay(2000)
-            binding.lottieAnimationView.t()
+            binding.lottieAnimationView.cancelAnimation()
             binding.lottieAnimationView.visibility = View.GONE
             binding.lottieResultLoseAnimationView.visibility = View.VISIBLE
-            binding.lottieResultLoseAnimationView.u()
+            binding.lottieResultLoseAnimationView.playAnimation()
             if (sound) loseSoundId?.let { playSoundIfAudible(it) }
 
             delay(1500)
-            binding.lottieResultLoseAnimationView.t()
+            binding.lottieResultLoseAnimationView.cancelAnimation()
             binding.lottieResultLoseAnimationView.visibility = View.GONE
             binding.lotteryAnimationContainer.visibility = View.GONE
             animating = false
@@ -209,18 +209,18 @@ class CouponDetailActivity : HiltCouponDetailActivity(R.layout.coupon_detail_lay
             animating = true
             binding.lotteryAnimationContainer.visibility = View.VISIBLE
             binding.lottieAnimationView.visibility = View.VISIBLE
-            binding.lottieAnimationView.u()
+            binding.lottieAnimationView.playAnimation()
             if (sound) spinSoundId?.let { playSoundIfAudible(it) }
 
             delay(2000)
-            binding.lottieAnimationView.t()
+            binding.lottieAnimationView.cancelAnimation()
             binding.lottieAnimationView.visibility = View.GONE
             binding.lottieResultWinAnimationView.visibility = View.VISIBLE
-            binding.lottieResultWinAnimationView.u()
+            binding.lottieResultWinAnimationView.playAnimation()
             if (sound) winSoundId?.let { playSoundIfAudible(it) }
 
             delay(1500)
-            binding.lottieResultWinAnimationView.t()
+            binding.lottieResultWinAnimationView.cancelAnimation()
             binding.lottieResultWinAnimationView.visibility = View.GONE
             binding.lotteryAnimationContainer.visibility = View.GONE
             animating = false

@@ -1,13 +1,13 @@
 package com.m3.mya.ui.coupon.detail
 
 import android.os.Bundle
-import androidx.lifecycle.U_2
-import N1.g_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 public class CouponDetailActivityArgs(
 	public val couponId: String? = null,
 	public val code: String? = null,
-) : g_2 {
+) : NavArgs {
 	public companion object {
 		@JvmStatic
 		public fun fromBundle(bundle: Bundle): CouponDetailActivityArgs {
@@ -27,17 +27,17 @@ public class CouponDetailActivityArgs(
 			return CouponDetailActivityArgs(couponId, code)
 		}
 
-		public fun fromSavedStateHandle(savedStateHandle: U_2):
+		public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
 		    CouponDetailActivityArgs {
 			val couponId : String?
-			if (savedStateHandle.e("couponId")) {
-				couponId = savedStateHandle.f("couponId")
+			if (savedStateHandle.contains("couponId")) {
+				couponId = savedStateHandle.get("couponId")
 			} else {
 				couponId = null
 			}
 			val code : String?
-			if (savedStateHandle.e("code")) {
-				code = savedStateHandle.f("code")
+			if (savedStateHandle.contains("code")) {
+				code = savedStateHandle.get("code")
 			} else {
 				code = null
 			}

@@ -1,10 +1,10 @@
 package com.m3.mya.ui.coupon.detail
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.SavedStateHandle
 
 interface CouponDetailArgsFactory {
 	/**
 	 * Always returns args, never null, though each field inside may be null.
 	 */
-	fun create(savedStateHandle: U_2): CouponDetailArgs
+	fun create(savedStateHandle: SavedStateHandle): CouponDetailArgs
 }

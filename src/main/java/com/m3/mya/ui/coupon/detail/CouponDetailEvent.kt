@@ -1,15 +1,15 @@
 package com.m3.mya.ui.coupon.detail
 
 import android.net.Uri
-import event.UiErrorEvent
+import errors.UiErrorEvent
 import java.util.UUID
 
 sealed class CouponDetailEvent {
 	class ErrorEvent(val errorEvent: UiErrorEvent) : CouponDetailEvent()
-	data class NavigateToGaldaBex(val url: Uri) : CouponDetailEvent()
-	data class NavigateToCouponPage(val url: Uri) : CouponDetailEvent()
-	data class StartWinAnimation(val isSoundEnabled: Boolean) : CouponDetailEvent()
-	data class StartLoseAnimation(val isSoundEnabled: Boolean) : CouponDetailEvent()
+	data class NavigateToGaldaBexEvent(val url: Uri) : CouponDetailEvent()
+	data class NavigateToCouponPageEvent(val url: Uri) : CouponDetailEvent()
+	data class StartWinAnimationEvent(val isSoundEnabled: Boolean) : CouponDetailEvent()
+	data class StartLoseAnimationEvent(val isSoundEnabled: Boolean) : CouponDetailEvent()
 	
 	/**
 	 * Each instance gets a new random id. Data-class equals ignores it, so equal events still

@@ -36,9 +36,9 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.m3.mya.ui.coupon.DottedDivider
 import com.m3.mya.ui.coupon.R
-import component.AppText
-import component.AppTextStyle
-import component.NetworkImage
+import components.AppText
+import components.AppTextStyle
+import components.UriImage as NetworkImage
 import theme.appealBackground
 import theme.appealTextColor
 import theme.usedAppealBackground

@@ -46,22 +46,22 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.m3.mya.domain.model.GaldaBex
-import com.m3.mya.domain.model.LoadState
+import app.model2.Outcome as LoadState
 import app.model2.PlayableCoupon
 import app.model2.WinningCoupon
 import com.m3.mya.ui.coupon.R
-import component.CustomizeAreaContent
-import component.ErrorContent
-import error.UiErrorEvent
-import format.formatDateTime
-import notes.NoteText
+import components.CustomizeAreaContent
+import components.ErrorContent
+import errors.UiErrorEvent
+import app.ui.formatFull
+import components.NoteText
 import palette.HighlightColor
 import theme.accent
 import theme.gray
 import theme.loseBackground
 import theme.loseText
 import theme.winBackground
-import visibility.onAppear
+import app.ui.onappear.onAppear
 
 @Composable
 internal fun CouponDetailScreenRoot(
@@ -74,7 +74,7 @@ internal fun CouponDetailScreenRoot(
     viewModel: CouponDetailViewModel = viewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val pendingEvents by viewModel.pendingEvents.collectAsStateWithLifecycle()
+    val pendingEvents by viewModel.getPendingEventsFlow().collectAsStateWithLifecycle()
     // The navigation callbacks are read through updated state, so a new lambda from the caller is
     // used without restarting a running effect.
     val currentNavigateToCouponPage by rememberUpdatedState(navigateToCouponPage)
@@ -112,13 +112,13 @@ internal fun CouponDetailScreenRoot(
 
     CouponDetailScreen(
         uiState = uiState,
-        onAppearGaldaBex = viewModel::onAppearGaldaBex,
+        onAppearGaldaBex = viewModel::logGaldaBexView,
         onClickClose = close,
-        onClickGaldaBex = viewModel::onClickGaldaBex,
-        onClickDraw = viewModel::onClickDraw,
-        onClickReloadCa = viewModel::onClickReloadCa,
-        onClickShowCoupon = viewModel::onClickShowCoupon,
-        onRefresh = viewModel::onRefresh,
+        onClickGaldaBex = viewModel::clickGaldaBex,
+        onClickDraw = viewModel::clickDraw,
+        onClickReloadCa = viewModel::clearDoubleChanceArea,
+        onClickShowCoupon = viewModel::clickCoupon,
+        onRefresh = viewModel::reloadCoupons,
     )
 }
 
@@ -178,7 +178,7 @@ fun CouponDetailScreenSuccessLose(
         // Lose passes false for both flags; win passes true for both.
         CouponDetailHeader(
             uiState.coupon.imageUrl,
-            uiState.coupon.brandLogoUrl,
+            uiState.coupon.appealText,
             false,
             false,
             R.drawable.coupon_lose,
@@ -230,7 +230,7 @@ fun CouponDetailScreenSuccessWin(
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         CouponDetailHeader(
             uiState.coupon.imageUrl,
-            uiState.coupon.brandLogoUrl,
+            uiState.coupon.appealText,
             true,
             true,
             R.drawable.coupon_win,
@@ -243,7 +243,7 @@ fun CouponDetailScreenSuccessWin(
             Text(
                 text = stringResource(
                     R.string.won_date,
-                    formatDateTime(uiState.coupon.wonAt, LocalContext.current),
+                    uiState.coupon.issueDateTime.formatFull(LocalContext.current),
                 ),
                 color = MaterialTheme.colors.gray,
                 fontSize = 14.sp,
@@ -266,7 +266,7 @@ fun CouponDetailScreenSuccessWin(
             Text(
                 text = stringResource(
                     R.string.expiration_date,
-                    formatDateTime(uiState.coupon.expiresAt, LocalContext.current),
+                    uiState.coupon.expirationDateTime.formatFull(LocalContext.current),
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colors.gray,
@@ -295,12 +295,12 @@ fun Notes(
                 NoteText(text = stringResource(R.string.notes_title))
                 // The period line is shown only when both the campaign and its date range are
                 // present.
-                uiState.campaign?.wholeIssueDateTimeRange?.let { (from, to) ->
+                uiState.coupon.wholeIssueDateTimeRange?.let { (from, to) ->
                     NoteText(
                         text = stringResource(
                             R.string.notes_period,
-                            formatDateTime(from, LocalContext.current),
-                            formatDateTime(to, LocalContext.current),
+                            from.formatFull(LocalContext.current),
+                            to.formatFull(LocalContext.current),
                         ),
                     )
                 }
@@ -334,14 +334,14 @@ fun CouponDetailScreenSuccessPlayable(
         // uses the playable image.
         CouponDetailHeader(
             uiState.coupon.imageUrl,
-            uiState.coupon.brandLogoUrl,
+            uiState.coupon.appealText,
             false,
             true,
-            if (uiState.coupon.chanceCount > 1) R.drawable.coupon_lose else R.drawable.coupon_playable,
+            if (uiState.coupon.usedChanceCount > 1) R.drawable.coupon_lose else R.drawable.coupon_playable,
         )
         // The lose label appears only when chanceCount > 1, matching the header image choice
         // above.
-        if (uiState.coupon.chanceCount > 1) {
+        if (uiState.coupon.usedChanceCount > 1) {
             CouponDetailStatusLabel(stringResource(R.string.status_lose), isWinStatus = false)
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -357,7 +357,7 @@ fun CouponDetailScreenSuccessPlayable(
         // disabled double-chance box with the customize area under it. Once isCaTapped is true,
         // the same box becomes the enabled retry.
         when {
-            uiState.coupon.chanceCount == 1 -> {
+            uiState.coupon.usedChanceCount == 1 -> {
                 CouponDetailButton(
                     text = stringResource(R.string.play),
                     enabled = !uiState.isDrawing,
@@ -392,7 +392,7 @@ fun CouponDetailScreenSuccessPlayable(
                         GaldaBexError(onClickReload = onClickReloadCa)
                     }
                     // Nothing is shown while loading, so no space is reserved for the area.
-                    LoadState.Loading -> {}
+                    LoadState.Empty -> {}
                     else -> {}
                 }
             }

@@ -8,10 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import com.m3.mya.domain.model.GaldaBex
 import com.m3.mya.ui.coupon.detail.CouponDetailUiState.DismissedState
+import com.m3.mya.ui.coupon.detail.CouponDetailUiState.ErrorState
 import com.m3.mya.ui.coupon.detail.CouponDetailUiState.IdleState
 import com.m3.mya.ui.coupon.detail.CouponDetailUiState.ResultState
 import domain.usecase.executeInScope
@@ -19,7 +22,7 @@ import domain.usecase.toLoadableFlow
 import app.galdabex.ClickGaldaBexUseCase
 import galdabex.SendGaldaBexViewLogUseCase
 import app.eop.service.EopService
-import errors.toErrorState
+import app.ui3.toErrorState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,7 +51,8 @@ import app.usecase.coupon.GetCouponUseCase
 import app.usecase.coupon.LoadTodayCouponsUseCase
 import app.usecase.coupon.LoadWinningCouponsUseCase
 
-class CouponDetailViewModel(
+@HiltViewModel
+class CouponDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     couponDetailArgsCreator: CouponDetailArgsFactory,
     private val getCouponUseCase: GetCouponUseCase,
@@ -89,7 +93,7 @@ class CouponDetailViewModel(
 
     init {
         // onResume のたびに、クーポンの状態に応じた詳細画面の閲覧ログを送る
-        resumeSignal.combine(couponResult) { _, _ -> }.onEach {
+        resumeSignal.onEach {
             val coupon = couponResult.map { it.getOrNull() }.first()
             when (coupon) {
                 is LosingCoupon -> eopService.trackCouponLotteryDetailsLostView()
@@ -135,9 +139,9 @@ class CouponDetailViewModel(
             }
 
             // Empty maps to DismissedState, which is also the initial value, and Error maps to
-            // IdleState.
+            // ErrorState, which offers a retry.
             Outcome.Empty -> DismissedState
-            is Outcome.Error -> IdleState
+            is Outcome.Error -> ErrorState
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DismissedState)
 

@@ -1,22 +1,20 @@
 package com.m3.mya.ui.coupon.detail
 
-import C9.A_2
-import C9.O_2
-import C9.P_2
-import C9.X0_2
-import C9.f0_2
-import F9.H_2
-import F9.L_2
-import F9.e_2
-import F9.f_2
-import F9.g_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import com.m3.mya.domain.model.GaldaBex
 import com.m3.mya.domain.model.GaldaBexList
 import app.galdabex.LoadGaldaBexUseCase
 import app.galdabex.ObserveGaldaBexUseCase
 import galdabex.SwitchGaldaBexUseCase
-import flow.filterSucceed
-import kotlin.collections.U_2
+import app.extensions.filterSucceed
 import app.model2.MyaLayoutType
 import app.model2.Outcome
 import domain.usecase.executeInScope
@@ -27,21 +25,20 @@ class CouponDoubleChanceGaldaBexHolder(
     private val switchGaldaBexUseCase: SwitchGaldaBexUseCase
 ) {
 
-    private val job: A_2 = X0_2.b(null, 1, null)
+    private val job: CompletableJob = SupervisorJob()
     /**
      * The state flow, the loads and the switches all run in this one scope built on job.
      */
-    private val scope: O_2 = P_2.a(f0_2.c().O1().x(job))
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate.plus(job))
 
-    val galdaBexState: L_2<Outcome<GaldaBex>> =
-        g_2.P(
-            observeGaldaBexUseCase.run(
-                U_2.a(MyaLayoutType.COUPON_DOUBLE_CHANCE)
+    val galdaBexState: StateFlow<Outcome<GaldaBex>> =
+            observeGaldaBexUseCase(
+                setOf(MyaLayoutType.COUPON_DOUBLE_CHANCE)
             )
                 .filterSucceed()
-                .GaldaBexFlow(),
+                .GaldaBexFlow().stateIn(
             scope,
-            H_2.a.c(),
+            SharingStarted.Eagerly,
             Outcome.Empty
         )
 
@@ -55,7 +52,7 @@ class CouponDoubleChanceGaldaBexHolder(
 
     fun loadGaldaBex() {
         loadGaldaBexUseCase.executeInScope(
-            U_2.a(MyaLayoutType.COUPON_DOUBLE_CHANCE),
+            setOf(MyaLayoutType.COUPON_DOUBLE_CHANCE),
             scope
         )
     }
@@ -72,25 +69,25 @@ class CouponDoubleChanceGaldaBexHolder(
 
     // region Flow.GaldaBexFlow
     private class GaldaBexFlow(
-        private val upstream: e_2<Map<MyaLayoutType, GaldaBexList>>
-    ) : e_2<Outcome<GaldaBex>> {
+        private val upstream: Flow<Map<MyaLayoutType, GaldaBexList>>
+    ) : Flow<Outcome<GaldaBex>> {
 
         /**
          * Every upstream map produces exactly one downstream value, mapped in
          * GaldaBexCollector, with nothing buffered here.
          */
-        override suspend fun b(collector: f_2<Outcome<GaldaBex>>) {
-            upstream.b(
+        override suspend fun collect(collector: FlowCollector<Outcome<GaldaBex>>) {
+            upstream.collect(
                 GaldaBexCollector(collector)
             )
         }
     }
 
     private class GaldaBexCollector(
-        private val downstream: f_2<Outcome<GaldaBex>>
-    ) : f_2<Map<MyaLayoutType, GaldaBexList>> {
+        private val downstream: FlowCollector<Outcome<GaldaBex>>
+    ) : FlowCollector<Map<MyaLayoutType, GaldaBexList>> {
 
-        override suspend fun a(value: Map<MyaLayoutType, GaldaBexList>) {
+        override suspend fun emit(value: Map<MyaLayoutType, GaldaBexList>) {
             // No entry for COUPON_DOUBLE_CHANCE gives Empty, an entry with a null currentArea
             // gives Error(null), and otherwise currentArea is wrapped in Success.
             val customizeAreas = value[MyaLayoutType.COUPON_DOUBLE_CHANCE]
@@ -101,11 +98,11 @@ class CouponDoubleChanceGaldaBexHolder(
                     Outcome.Success(it)
                 } ?: Outcome.Error(null)
             }
-            downstream.a(area)
+            downstream.emit(area)
         }
     }
 
-    private fun e_2<Map<MyaLayoutType, GaldaBexList>>.GaldaBexFlow() =
+    private fun Flow<Map<MyaLayoutType, GaldaBexList>>.GaldaBexFlow() =
         GaldaBexFlow(this)
     // endregion
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for WinningCouponListActivity. It injects once when a context is available. inject
  * casts to WinningCouponListActivity, so no other subclass may extend it.
  */
-public abstract class HiltWinningCouponListActivity extends AppCompatActivity implements z8.b_2 {
-  private w8.g_2 componentManagerHolder;
+public abstract class HiltWinningCouponListActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder;
 
-  private volatile w8.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -31,27 +31,27 @@ public abstract class HiltWinningCouponListActivity extends AppCompatActivity im
   }
 
   private void registerOnContextAvailableListener() {
-    Q(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void setupGeneratedComponent() {
-    // Setup runs only when the application also implements z8.b_2. Otherwise
+    // Setup runs only when the application also implements dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise
     // componentManagerHolder stays null and onDestroy skips it.
-    if (getApplication() instanceof z8.b_2) {
-      componentManagerHolder = componentManager().b();
-      if (componentManagerHolder.b()) {
-        componentManagerHolder.c(m());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      componentManagerHolder = componentManager().getSavedStateHandleHolder();
+      if (componentManagerHolder.isInvalid()) {
+        componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final w8.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field allows the unlocked first read. The second check under the lock makes
     // sure only one manager is created.
     if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class HiltWinningCouponListActivity extends AppCompatActivity im
   /**
    * Creates the component manager. This can be overridden to return a different component manager if needed.
    */
-  protected w8.a_2 createComponentManager() {
-    return new w8.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -77,18 +77,18 @@ public abstract class HiltWinningCouponListActivity extends AppCompatActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WinningCouponListActivityInjector) g()).injectWinningCouponListActivity((WinningCouponListActivity) z8.d_2.a(this));
+      ((WinningCouponListActivityInjector) generatedComponent()).injectWinningCouponListActivity((WinningCouponListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v8.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,7 +103,7 @@ public abstract class HiltWinningCouponListActivity extends AppCompatActivity im
     super.onDestroy();
     // Null when the application check in setupGeneratedComponent failed.
     if (componentManagerHolder != null) {
-      componentManagerHolder.a();
+      componentManagerHolder.clear();
     }
   }
 }

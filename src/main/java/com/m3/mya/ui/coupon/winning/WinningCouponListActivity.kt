@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.m3.mya.ui.coupon.CouponNavigator
 import com.m3.mya.ui.coupon.LayoutIds
-import com.m3.mya.ui.coupon.MenuIds
-import databinding.ActivityWinningCouponListBinding
-import extensions.handleOptionsItem
-import extensions.setupToolbar
+import com.m3.mya.ui.coupon.R
+import com.m3.mya.ui.coupon.databinding.ActivityWinningCouponListBinding
+import app.ui2.handleOptionsItem
+import app.ui2.setupToolbar
 import javax.inject.Inject
 import theme.AppTheme
 
-class WinningCouponListActivity : Hilt_WinningCouponListActivity(LayoutIds.activity_winning_coupon_list) {
+class WinningCouponListActivity : HiltWinningCouponListActivity(LayoutIds.winningCouponListLayoutId) {
 
     companion object {
         fun createIntent(context: Context) =
@@ -51,7 +51,7 @@ class WinningCouponListActivity : Hilt_WinningCouponListActivity(LayoutIds.activ
         val binding = ActivityWinningCouponListBinding.bind(ContentViewProvider(this)).apply {
             setupToolbar(toolbarLayout.toolbar)
             toolbarLayout.toolbar.setNavigationOnClickListener {
-                this@WinningCouponListActivity.d().l()
+                this@WinningCouponListActivity.onBackPressedDispatcher.onBackPressed()
             }
         }
 
@@ -59,15 +59,15 @@ class WinningCouponListActivity : Hilt_WinningCouponListActivity(LayoutIds.activ
         // couponNavigator.
         binding.composeView.setContent {
             AppTheme {
-                WinningCouponListContent(
-                    navigateToDetail = { couponNavigator.openCouponDetail(it) }
+                WinningCouponListScreen(
+                    navigateToCouponDetail = { couponNavigator.openCouponDetail(it) }
                 )
             }
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuIds.menu_winning_coupon_list, menu)
+        menuInflater.inflate(R.menu.menu_winning_coupon_list, menu)
         // Returning true makes the inflated menu show.
         return true
     }

@@ -39,10 +39,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.m3.mya.domain.model.CouponId
 import app.model2.WinningCoupon
-import com.m3.mya.ui.coupon.CouponEmptyView
-import com.m3.mya.ui.coupon.CouponGridElement
+import com.m3.mya.ui.coupon.CouponEmpty
+import com.m3.mya.ui.coupon.CouponItem
 import com.m3.mya.ui.coupon.StringIds
-import common.ErrorScreen
+import components.ErrorContent as ErrorScreen
 
 @Composable
 fun WinningCouponListScreen(
@@ -51,7 +51,7 @@ fun WinningCouponListScreen(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    val coupons by viewModel.couponsState.collectAsStateWithLifecycle()
+    val coupons by viewModel.couponsStateFlow.collectAsStateWithLifecycle()
 
     // Handle the oldest pending navigation event, then consume it.
     coupons.firstOrNull()?.let { destination ->
@@ -87,9 +87,9 @@ fun WinningCouponListScreen(
     // Hands the collected state and view model callbacks to the stateless overload.
     WinningCouponListScreen(
         uiState = uiState,
-        onClickCoupon = viewModel::onClickCoupon,
-        onClickUsedCheck = viewModel::onClickUsedCheck,
-        onRefresh = viewModel::onRefresh,
+        onClickCoupon = viewModel::selectCoupon,
+        onClickUsedCheck = viewModel::toggleCouponUsed,
+        onRefresh = viewModel::retry,
     )
 }
 
@@ -132,7 +132,7 @@ fun WinningCouponListScreenLoading() {
         columns = GridCells.Fixed(2),
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.c()),
+            .background(MaterialTheme.colorScheme.background),
         contentPadding = PaddingValues(
             start = 16.dp,
             top = 32.dp,
@@ -180,7 +180,7 @@ fun WinningCouponListScreenSuccess(
                     columns = GridCells.Fixed(2),
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(MaterialTheme.colorScheme.c()),
+                        .background(MaterialTheme.colorScheme.background),
                     contentPadding = PaddingValues(
                         start = 16.dp,
                         top = 32.dp,
@@ -208,7 +208,7 @@ fun WinningCouponListScreenSuccess(
                         key = { coupon -> coupon.id },
                         contentType = { ListItemType.Coupon },
                     ) { coupon ->
-                        CouponGridElement(
+                        CouponItem(
                             coupon,
                             true,
                             true,
@@ -246,7 +246,7 @@ fun WinningCouponListScreenSuccess(
                     // The empty layout shows the same header as the coupon grid.
                     WinningCouponListHeader()
                     Spacer(modifier = Modifier.weight(1f))
-                    CouponEmptyView(
+                    CouponEmpty(
                         stringResource(StringIds.winningCouponListEmpty),
                         false,
                         {},
@@ -261,7 +261,7 @@ fun WinningCouponListScreenSuccess(
         PullRefreshIndicator(
             refreshing = uiState.isRefreshing,
             state = refreshState,
-            contentColor = MaterialTheme.colorScheme.j(),
+            contentColor = MaterialTheme.colorScheme.primary,
         )
     }
 }
@@ -275,9 +275,9 @@ fun WinningCouponListHeader(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        color = Color.Companion.a(),
+        color = Color.Companion.Black,
         fontSize = 16.sp,
-        fontWeight = FontWeight.Companion.g(),
-        textAlign = TextAlign.Companion.a(),
+        fontWeight = FontWeight.Companion.Bold,
+        textAlign = TextAlign.Companion.Center,
     )
 }

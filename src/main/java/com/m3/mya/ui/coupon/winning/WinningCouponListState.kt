@@ -5,6 +5,7 @@ import app.model2.WinningCoupon
 sealed interface WinningCouponListState {
     object Loading : WinningCouponListState
     object Empty : WinningCouponListState
+    object Error : WinningCouponListState
     /**
      * Only Success carries data, while Loading and Empty are singletons with none.
      */

@@ -2,6 +2,9 @@ package com.m3.mya.ui.coupon.winning
 
 import app.eop.service.EopService
 import app.model2.Outcome
+import com.m3.mya.domain.model.CouponId
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.model2.WinningCoupon
 import app.usecase.coupon.LoadWinningCouponsUseCase
 import app.usecase.coupon.ObserveCouponListUseCase
@@ -19,7 +22,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class WinningCouponListViewModel(
+@HiltViewModel
+class WinningCouponListViewModel @Inject constructor(
     observeWinningCouponsUseCase: ObserveCouponListUseCase,
     private val loadWinningCouponsUseCase: LoadWinningCouponsUseCase,
     private val updateCouponUsedStatusUseCase: UpdateCouponUsedStatusUseCase,
@@ -42,7 +46,7 @@ class WinningCouponListViewModel(
     val uiState: StateFlow<WinningCouponListState> = observeWinningCouponsUseCase.toLoadableFlow(Unit)
         .combine(loading) { couponsOutcome, loading ->
             when (couponsOutcome) {
-                is Outcome.Error -> WinningCouponListState.Loading
+                is Outcome.Error -> WinningCouponListState.Error
                 Outcome.Empty -> WinningCouponListState.Empty
                 is Outcome.Success ->
                     WinningCouponListState.Success(
@@ -74,14 +78,14 @@ class WinningCouponListViewModel(
         }
     }
 
-    fun selectCoupon(couponId: String) {
+    fun selectCoupon(couponId: CouponId) {
         couponsState.update { prev -> prev + WinningCouponDestination.NavigateToCouponDetail(couponId) }
         eopService.trackCheckDetailsTap()
     }
 
     fun toggleCouponUsed(coupon: WinningCoupon) {
         // The requested status is the inverse of the status held in the passed coupon.
-        val params = UpdateCouponUsedStatusUseCase.UpdateCouponUsedStatusParams(coupon, !coupon.isUsed)
+        val params = UpdateCouponUsedStatusUseCase.Params(coupon, !coupon.isUsed)
         updateCouponUsedStatusUseCase.executeInScope(params, viewModelScope) {}
     }
 

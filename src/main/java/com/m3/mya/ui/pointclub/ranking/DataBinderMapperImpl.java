@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.e_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   @Override
-  public List<androidx.databinding.e_2> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Returns a new list on each call, holding three mappers in a fixed order.
-    ArrayList<androidx.databinding.e_2> result = new ArrayList<androidx.databinding.e_2>(3);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.m3.mya.ui.components.DataBinderMapperImpl());
     result.add(new com.wada811.databinding.DataBinderMapperImpl());
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e_2 {
   }
 
   @Override
-  public androidx.databinding.p_2 b(androidx.databinding.f_2 bindingComponent, View view,
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Local index: 1 activity, 2 list, 3 top, 4 item layout. Unknown ids give 0 and return null
     // without reading the tag.
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e_2 {
   }
 
   @Override
-  public androidx.databinding.p_2 c(androidx.databinding.f_2 bindingComponent,
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -80,7 +80,12 @@ public class DataBinderMapperImpl extends androidx.databinding.e_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -3,13 +3,13 @@ package com.m3.mya.ui.pointclub.ranking;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_PointClubRankingActivity extends androidx.appcompat.app.d_2 implements z8.b_2 {
+public abstract class Hilt_PointClubRankingActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * volatile, so a thread that reads a non-null value also sees a fully built manager.
    */
-  private volatile w8.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -18,9 +18,9 @@ public abstract class Hilt_PointClubRankingActivity extends androidx.appcompat.a
   }
 
   private void registerContextListener() {
-    Q(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // inject() checks its own flag, so the callback running again does nothing more.
         Hilt_PointClubRankingActivity.this.inject();
       }
@@ -29,16 +29,16 @@ public abstract class Hilt_PointClubRankingActivity extends androidx.appcompat.a
 
   /** Attaches the component helper when the application holds a generated component. */
   private void injectIfNeeded() {
-    if (getApplication() instanceof z8.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       // Set only when the application is a z8.b_2. Otherwise it stays null and onDestroy skips it.
-      activityComponentHelper = getComponentManager().b();
-      if (activityComponentHelper.b()) {
-        activityComponentHelper.c(m());
+      activityComponentHelper = getComponentManager().getSavedStateHandleHolder();
+      if (activityComponentHelper.isInvalid()) {
+        activityComponentHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final w8.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check, under the lock, stops two racing threads from each creating a manager.
@@ -51,26 +51,26 @@ public abstract class Hilt_PointClubRankingActivity extends androidx.appcompat.a
   }
 
   /** Creates the component manager on the first call to {@link #getComponentManager()}. */
-  protected w8.a_2 createComponentManager() {
-    return new w8.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set before the call, so an injection that throws is not retried.
       injected = true;
-      ((PointClubRankingActivityInjector) g()).injectPointClubRankingActivity((PointClubRankingActivity) z8.d_2.a(this));
+      ((PointClubRankingActivityInjector) generatedComponent()).injectPointClubRankingActivity((PointClubRankingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public h0_2.c_2 l() {
-    return v8.a_2.a(this, super.l());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,11 +83,11 @@ public abstract class Hilt_PointClubRankingActivity extends androidx.appcompat.a
   protected void onDestroy() {
     super.onDestroy();
     if (activityComponentHelper != null) {
-      activityComponentHelper.a();
+      activityComponentHelper.clear();
     }
   }
 
-  private w8.g_2 activityComponentHelper;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentHelper;
 
   private boolean injected = false;
 }

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_PointClubRankingListFragment extends Fragment implements z8.b_2 {
+public abstract class Hilt_PointClubRankingListFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean hasCustomContext;
 
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,26 +26,26 @@ public abstract class Hilt_PointClubRankingListFragment extends Fragment impleme
   }
 
   /**
-   * Built once. hasCustomContext keeps the value from this first call even if super.D() changes
+   * Built once. hasCustomContext keeps the value from this first call even if super.getContext() changes
    * later.
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = w8.f_2.b(super.D(), this);
-      hasCustomContext = s8.a_2.a(super.D());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void B0(Activity activity) {
-    super.B0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // An existing component context must belong to the same activity.
     ContextWrapper wrapper = componentContext;
     // Must run before initializeComponentContext so it checks the wrapper from an earlier attach.
     // On the first attach the wrapper is null and the check passes.
-    z8.c_2.c(
-        wrapper == null || w8.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initializeComponentContext();
@@ -53,8 +53,8 @@ public abstract class Hilt_PointClubRankingListFragment extends Fragment impleme
   }
 
   @Override
-  public void C0(Context context) {
-    super.C0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     // Both attach overloads call inject(), and the injected flag makes the second call do nothing.
     inject();
@@ -64,10 +64,10 @@ public abstract class Hilt_PointClubRankingListFragment extends Fragment impleme
    * Returns the component context, or null when there is no context and no custom context.
    */
   @Override
-  public Context D() {
+  public Context getContext() {
     // Before attach, with no custom context, this returns null instead of building the component
     // context.
-    if (super.D() == null && !hasCustomContext) {
+    if (super.getContext() == null && !hasCustomContext) {
       return null;
     }
     initializeComponentContext();
@@ -76,13 +76,13 @@ public abstract class Hilt_PointClubRankingListFragment extends Fragment impleme
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, and the one from super is left unchanged.
-    return inflater.cloneInContext(w8.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final w8.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,26 +94,26 @@ public abstract class Hilt_PointClubRankingListFragment extends Fragment impleme
   }
 
   /** Creates the component manager on the first call to {@link #getComponentManager()}. */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set before the call, so an injection that throws is not retried.
       injected = true;
-      ((PointClubRankingListFragmentInjector) g()).injectPointClubRankingListFragment((PointClubRankingListFragment) z8.d_2.a(this));
+      ((PointClubRankingListFragmentInjector) generatedComponent()).injectPointClubRankingListFragment((PointClubRankingListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public h0_2.c_2 l() {
-    return v8.a_2.b(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

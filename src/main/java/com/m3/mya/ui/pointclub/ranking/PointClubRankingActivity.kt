@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui2.handleOptionsItem
 import app.ui2.setupToolbar
-import com.m3.mya.ui.pointclub.ranking.databinding.ActivityPointClubRankingBinding
+import ranking.binding.FragmentHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
@@ -40,7 +40,7 @@ internal class PointClubRankingActivity : Hilt_PointClubRankingActivity() {
   })
 
   @Inject
-  internal lateinit var pointClubNavigator: PointClubNavigator
+  internal lateinit var pointClubNavigator: PointClubLinkHandler
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ internal class PointClubRankingActivity : Hilt_PointClubRankingActivity() {
     // Runs on every onCreate, including recreation after a configuration change.
     viewModel.onRefresh()
 
-    val binding = DataBindingUtil.setContentView<ActivityPointClubRankingBinding>(
+    val binding = DataBindingUtil.setContentView<FragmentHostBinding>(
       this,
       R.layout.activity_point_club_ranking,
     )
@@ -79,13 +79,13 @@ internal class PointClubRankingActivity : Hilt_PointClubRankingActivity() {
         .flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.STARTED)
         .filterNot { it.isConsumed }
         .collect {
-          when (val value = it.value) {
-            is MainNavigator.OpenUri -> {
-              pointClubNavigator.openUri(uriString = value.url)
+          when (val value = it.getValue()) {
+            is MainNavigator.PointClubItem -> {
+              pointClubNavigator.openUri(uri = value.uri)
             }
           }
           // Marks the event handled so it is not run again when collection restarts.
-          it.isConsumed = true
+          it.setConsumed(true)
         }
     }
   }

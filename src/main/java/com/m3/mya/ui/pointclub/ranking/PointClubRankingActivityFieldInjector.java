@@ -5,7 +5,7 @@ public final class PointClubRankingActivityFieldInjector {
    * Assigns the field directly with no null check, and each call overwrites the last.
    */
   public static void injectPointClubNavigator(PointClubRankingActivity instance,
-      PointClubRankingNavigator pointClubNavigator) {
+      PointClubLinkHandler pointClubNavigator) {
     instance.pointClubNavigator = pointClubNavigator;
   }
 }

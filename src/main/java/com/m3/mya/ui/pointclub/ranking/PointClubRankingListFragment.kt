@@ -5,10 +5,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.wada811.databinding.viewBinding
 import app.model2.PointClubOrderRanking
-import com.m3.mya.ui.pointclub.ranking.databinding.FragmentPointClubRankingListBinding
+import ranking.binding.RankingItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,7 +17,7 @@ internal class PointClubRankingListFragment :
   Hilt_PointClubRankingListFragment(R.layout.fragment_point_club_ranking_list) {
 
   private val viewModel: PointClubRankingViewModel by activityViewModels()
-  private val binding by viewBinding<FragmentPointClubRankingListBinding>()
+  private val binding by viewBinding<RankingItemBinding>()
 
   private val argIndex by lazy {
     // Set by newInstance. If the argument is missing, getInt returns 0.
@@ -38,11 +39,11 @@ internal class PointClubRankingListFragment :
   }
 
   private fun setupRecyclerView() {
-    val adapter = ItemAdapter<PrizeItem>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
       .apply {
         // Items are read once when the view is created. If no ranking exists at that index, the
         // list is empty.
-        setItems(currentRanking?.let { ranking ->
+        update(currentRanking?.let { ranking ->
           ranking.prizes.mapIndexed { index, prize ->
             PrizeItem(prize = prize, rank = index + 1) {
               viewModel.onClickPrize(it, ranking.categoryType, index)

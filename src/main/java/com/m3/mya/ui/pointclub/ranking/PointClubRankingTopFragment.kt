@@ -9,15 +9,15 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.m3.mya.ui.pointclub.ranking.databinding.FragmentPointClubRankingTopBinding
+import ranking.binding.RankingPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.wada811.databinding.dataBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PointClubRankingTopFragment : Fragment(PointClubRankingLayoutIds.TOP_LAYOUT_ID) {
+class PointClubRankingTopFragment : Hilt_PointClubRankingTopFragment(PointClubRankingLayoutIds.TOP_LAYOUT_ID) {
 
-    private val binding: FragmentPointClubRankingTopBinding by dataBinding()
+    private val binding: RankingPagerBinding by dataBinding()
     private val viewModel: PointClubRankingViewModel by activityViewModels()
 
     override fun onViewCreated(
@@ -38,13 +38,13 @@ class PointClubRankingTopFragment : Fragment(PointClubRankingLayoutIds.TOP_LAYOU
     private fun setUpSwipeHint() {
         // The hint fades in only when a list has arrived and hasPagingFlag is false.
         viewModel.rankingList.observe(viewLifecycleOwner) { list ->
-            if (list == null || viewModel.hasPagingFlag) return@observe
+            if (list == null || viewModel.isRankingListScrolled) return@observe
 
             binding.rootLayout.run {
                 animate()
                     .alpha(FULLY_OPAQUE)
                     .setDuration(ANIMATION_DURATION_MS)
-                    .withEndAction {
+                    .withStartAction {
                         visibility = View.VISIBLE
                     }
             }
@@ -122,17 +122,17 @@ class PointClubRankingTopFragment : Fragment(PointClubRankingLayoutIds.TOP_LAYOU
             if (list == null) return@observe
             if (list.isNotEmpty()) {
                 binding.viewPager.adapter?.notifyDataSetChanged()
-                if (!viewModel.hasPendingRefresh) {
+                if (!viewModel.pendingRefresh) {
                     // Posted so the jump runs after the adapter change is laid out. The target is
                     // checked against the current item count, and the refresh is marked pending
                     // whether or not the jump happens.
                     binding.viewPager.post {
-                        val target = viewModel.findCategoryIndex()
+                        val target = viewModel.categoryIndex
                         val cur = binding.viewPager.adapter?.itemCount ?: 0
                         if (target < cur) {
                             binding.viewPager.setCurrentItem(target, true)
                         }
-                        viewModel.markPendingRefresh()
+                        viewModel.markRefreshPending()
                     }
                 }
             }

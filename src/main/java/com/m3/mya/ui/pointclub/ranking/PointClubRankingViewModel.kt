@@ -14,11 +14,13 @@ import domain.usecase.executeInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import model.PointClubOrderRankingCategory
+import app.model2.PointClubOrderRanking as PointClubOrderRankingCategory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import storage.PreferenceStorage
 import usecase.pointclub.LoadPointClubOrderRankingUseCase
 import usecase.pointclub.ObservePointClubOrdersUseCase
 
+@HiltViewModel(assistedFactory = PointClubRankingViewModel.Factory::class)
 class PointClubRankingViewModel @AssistedInject constructor(
     @Assisted private val initialCategoryType: String,
     private val eopService: EopService,
@@ -37,7 +39,7 @@ class PointClubRankingViewModel @AssistedInject constructor(
      * is cleared.
      */
     val rankingList: LiveData<List<PointClubOrderRankingCategory>> =
-        observePointClubOrderRankingUseCase(Unit, viewModelScope.coroutineContext)
+        observePointClubOrderRankingUseCase.asLiveData(Unit, viewModelScope.coroutineContext)
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
         get() = _loading
@@ -78,7 +80,7 @@ class PointClubRankingViewModel @AssistedInject constructor(
         // The tracked position is one-based, so index 0 is reported as 1.
         eopService.trackPointClubRankingCategoryTap(categoryType, categoryIndex + 1)
         viewModelScope.launch {
-            _uiEvents.emit(Event(MainNavigator.OpenUri(pointClubPrize.linkUrl)))
+            _uiEvents.emit(Event(MainNavigator.PointClubItem(pointClubPrize.linkUrl)))
         }
     }
 
@@ -98,7 +100,7 @@ class PointClubRankingViewModel @AssistedInject constructor(
         _loading.value = true
         viewModelScope.launch {
             loadPointClubOrderRankingUseCase.executeInScope(
-                parameter = Unit,
+                params = Unit,
                 scope = viewModelScope
             ) { result ->
                 _loading.value = false
