@@ -187,7 +187,7 @@ public class BannerBindingImpl extends BannerBinding  {
 					// service info fills the description view.
 					this.image.setContentDescription(galdaBexText);
 				}
-				app.adapters.TextBindingAdapters.setText(this.description, galdaBexServiceInfo);
+				app.binding.ViewBindings.bindText(this.description, galdaBexServiceInfo);
 			}
 			if ((dirtyFlags & 0x22L) != 0) {
 
@@ -202,7 +202,7 @@ public class BannerBindingImpl extends BannerBinding  {
 			}
 			if ((dirtyFlags & 0x28L) != 0) {
 
-				app.adapters.TextBindingAdapters.setText(this.label, labelText);
+				app.binding.ViewBindings.bindText(this.label, labelText);
 				// INVISIBLE rather than GONE: a null label keeps its space so the card layout does
 				// not shift.
 				this.label.setVisibility(labelTextInt8Int0Int4);

@@ -166,12 +166,12 @@ public class ServiceItemBindingImpl extends ServiceItemBinding  {
 
 				// With a null area the URI is null as well and is handed to loadImage as is.
 				app.binding.ViewBindings.loadImage(this.image, galdaBexOnePointImageUrl);
-				app.adapters.TextBindingAdapters.setText(this.periodLabel, galdaBexPeriodLabel);
+				app.binding.ViewBindings.bindText(this.periodLabel, galdaBexPeriodLabel);
 				// GONE rather than INVISIBLE when the period label is null, so the row collapses
 				// around it.
 				this.periodLabel.setVisibility(galdaBexPeriodLabelInt8Int0Int1);
-				app.adapters.TextBindingAdapters.setText(this.serviceInfo, galdaBexServiceInfo);
-				app.adapters.TextBindingAdapters.setText(this.description, galdaBexText);
+				app.binding.ViewBindings.bindText(this.serviceInfo, galdaBexServiceInfo);
+				app.binding.ViewBindings.bindText(this.description, galdaBexText);
 			}
 			// Mask 0x6: the listener changed or everything was invalidated.
 			if ((dirtyFlags & 0x6L) != 0) {

@@ -102,7 +102,7 @@ public class SingleTextBindingImpl extends SingleTextBinding  {
 
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			app.adapters.TextBindingAdapters.setText(this.label, text);
+			app.binding.ViewBindings.bindText(this.label, text);
 		}
 	}
 }

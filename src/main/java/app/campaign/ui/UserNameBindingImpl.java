@@ -154,7 +154,7 @@ public class UserNameBindingImpl extends UserNameBinding  {
 		if ((dirtyFlags & 0x7L) != 0) {
 
 			// A null model leaves the title null, and that null is passed to the text adapter.
-			app.adapters.TextBindingAdapters.setText(this.userName, viewModelGetUserTitleRootContextViewModelUserInfoValue);
+			app.binding.ViewBindings.bindText(this.userName, viewModelGetUserTitleRootContextViewModelUserInfoValue);
 		}
 	}
 }

@@ -176,12 +176,12 @@ fun CouponDetailScreenSuccessLose(
 ) {
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         // Lose passes false for both flags; win passes true for both.
-        CouponDetailHeader(
+        CouponDetailImage(
             uiState.coupon.imageUrl,
             uiState.coupon.appealText,
             false,
             false,
-            R.drawable.coupon_lose,
+            R.raw.coupon_lose,
         )
         CouponDetailStatusLabel(
             text = stringResource(R.string.status_lose),
@@ -228,12 +228,12 @@ fun CouponDetailScreenSuccessWin(
     onClickShowCoupon: (WinningCoupon) -> Unit,
 ) {
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-        CouponDetailHeader(
+        CouponDetailImage(
             uiState.coupon.imageUrl,
             uiState.coupon.appealText,
             true,
             true,
-            R.drawable.coupon_win,
+            R.raw.coupon_win,
         )
         // The label sits directly under the header, outside the padded column, so it spans the
         // full width.
@@ -332,12 +332,12 @@ fun CouponDetailScreenSuccessPlayable(
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         // With more than one chance the header uses the lose image. A chanceCount of 1 or less
         // uses the playable image.
-        CouponDetailHeader(
+        CouponDetailImage(
             uiState.coupon.imageUrl,
             uiState.coupon.appealText,
             false,
             true,
-            if (uiState.coupon.usedChanceCount > 1) R.drawable.coupon_lose else R.drawable.coupon_playable,
+            if (uiState.coupon.usedChanceCount > 1) R.raw.coupon_lose else R.raw.coupon_playable,
         )
         // The lose label appears only when chanceCount > 1, matching the header image choice
         // above.

@@ -105,6 +105,7 @@ class CouponDetailViewModel @Inject constructor(
                     }
                 }
                 is WinningCoupon -> eopService.trackCouponLotteryDetailsWonView()
+                null -> {}
             }
         }.launchIn(viewModelScope)
     }

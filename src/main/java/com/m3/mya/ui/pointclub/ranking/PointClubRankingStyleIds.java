@@ -11,4 +11,8 @@ public final class PointClubRankingStyleIds {
   public static int STYLE_C_ID = 2131951823;
 
   public static int STYLE_D_ID = 2131951874;
+
+  public static int rankingCategoryTitle = R.string.ranking_category_title;
+
+  public static int rankingNoCategoryTitle = R.string.ranking_no_category_title;
 }

@@ -20,4 +20,20 @@ public final class PointClubRankingViewIds {
   public static int VIEW_G_ID = R.id.rank_point;
 
   public static int VIEW_H_ID = R.id.rankingPager;
+
+  public static int header = R.id.header;
+
+  public static int fragmentContainer = R.id.fragmentContainer;
+
+  public static int actionLayout = R.id.actionLayout;
+
+  public static int divider = R.id.divider;
+
+  public static int recyclerView = R.id.recyclerView;
+
+  public static int viewPager = R.id.viewPager;
+
+  public static int tabLayout = R.id.tabLayout;
+
+  public static int contentLayout = R.id.contentLayout;
 }
