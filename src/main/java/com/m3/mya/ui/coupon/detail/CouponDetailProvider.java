@@ -14,7 +14,7 @@ public final class CouponDetailProvider implements A8.d_2 {
       LoadGaldaBexUseCase loadGaldaBexUseCase,
       ObserveGaldaBexUseCase observeGaldaBexUseCase,
       SwitchGaldaBexUseCase switchGaldaBexUseCase) {
-    return A8.c_2.d(module.provideCouponDetailPresenter(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCouponDetailPresenter(
         loadGaldaBexUseCase, observeGaldaBexUseCase, switchGaldaBexUseCase));
   }
 }
