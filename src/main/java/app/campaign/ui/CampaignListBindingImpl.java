@@ -25,7 +25,7 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
 	static {
 		// Only the list is found by id, at index 1; the refresh layout is the root and fills index
 		// 0.
-		sViewsWithIds.put(CampaignIdResources.campaignList, 1);
+		sViewsWithIds.put(CampaignIdResources.campaignIdTwo, 1);
 	}
 
 	// listeners

@@ -27,7 +27,7 @@ public abstract class Hilt_ToDoTopFragment extends Fragment implements dagger.hi
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = s8.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -139,7 +139,7 @@ class ToDoViewModel @Inject constructor(
     }
 
     fun onScreenShown() {
-        eopService.trackTodoView()
+        eopService.trackTodoTopView()
     }
 
     fun onOkawariButtonDisabledDisplayed() {

@@ -1,6 +1,6 @@
 package com.m3.mya.ui.coupon.detail;
 
-import common.CustomTabsHelper;
+import customtabs.CustomTabsHelper;
 import app.ui2.Navigator;
 
 /**
