@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.m3.mya.ui.pointclub.ranking.BR;
@@ -15,7 +16,6 @@ import com.m3.mya.ui.pointclub.ranking.PointClubRankingViewIds;
 
 import app.binding.ViewBindings;
 
-import app.text.TextBindingAdapters;
 
 public class RankingDetailBindingImpl extends RankingDetailBinding  {
 
@@ -76,6 +76,30 @@ public class RankingDetailBindingImpl extends RankingDetailBinding  {
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.imageUri == variableId) {
+            setImageUri((Uri) variable);
+        }
+        else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.badgeCount == variableId) {
+            setBadgeCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -174,17 +198,17 @@ public class RankingDetailBindingImpl extends RankingDetailBinding  {
         }
         if (dirtyFlagsAndL != 0) {
 
-            TextBindingAdapters.setText(this.titleText, titleValue);
+            ViewBindings.bindText(this.titleText, titleValue);
         }
         // subtitleText shows the badge count, not subtitleValue.
         if (dirtyFlagsAndL30 != 0) {
 
-            TextBindingAdapters.setText(this.subtitleText, stringValueOfBadgeCount);
+            ViewBindings.bindText(this.subtitleText, stringValueOfBadgeCount);
         }
         // actionText shows the value passed to setSubtitle.
         if (dirtyFlagsAndL24 != 0) {
 
-            TextBindingAdapters.setText(this.actionText, subtitleValue);
+            ViewBindings.bindText(this.actionText, subtitleValue);
         }
     }
 }

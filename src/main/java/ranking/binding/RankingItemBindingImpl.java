@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.m3.mya.ui.pointclub.ranking.BR;
 import com.m3.mya.ui.pointclub.ranking.PointClubRankingStyleIds;
 import com.m3.mya.ui.pointclub.ranking.PointClubRankingViewIds;
 
-import app.text.TextBindingAdapters;
+import app.binding.ViewBindings;
 
 public class RankingItemBindingImpl extends RankingItemBinding  {
 
@@ -72,6 +73,18 @@ public class RankingItemBindingImpl extends RankingItemBinding  {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PointClubOrderRanking) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -134,7 +147,7 @@ public class RankingItemBindingImpl extends RankingItemBinding  {
             titleViewText = viewModelCategoryLabelIsNull ? this.titleView.getResources().getString(PointClubRankingStyleIds.rankingNoCategoryTitle) : formattedCategoryTitle;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleView, titleViewText);
+            ViewBindings.bindText(this.titleView, titleViewText);
         }
     }
 }
