@@ -122,7 +122,7 @@ class ToDoTopFragment : Hilt_ToDoTopFragment(R.layout.fragment_todo_top) {
                     // and end times.
                     val latestStartTime = detail.startTime
                     val latestEndTime = detail.endTime
-                    val now = DateTimeUtils.now2()
+                    val now = DateTimeUtils.now()
                     // 最新のMissionsが取得済み且つ現在時刻が開始日時と終了日時の期間内にあるかチェックする
                     val isMain = now >= latestStartTime && now <= latestEndTime
                     val item = ToDoDetailItem(requireContext(), detail, isMain, isConnected) {
