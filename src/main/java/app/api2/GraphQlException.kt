@@ -5,6 +5,6 @@ package app.api2
  */
 class GraphQlException(
     override val message: String,
-    val errors: List<Any>?,
-    val detail: String?
+    val path: List<Any>?,
+    val errorCode: String?
 ): Throwable()

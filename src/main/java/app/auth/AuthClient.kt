@@ -1,7 +1,7 @@
 package app.auth
 
 import android.util.Base64
-import app.auth.model.ApiLoginParams2
+import app.auth.model.ApiLoginParams
 import app.auth.model.LoginResult
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class AuthClient(private val baseUrl: String) {
 
         val encryptedPassword = encryptPassword(password, publicKeyBytes)
 
-        val loginParams = ApiLoginParams2(
+        val loginParams = ApiLoginParams(
             loginId = loginId,
             encryptedPassword = encryptedPassword,
             serviceId = serviceId,
@@ -88,7 +88,7 @@ class AuthClient(private val baseUrl: String) {
 
         val request = Request.Builder()
             .url("${baseUrl}auth/v1/login")
-            .post(Json.encodeToString(ApiLoginParams2.serializer(), loginParams)
+            .post(Json.encodeToString(ApiLoginParams.serializer(), loginParams)
                 .toRequestBody("application/json".toMediaType()))
             .build()
 

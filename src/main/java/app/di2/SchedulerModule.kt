@@ -1,16 +1,16 @@
 package app.di2
 
-import C9.M_2
-import C9.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call asks f0_2 again. Nothing is cached here.
  */
 object SchedulerModule {
 
-    fun mainScheduler(): M_2 = f0_2.a()
+    fun mainScheduler(): CoroutineDispatcher = Dispatchers.Main
 
-    fun ioScheduler(): M_2 = f0_2.b()
+    fun ioScheduler(): CoroutineDispatcher = Dispatchers.IO
 
-    fun computationScheduler(): M_2 = f0_2.c()
+    fun computationScheduler(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -1,12 +1,12 @@
 package app.logging
 
-import qa.a_2
-import qa.b_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 object Loggers {
     /**
      * Lets Java callers write Loggers.getLogger without going through INSTANCE.
      */
     @JvmStatic
-    fun getLogger(name: String): a_2 = b_2.j(name)
+    fun getLogger(name: String): Logger = LoggerFactory.getLogger(name)
 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.m3.mya.R
 import com.m3.mya.domain.model.PushNotificationMessage
 import com.squareup.picasso.Picasso
@@ -29,8 +29,8 @@ class NotificationPoster(
         val text = message.summary ?: message.body
 
         return NotificationCompat.BigPictureStyle()
-            .i(largeImage)
-            .j(title)
+            .bigPicture(largeImage)
+            .setBigContentTitle(title)
             .setSummaryText(text)
     }
 
@@ -39,8 +39,8 @@ class NotificationPoster(
         val summaryText = message.summary ?: message.body
 
         return NotificationCompat.BigTextStyle()
-            .i(title)
-            .j(text)
+            .setBigContentTitle(title)
+            .setSummaryText(text)
             .bigText(summaryText)
     }
 
@@ -51,13 +51,13 @@ class NotificationPoster(
         val text = context.getString(R.string.notification_channel_name)
         val defaultTitle = context.getString(R.string.default_title)
 
-        builder.w(text)
-        builder.t(R.drawable.ic_notification)
-        builder.e(true)
-        builder.j(message.title ?: defaultTitle)
-        builder.h(createContentIntent(message))
-        builder.i(message.summary ?: message.body)
-        builder.k(-1)
+        builder.setTicker(text)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setAutoCancel(true)
+        builder.setContentTitle(message.title ?: defaultTitle)
+        builder.setContentIntent(createContentIntent(message))
+        builder.setContentText(message.summary ?: message.body)
+        builder.setDefaults(-1)
 
         // Any failed download just leaves out the image, because downloadBitmap returns null
         // instead of throwing.
@@ -95,7 +95,7 @@ class NotificationPoster(
         val notification = buildNotification(message)
         // The notification is always built, but it is posted only when POST_NOTIFICATIONS is
         // granted. Otherwise it is dropped silently.
-        if (a_2.a(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             // The category id doubles as the notification id, so a newer message of the same
             // category replaces the shown one.
             NotificationManagerCompat.from(context).notify(message.categoryId, notification)

@@ -11,7 +11,7 @@ import android.os.Message
 import android.os.Messenger
 import android.os.Parcelable
 import android.util.Base64
-import app.auth.crypto.CryptoHelper
+import security.CryptoHelper
 import app.auth.messenger.ClientIdProvider
 import app.auth.model.AccountIdCodec
 import app.auth.model.AuthInfo
@@ -61,9 +61,9 @@ class CommonAuthClient(private val clientId: Int) {
                 val encryptedSecretKey = data.encryptedSecretKey
                 // The secret key is RSA-wrapped with the public key sent in the request, so only
                 // this instance's private key can unwrap it and then decrypt the cookie.
-                val rawSecretKey = rsaUnwrap(key, encryptedSecretKey)
-                val secretKey = unwrapSecretKey(rawSecretKey)
-                decrypt(secretKey, data.encryptedCookie).decodeToString()
+                val rawSecretKey = decryptRsa(key, encryptedSecretKey)
+                val secretKey = toAesKey(rawSecretKey)
+                decryptAes(secretKey, data.encryptedCookie).decodeToString()
             }
         when (data) {
             is EncryptedAuthResponse.Ok -> LoginResult.Ok(authResponse)
@@ -279,7 +279,7 @@ class CommonAuthClient(private val clientId: Int) {
      * The key pair is created on first use and then kept for the lifetime of this client.
      */
     private object KeyPairProvider : () -> KeyPair {
-        override fun invoke() = CryptoHelper.generateKeyPair()
+        override fun invoke() = CryptoHelper.generateRsaKeyPair()
     }
 
     companion object

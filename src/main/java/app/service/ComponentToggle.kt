@@ -40,3 +40,6 @@ object ComponentToggle {
         pm.setComponentEnabledSetting(comp, state, PackageManager.DONT_KILL_APP)
     }
 }
+
+/** Context form of ComponentToggle.setComponentEnabled, as the auth client and services call it. */
+fun <S : Service> Context.setServiceEnabled(clazz: Class<S>, enabled: Boolean) = ComponentToggle.setComponentEnabled(this, clazz, enabled)

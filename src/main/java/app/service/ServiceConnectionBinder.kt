@@ -9,7 +9,7 @@ import android.os.Message
 import android.os.Messenger
 
 import app.auth.model.AccountIdCodec
-import app.auth.session.ClientIdProvider
+import app.auth.messenger.ClientIdProvider
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class ServiceConnectionBinder(
                     // Copies the caller's extras so adding "id" and the version does not change
                     // them.
                     val bundle = Bundle(extras)
-                    val clientId = ClientIdProvider.clientId()
+                    val clientId = ClientIdProvider.newId()
                     bundle.putString("id", clientId)
                     bundle.putInt("protocol_version", 3)
                     val msg = Message.obtain(null, what)

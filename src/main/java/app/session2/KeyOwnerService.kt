@@ -14,10 +14,10 @@ import app.auth.AuthClient
 import app.auth.NetworkConfig
 import app.auth.model.AccountIdCodec
 import app.auth.model.LoginResult
-import app.session2.messaging.ClientIdProvider
+import app.auth.messenger.ClientIdProvider
 import app.session2.messaging.ReplySender
-import app.session2.security.CryptoHelper
-import app.session2.security.ServiceVerifier
+import security.CryptoHelper
+import security.ServiceVerifier
 import com.m3.android.common.auth.model.AccountResponse
 import com.m3.android.common.auth.model.AuthRequest
 import com.m3.android.common.auth.model.EncryptedAuthResponse
@@ -55,7 +55,7 @@ abstract class KeyOwnerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        NetworkConfig.setUserAgent(apiConstants.userAgent)
+        NetworkConfig.userAgent = apiConstants.userAgent
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class KeyOwnerService : Service() {
 
             // The target component is checked before any login runs, so credentials are never used
             // for a component that fails verification.
-            if (!ServiceVerifier.instance.verify(service, dataClient)) {
+            if (!ServiceVerifier.isTrustedService(service, dataClient)) {
                 ReplySender.sendUnverified(replyMessanger)
                 return
             }
@@ -187,13 +187,13 @@ abstract class KeyOwnerService : Service() {
             // A fresh secret key per request: the cookie is encrypted with it, and the key itself
             // travels encrypted with the caller's public key, so only the holder of the matching
             // private key can read the cookie.
-            val requestSecretKey = CryptoHelper.generateSecretKey()
+            val requestSecretKey = CryptoHelper.generateAesKey()
 
             // The client's public key arrives as Base64 without line breaks.
             val decodedPublicKey = Base64.decode(clientPublicKey, Base64.NO_WRAP)
-            val publicKey = CryptoHelper.decodePublicKey(decodedPublicKey)
+            val publicKey = CryptoHelper.parsePublicKey(decodedPublicKey)
             val secretKey = requestSecretKey.encoded
-            val encryptedKey = CryptoHelper.encryptWithPublicKey(publicKey, secretKey)
+            val encryptedKey = CryptoHelper.encryptRsa(publicKey, secretKey)
 
             val loginResult = apiClient.login(
                 serviceId = serviceId,
@@ -212,7 +212,7 @@ abstract class KeyOwnerService : Service() {
         ): EncryptedAuthResponse {
             // The cookie is encrypted for every result variant, not only Ok, so each response
             // carries the same encrypted cookie and shared secret.
-            val encryptedCookie = CryptoHelper.encryptWithSecretKey(
+            val encryptedCookie = CryptoHelper.encryptAes(
                 requestSecretKey,
                 cookie.toByteArray(Charsets.UTF_8)
             )
@@ -220,26 +220,26 @@ abstract class KeyOwnerService : Service() {
                 is LoginResult.Ok ->
                     EncryptedAuthResponse.Ok(
                         encryptedCookie = encryptedCookie,
-                        sharedSecret = sharedSecret,
+                        encryptedSecretKey = sharedSecret,
                     )
 
                 is LoginResult.WrongIdPassword ->
                     EncryptedAuthResponse.WrongIdPassword(
                         encryptedCookie = encryptedCookie,
-                        sharedSecret = sharedSecret,
+                        encryptedSecretKey = sharedSecret,
                     )
 
                 is LoginResult.ProfileCheck ->
                     EncryptedAuthResponse.ProfileCheck(
                         encryptedCookie = encryptedCookie,
-                        sharedSecret = sharedSecret,
+                        encryptedSecretKey = sharedSecret,
                         redirectUrl = redirectUrl,
                     )
 
                 is LoginResult.Forbidden ->
                     EncryptedAuthResponse.Forbidden(
                         encryptedCookie = encryptedCookie,
-                        sharedSecret = sharedSecret,
+                        encryptedSecretKey = sharedSecret,
                     )
             }
         }

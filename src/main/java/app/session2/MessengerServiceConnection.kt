@@ -8,7 +8,7 @@ import android.os.IBinder
 import android.os.Message
 import android.os.Messenger
 import app.auth.model.AccountIdCodec
-import app.session.ClientIdProvider
+import app.auth.messenger.ClientIdProvider
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,17 +35,17 @@ class MessengerServiceConnection(
     private var completed: Boolean = false
 
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val messenger = Messenger(service)
             // Inside this block, continuation is the inner one, not the constructor's; the reply
             // handler resumes it.
             val nullableAccountIdCodec = suspendCoroutine<AccountIdCodec?> { continuation ->
-                GlobalScope.launch(Dispatchers.c()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     with(ClientIdProvider) {
                         // Copies args so the caller's bundle is not changed; "id" overwrites any
                         // value already in args.
                         val bundle = Bundle(args)
-                        val id = id()
+                        val id = newId()
                         bundle.putString("id", id)
                         bundle.putInt("protocol_version", 3)
 

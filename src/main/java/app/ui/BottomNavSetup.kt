@@ -7,7 +7,7 @@ import android.view.MenuItem
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 
 import app.R
@@ -18,25 +18,25 @@ private fun displayNavHostFragment(
     manager: FragmentManager,
     fragmentItem: NavHostFragment,
     shouldSetAsPrimary: Boolean
-) = manager.r()
-    .i(fragmentItem)
+) = manager.beginTransaction()
+    .attach(fragmentItem)
     .let { ft ->
         if (shouldSetAsPrimary) {
             // Only the primary fragment's child back stack receives back presses, so only one host
             // should hold it.
-            ft.x(fragmentItem)
+            ft.setPrimaryNavigationFragment(fragmentItem)
         } else {
             ft
         }
     }
-    .l()
+    .commitNow()
 
 private fun removeNavHostFragment(
     manager: FragmentManager,
     fragmentItem: NavHostFragment
-) = manager.r()
-    .n(fragmentItem)
-    .l()
+) = manager.beginTransaction()
+    .detach(fragmentItem)
+    .commitNow()
 
 
 /**
@@ -58,14 +58,14 @@ fun BottomNavigationView.handleDeepLink(
 ): Boolean {
     navGraphIds.forEachIndexed { index, navGraphId ->
         val tag = navigationTag(index)
-        val navController = findOrCreateNavHost(fragmentManager, tag, navGraphId, containerId).h2()
+        val navController = findOrCreateNavHost(fragmentManager, tag, navGraphId, containerId).navController
         // If the NavController handles the intent's deep link,
         // go to that tab
-        if (navController.L(intent)) {
+        if (navController.handleDeepLink(intent)) {
             // Setting selectedItemId fires the selection listener, so it is only set when the tab
             // actually changes.
-            if (selectedItemId != navController.G().z()) {
-                selectedItemId = navController.G().z()
+            if (selectedItemId != navController.graph.id) {
+                selectedItemId = navController.graph.id
             }
             return true
         }
@@ -77,8 +77,8 @@ fun BottomNavigationView.handleDeepLink(
  * Entries are matched by name. Tab switches record their entry under the first tab's tag.
  */
 private fun hasBackStackEntry(manager: FragmentManager, key: String): Boolean {
-    for (i in 0 until manager.w0()) {
-        if (manager.v0(i).name == key) {
+    for (i in 0 until manager.backStackEntryCount) {
+        if (manager.getBackStackEntryAt(i).name == key) {
             return true
         }
     }
@@ -93,15 +93,15 @@ private fun findOrCreateNavHost(
 ): NavHostFragment {
     // Reuses the host kept by the fragment manager, for example after recreation, so a tab never
     // gets a second host.
-    val fragment = manager.n0(tag) as NavHostFragment?
+    val fragment = manager.findFragmentByTag(tag) as NavHostFragment?
     if (fragment != null) {
         return fragment
     }
-    val navHostFragment = NavHostFragment.F0.b(navGraphId)
+    val navHostFragment = NavHostFragment.create(navGraphId)
     // Added under the tag so later lookups by tag find it.
-    manager.r()
-        .c(containerId, navHostFragment, tag)
-        .l()
+    manager.beginTransaction()
+        .add(containerId, navHostFragment, tag)
+        .commitNow()
     return navHostFragment
 }
 
@@ -122,9 +122,9 @@ fun BottomNavigationView.setupWithNavController(
     activity: FragmentActivity,
     navGraphIds: List<Int>,
     containerId: Int,
-    selectedNavController: J_2<androidx.navigation.d_2>,
-    selectedListener: J_2<MenuItem>,
-    reselectedListener: J_2<MenuItem>,
+    selectedNavController: MutableLiveData<androidx.navigation.NavController>,
+    selectedListener: MutableLiveData<MenuItem>,
+    reselectedListener: MutableLiveData<MenuItem>,
     isMostRecentFirst: Boolean,
     customDeepLinkHandler: (Uri) -> Unit
 ) {
@@ -153,7 +153,7 @@ fun BottomNavigationView.setupWithNavController(
 
         // This graph id is the key that item ids are looked up with, so each graph's id must equal
         // its menu item id.
-        val graphId = navHostFragment.h2().G().z()
+        val graphId = navHostFragment.navController.graph.id
 
         // The first graph is the one at index 0
         if (index == 0) {
@@ -166,7 +166,7 @@ fun BottomNavigationView.setupWithNavController(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (this.selectedItemId == graphId) {
             // Update liveData with the new NavController
-            selectedNavController.p(navHostFragment.h2())
+            selectedNavController.setValue(navHostFragment.navController)
             // Make it the primary navigation fragment only if it belongs to the first graph
             displayNavHostFragment(manager, navHostFragment, index == 0)
         } else {
@@ -182,41 +182,41 @@ fun BottomNavigationView.setupWithNavController(
 
     // When a navigation item is selected
     setOnItemSelectedListener { item ->
-        selectedListener.p(item)
+        selectedListener.setValue(item)
 
-        if (!manager.Y0()) {
+        if (!manager.isStateSaved) {
             // Only act while the state has not been saved yet
             val newlySelectedItemTag = graphIdToTagMap[item.itemId]
             if (selectedItemTag != newlySelectedItemTag) {
                 // Pop everything above the first fragment (the "fixed start destination")
-                manager.m1(
+                manager.popBackStack(
                     firstFragmentTag, 1
                 )
-                val selectedFragment = manager.n0(newlySelectedItemTag)
+                val selectedFragment = manager.findFragmentByTag(newlySelectedItemTag)
                         as NavHostFragment
 
                 // Selecting the first tab needs only the pop above, and no back stack entry is
                 // recorded.
                 if (firstFragmentTag != newlySelectedItemTag) {
-                    manager.r()
-                        .v(R.anim.tab_enter, R.anim.tab_exit, R.anim.tab_pop_enter, R.anim.tab_pop_exit)
-                        .i(selectedFragment)
-                        .x(selectedFragment)
+                    manager.beginTransaction()
+                        .setCustomAnimations(R.anim.tab_enter, R.anim.tab_exit, R.anim.tab_pop_enter, R.anim.tab_pop_exit)
+                        .attach(selectedFragment)
+                        .setPrimaryNavigationFragment(selectedFragment)
                         .apply {
                             // Detach the first fragment for every tab that is not selected
                             for (j in 0 until graphIdToTagMap.size()) {
                                 val graphId = graphIdToTagMap.keyAt(j)
 
                                 if (graphIdToTagMap.valueAt(j) != newlySelectedItemTag) {
-                                    n(
-                                        manager.n0(firstFragmentTag)!!
+                                    detach(
+                                        manager.findFragmentByTag(firstFragmentTag)!!
                                     )
                                 }
                             }
                         }
-                        .h(firstFragmentTag)
-                        .y(true)
-                        .j()
+                        .addToBackStack(firstFragmentTag)
+                        .setReorderingAllowed(true)
+                        .commit()
                 }
 
                 // Updated only after the swap, so the back stack listener compares against the new
@@ -224,7 +224,7 @@ fun BottomNavigationView.setupWithNavController(
                 selectedItemTag = newlySelectedItemTag
                 isOnFirstFragment = selectedItemTag == firstFragmentTag
                 // Update LiveData with the newly selected NavController
-                selectedNavController.p(selectedFragment.h2())
+                selectedNavController.setValue(selectedFragment.navController)
 
                 return@setOnItemSelectedListener true
             }
@@ -234,7 +234,7 @@ fun BottomNavigationView.setupWithNavController(
         false
     }
     setOnItemReselectedListener {
-        reselectedListener.p(it)
+        reselectedListener.setValue(it)
     }
 
     // Put the data back into the intent
@@ -253,7 +253,7 @@ fun BottomNavigationView.setupWithNavController(
     // Keep the selected item and the NavController in sync with the back stack:
     // go back to the first item when its entry is gone, else select the graph of the
     // primary navigation fragment
-    manager.n {
+    manager.addOnBackStackChangedListener {
         // When a non-first tab's entry has been popped, the stack is back at the first tab, so
         // that item is selected.
         if (!isOnFirstFragment &&
@@ -264,10 +264,10 @@ fun BottomNavigationView.setupWithNavController(
         } else {
 
             // Otherwise the primary fragment's graph identifies the visible tab.
-            manager.I0()?.let { navHostFragment ->
+            manager.primaryNavigationFragment?.let { navHostFragment ->
                 val primaryFragment = navHostFragment as? NavHostFragment
                 primaryFragment?.let { navHost ->
-                    val graphId = navHost.h2().G().z()
+                    val graphId = navHost.navController.graph.id
 
                     if (selectedItemId != graphId) {
                         selectedItemId = graphId
@@ -277,9 +277,9 @@ fun BottomNavigationView.setupWithNavController(
         }
 
         // Without a current destination, navigate to the NavController's graph
-        selectedNavController.e()?.let { navController ->
-            if (navController.E() == null) {
-                navController.Q(navController.G().z())
+        selectedNavController.value?.let { navController ->
+            if (navController.currentDestination == null) {
+                navController.navigate(navController.graph.id)
             }
         }
     }

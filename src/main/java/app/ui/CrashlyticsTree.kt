@@ -4,12 +4,12 @@ import android.util.Log
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import wa.a_2
+import timber.log.Timber
 
-class CrashlyticsTree : a_2.b_2() {
+class CrashlyticsTree : Timber.Tree() {
     private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
-    override fun k(
+    override fun log(
         priority: Int,
         tag: String?,
         message: String,
@@ -19,7 +19,7 @@ class CrashlyticsTree : a_2.b_2() {
         // priorities are dropped.
         when (priority) {
             Log.ERROR -> {
-                crashlytics.e(message)
+                crashlytics.log(message)
                 t?.let { crashlytics.recordException(it) }
             }
         }

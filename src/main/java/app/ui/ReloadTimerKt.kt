@@ -1,7 +1,7 @@
 package app.ui
 
-import C9.f0_2
-import `j$`.time.Duration
+import kotlinx.coroutines.Dispatchers
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 // Runs the action every day at 00:00:03
-fun CoroutineScope.startMidnightTimer(coroutineContext: CoroutineContext = f0_2.a(),
+fun CoroutineScope.startMidnightTimer(coroutineContext: CoroutineContext = Dispatchers.Default,
                        action: () -> Unit): Job {
     return launch(coroutineContext) {
         while (true) {
-            val now = DateTimeUtils.shared.now()
+            val now = DateTimeUtils.now2()
             val tomorrow3 = now
                     .plusDays(1)
                     .withHour(0)

@@ -12,7 +12,7 @@ import app.ui4.StoreLauncher
  * 　オプションメニューのハンドルが可能な場合は、
  * 　アプリストアへのナビゲートを行う
  */
-fun <T> T.handleOptionsItem(item: MenuItem): Boolean where T : androidx.appcompat.app.d_2 =
+fun <T> T.handleOptionsItem(item: MenuItem): Boolean where T : androidx.appcompat.app.AppCompatActivity =
     if (item.itemId == R.id.action_store_page) {
         // Returning true marks the menu item as consumed.
         StoreLauncher.openStorePage(this)
@@ -28,11 +28,11 @@ fun <T> T.handleOptionsItem(item: MenuItem): Boolean where T : androidx.appcompa
  */
 fun <T> T.setupToolbar(
     toolbar: Toolbar
-) where T : androidx.appcompat.app.d_2 {
-    A0(toolbar)
-    q0()?.apply {
-        s(true)
-        t(true)
-        u(false)
+) where T : androidx.appcompat.app.AppCompatActivity {
+    setSupportActionBar(toolbar)
+    supportActionBar?.apply {
+        setDisplayHomeAsUpEnabled(true)
+        setDisplayShowHomeEnabled(true)
+        setDisplayShowTitleEnabled(false)
     }
 }

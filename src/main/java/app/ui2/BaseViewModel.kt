@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.error.ApiErrorType
-import app.error.ApiException
-import app.error.UiErrorEvent
+import app.api.ApiErrorType
+import app.api.ApiException
+import errors.UiErrorEvent
 
 /**
  *  各ViewModel の元になる抽象クラス
@@ -28,11 +28,11 @@ abstract class BaseViewModel : ViewModel() {
      */
     private object ErrorMapper: (Throwable) -> UiErrorEvent {
         override fun invoke(e: Throwable) : UiErrorEvent {
-            wa.a_2.a.b(e)
+            timber.log.Timber.e(e)
             // ApiException supplies its own error type; any other throwable becomes UNKNOWN.
             return    when (e) {
-                is ApiException -> UiErrorEvent(e = e, err = e.errorType)
-                else            -> UiErrorEvent(e = e, err = ApiErrorType.UNKNOWN)
+                is ApiException -> UiErrorEvent(throwable = e, type = e.errorType)
+                else            -> UiErrorEvent(throwable = e, type = ApiErrorType.UNKNOWN)
             }
         }
     }

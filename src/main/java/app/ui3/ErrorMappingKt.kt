@@ -1,7 +1,7 @@
 package app.ui3
 
-import errors.ApiErrorType
-import errors.ApiException
+import app.api.ApiErrorType
+import app.api.ApiException
 import errors.UiErrorEvent
 
 /**

@@ -7,8 +7,8 @@ import app.ui2.R
 import com.google.android.material.snackbar.Snackbar
 import com.m3.mya.ui.components.fragment.AuthErrorDialogFragment
 import java.lang.ref.WeakReference
-import errors.ApiErrorType
-import errors.ApiException
+import app.api.ApiErrorType
+import app.api.ApiException
 import errors.UiErrorEvent
 
 fun UiErrorEvent.errorMessage(context: Context) = when (type) {
@@ -41,7 +41,7 @@ fun UiErrorEvent.errorMessage(context: Context) = when (type) {
 }
 
 fun Fragment.observeErrors(viewModel: BaseViewModel) {
-    val errorEvents = viewModel.error
+    val errorEvents = viewModel.state
     // viewLifecycleOwner throws before the view exists, so call this from onViewCreated or later.
     val owner = viewLifecycleOwner
     // The event already held when observing starts is not shown again.

@@ -2,7 +2,7 @@ package app.ui4
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 
 /**
  * Add an [RecyclerView.OnScrollListener] that will callback [callback] when the visible range is changed.

@@ -16,9 +16,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.Lifecycle
-import app.lifecycle.observeCurrentState
+import androidx.lifecycle.compose.currentStateAsState
 import app.ui3.findActivity
-import app.layout2.c
+import androidx.compose.ui.layout.boundsInWindow
 
 // Keys of elements that have already appeared; kept across configuration changes
 private val visibleKeys = SparseBooleanArray()
@@ -36,7 +36,7 @@ private fun LayoutCoordinates.isViewVisible(view: View): Boolean {
             return false
         }
 
-        val thisRect = c()
+        val thisRect = boundsInWindow()
 
         val thatRect = Rect(
             left = r.left.toFloat(),
@@ -60,7 +60,7 @@ fun Modifier.onAppear(
 ): Modifier = composed {
     val view = LocalView.current
     val isAtLeastResumed =
-        LocalLifecycleOwner.current.lifecycle.observeCurrentState().isAtLeast(state = Lifecycle.State.RESUMED)
+        LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.isAtLeast(state = Lifecycle.State.RESUMED)
 
     // Null until the first global positioning, so neither effect branch runs before layout.
     val wasVisibleBox = remember {

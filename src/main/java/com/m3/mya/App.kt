@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDelegate
 
 import app.di.AppInitializer
 import app.di.ToDoEvent
@@ -62,7 +62,7 @@ class App : ToDoEvent() {
     private var pendingUpdateNotice: UpdateNotice? = null
 
     init {
-        g_2.I(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
     private fun showForceUpdate(activity: Activity, notice: UpdateNotice) {
@@ -95,7 +95,7 @@ class App : ToDoEvent() {
         runSync(migratePreference)
         AppInitializer.initialize(this)
         // The result is not used here.
-        executeInScope(loadNonFrequentlyChangedUserInfoUseCase) { }
+        loadNonFrequentlyChangedUserInfoUseCase.executeInScope { }
         eopService.deleteEopLogs()
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit

@@ -21,11 +21,11 @@ class MyaKeyOwnerService : KeyOwnerServiceBase() {
      * This is rebuilt on every call, so it follows whichever environment is current at that
      * moment.
      */
-    override fun getApiConstants(): KeyOwnerService.ApiConstantHolder =
+    override val apiConstants: KeyOwnerService.ApiConstantHolder get() =
         KeyOwnerService.ApiConstantHolder(ApiEnvironment.current().apiConstant(), RequestHeaders.getUserAgent(this))
 
     /**
      * runSync blocks the calling thread until the saved credentials are loaded.
      */
-    override fun getCredentials(): KeyOwnerService.CredentialHolder = runSync(getCredentialHolder)
+    override val credentials: KeyOwnerService.CredentialHolder? get() = runSync(getCredentialHolder)
 }

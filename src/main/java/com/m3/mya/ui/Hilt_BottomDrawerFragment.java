@@ -14,11 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for BottomDrawerFragment: builds its component context on attach and injects its fields
  * once, through BottomDrawerFragmentInjector.
  */
-public abstract class Hilt_BottomDrawerFragment extends BottomSheetDialogFragment implements z8.b_2 {
+public abstract class Hilt_BottomDrawerFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first read in componentManager() sees a fully constructed manager.
    */
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,16 +32,16 @@ public abstract class Hilt_BottomDrawerFragment extends BottomSheetDialogFragmen
     // Built only once; later attaches keep the first wrapper, which is why onAttach(Activity)
     // checks the activity still matches.
     if (this.componentContext == null) {
-      this.componentContext = w8.f_2.b(super.D(), this);
-      this.contextRetrieved = s8.a_2.a(super.D());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextRetrieved = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   Hilt_BottomDrawerFragment() {
   }
 
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_BottomDrawerFragment extends BottomSheetDialogFragmen
     final ContextWrapper contextWrapper = componentContext;
     // Re-attaching to a different activity fails here, since componentContext still wraps the
     // first one.
-    z8.c_2.c(contextWrapper == null || w8.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
   }
@@ -67,15 +67,15 @@ public abstract class Hilt_BottomDrawerFragment extends BottomSheetDialogFragmen
     // most once.
     if (!injected) {
       injected = true;
-      ((BottomDrawerFragmentInjector) g()).injectBottomDrawerFragment((BottomDrawerFragment) z8.d_2.a(this));
+      ((BottomDrawerFragmentInjector) generatedComponent()).injectBottomDrawerFragment((BottomDrawerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public Context D() {
-    // Returns null only while super.D() is null and contextRetrieved is false; otherwise
+  public Context getContext() {
+    // Returns null only while super.getContext() is null and contextRetrieved is false; otherwise
     // componentContext is built on demand and returned.
-    if (super.D() == null && !contextRetrieved) {
+    if (super.getContext() == null && !contextRetrieved) {
       return null;
     }
     initializeComponentContext();
@@ -83,22 +83,22 @@ public abstract class Hilt_BottomDrawerFragment extends BottomSheetDialogFragmen
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.O0(savedInstanceState);
-    return localInflater.cloneInContext(w8.f_2.c(localInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
-    return v8.a_2.b(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final w8.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking on componentLock
     if (componentManager == null) {
       synchronized (componentLock) {

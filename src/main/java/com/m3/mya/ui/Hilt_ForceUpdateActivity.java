@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ForceUpdateActivity: injection is triggered by the listener registered at construction,
  * not by onCreate.
  */
-public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity implements z8.b_2 {
-  private volatile w8.a_2 generatedComponent;
+public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponent;
 
   private final Object componentLock = new Object();
 
-  private w8.g_2 activityComponentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentManager;
 
   private boolean injected = false;
 
@@ -25,21 +25,21 @@ public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity impleme
 
   private void registerInjectListener() {
     // This callback is the only caller of inject() in this class.
-    Q(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initializeComponentManager() {
-    // When the application does not implement z8.b_2, activityComponentManager stays null and
+    // When the application does not implement dagger.hilt.internal.GeneratedComponentManagerHolder, activityComponentManager stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof z8.b_2) {
-      activityComponentManager = componentManager().b();
-      if (activityComponentManager.b()) {
-        activityComponentManager.c(m());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      activityComponentManager = componentManager().getSavedStateHandleHolder();
+      if (activityComponentManager.isInvalid()) {
+        activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity impleme
   /**
    * Returns the component manager managed by this Activity.
    */
-  public final w8.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on componentLock
     if (generatedComponent == null) {
       synchronized (componentLock) {
@@ -64,8 +64,8 @@ public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity impleme
    *
    * <p>This can be overridden to return a custom component manager.
    */
-  protected w8.a_2 createComponentManager() {
-    return new w8.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -75,18 +75,18 @@ public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity impleme
     // The flag makes repeated callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((ForceUpdateActivityInjector) g()).injectForceUpdateActivity((ForceUpdateActivity) z8.d_2.a(this));
+      ((ForceUpdateActivityInjector) generatedComponent()).injectForceUpdateActivity((ForceUpdateActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
-    return v8.a_2.a(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Null when initializeComponentManager skipped setup.
     if (activityComponentManager != null) {
-      activityComponentManager.a();
+      activityComponentManager.clear();
     }
   }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for LaunchActivity; fields are injected from the callback registered in the constructor,
  * once per instance.
  */
-public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z8.b_2 {
-  private volatile w8.a_2 generatedComponent;
+public abstract class Hilt_LaunchActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponent;
 
   /**
    * Guards only the first creation of generatedComponent; later reads skip the lock because the
@@ -19,7 +19,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z
    */
   private final Object componentLock = new Object();
 
-  private w8.g_2 activityComponentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentManager;
 
   private boolean injected = false;
 
@@ -28,21 +28,21 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z
   }
 
   private void registerInjectListener() {
-    Q(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initializeComponentManager() {
-    // Only an application implementing z8.b_2 gets an activity component manager; otherwise the
+    // Only an application implementing dagger.hilt.internal.GeneratedComponentManagerHolder gets an activity component manager; otherwise the
     // field stays null.
-    if (getApplication() instanceof z8.b_2) {
-      activityComponentManager = componentManager().b();
-      if (activityComponentManager.b()) {
-        activityComponentManager.c(m());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      activityComponentManager = componentManager().getSavedStateHandleHolder();
+      if (activityComponentManager.isInvalid()) {
+        activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -50,7 +50,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z
   /**
    * Returns the component manager managed by this Activity.
    */
-  public final w8.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on componentLock
     if (generatedComponent == null) {
       synchronized (componentLock) {
@@ -67,8 +67,8 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z
    *
    * <p>This can be overridden to return a custom component manager.
    */
-  protected w8.a_2 createComponentManager() {
-    return new w8.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -78,18 +78,18 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z
     // Guarded so a second callback does not inject again.
     if (!injected) {
       injected = true;
-      ((LaunchActivityInjector) g()).injectLaunchActivity((LaunchActivity) z8.d_2.a(this));
+      ((LaunchActivityInjector) generatedComponent()).injectLaunchActivity((LaunchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
-    return v8.a_2.a(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements z
     super.onDestroy();
     // Skipped when no manager was set up in onCreate.
     if (activityComponentManager != null) {
-      activityComponentManager.a();
+      activityComponentManager.clear();
     }
   }
 }

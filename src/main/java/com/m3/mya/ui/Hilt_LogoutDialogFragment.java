@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for LogoutDialogFragment; same attach and injection flow as Hilt_BottomDrawerFragment,
  * built on DialogFragment.
  */
-public abstract class Hilt_LogoutDialogFragment extends DialogFragment implements z8.b_2 {
+public abstract class Hilt_LogoutDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is what makes the double-checked locking in componentManager() publish the manager
    * safely across threads.
    */
-  private volatile w8.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,8 +32,8 @@ public abstract class Hilt_LogoutDialogFragment extends DialogFragment implement
     // Only the first call builds the wrapper and records contextRetrieved; neither is reset
     // anywhere in this class.
     if (this.componentContext == null) {
-      this.componentContext = w8.f_2.b(super.D(), this);
-      this.contextRetrieved = s8.a_2.a(super.D());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextRetrieved = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_LogoutDialogFragment extends DialogFragment implement
     final ContextWrapper contextWrapper = componentContext;
     // Fails when componentContext already wraps a different activity, because the wrapper is never
     // rebuilt.
-    z8.c_2.c(contextWrapper == null || w8.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -60,10 +60,10 @@ public abstract class Hilt_LogoutDialogFragment extends DialogFragment implement
   }
 
   @Override
-  public Context D() {
+  public Context getContext() {
     // With no base context and contextRetrieved false, null is returned; in every other case
     // componentContext is created if needed and returned.
-    if (super.D() == null && !contextRetrieved) {
+    if (super.getContext() == null && !contextRetrieved) {
       return null;
     } else {
       initializeComponentContext();
@@ -72,27 +72,27 @@ public abstract class Hilt_LogoutDialogFragment extends DialogFragment implement
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    // The returned inflater is a clone bound to the context from w8.f_2.c, not the inflater super
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // The returned inflater is a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the inflater super
     // supplied.
-    LayoutInflater localInflater = super.O0(savedInstanceState);
-    return localInflater.cloneInContext(w8.f_2.c(localInflater, this));
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
-    return v8.a_2.b(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager managed by this Fragment.
    */
-  public final w8.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking on componentLock
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -109,8 +109,8 @@ public abstract class Hilt_LogoutDialogFragment extends DialogFragment implement
    *
    * <p>This can be overridden to return a custom component manager.
    */
-  protected w8.f_2 createComponentManager() {
-    return new w8.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -119,9 +119,9 @@ public abstract class Hilt_LogoutDialogFragment extends DialogFragment implement
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so the cast and injection run once even if onAttach fires more than
-      // once. The object from g() must implement LogoutDialogFragmentInjector or the cast throws.
+      // once. The object from generatedComponent() must implement LogoutDialogFragmentInjector or the cast throws.
       injected = true;
-      ((LogoutDialogFragmentInjector) g()).injectLogoutDialogFragment((LogoutDialogFragment) z8.d_2.a(this));
+      ((LogoutDialogFragmentInjector) generatedComponent()).injectLogoutDialogFragment((LogoutDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

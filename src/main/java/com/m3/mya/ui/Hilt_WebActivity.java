@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for WebActivity; same construction-time listener and single injection as the other activity
  * bases.
  */
-public abstract class Hilt_WebActivity extends AppCompatActivity implements z8.b_2 {
-  private volatile w8.a_2 generatedComponent;
+public abstract class Hilt_WebActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponent;
 
   /**
    * Lock taken only while generatedComponent is still null.
    */
   private final Object componentLock = new Object();
 
-  private w8.g_2 activityComponentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentManager;
 
   private boolean injected = false;
 
@@ -27,21 +27,21 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements z8.b
   }
 
   private void registerInjectListener() {
-    Q(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initializeComponentManager() {
-    // Skipped entirely unless the application implements z8.b_2, leaving activityComponentManager
+    // Skipped entirely unless the application implements dagger.hilt.internal.GeneratedComponentManagerHolder, leaving activityComponentManager
     // null.
-    if (getApplication() instanceof z8.b_2) {
-      activityComponentManager = componentManager().b();
-      if (activityComponentManager.b()) {
-        activityComponentManager.c(m());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      activityComponentManager = componentManager().getSavedStateHandleHolder();
+      if (activityComponentManager.isInvalid()) {
+        activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -49,7 +49,7 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements z8.b
   /**
    * Returns the component manager managed by this Activity.
    */
-  public final w8.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on componentLock
     if (generatedComponent == null) {
       synchronized (componentLock) {
@@ -66,8 +66,8 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements z8.b
    *
    * <p>This can be overridden to return a custom component manager.
    */
-  protected w8.a_2 createComponentManager() {
-    return new w8.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -77,18 +77,18 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements z8.b
     // Injection runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((WebActivityInjector) g()).injectWebActivity((WebActivity) z8.d_2.a(this));
+      ((WebActivityInjector) generatedComponent()).injectWebActivity((WebActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
-    return v8.a_2.a(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_WebActivity extends AppCompatActivity implements z8.b
     super.onDestroy();
     // Guards against the null left when the application check failed.
     if (activityComponentManager != null) {
-      activityComponentManager.a();
+      activityComponentManager.clear();
     }
   }
 }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import app.ui2.Navigator
 import navigation.setupToolbar
 import app.di.LayoutIds
-import res.MenuIds
+import app.di.MenuIds
 import app.di.TabTitleIds
 import res.ThemeIds
 import app.download.DownloadHandler

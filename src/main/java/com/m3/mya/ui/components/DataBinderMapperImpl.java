@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     componentViewIds.put(CustomizeLayoutIds.galdaBexDialog, LAYOUT_CUSTOMIZEAREADIALOG);
-    componentViewIds.put(CustomizeLayoutIds.itemGaldaBex, LAYOUT_ITEMCUSTOMIZEAREA);
+    componentViewIds.put(CustomizeLayoutIds.galdaBexItem, LAYOUT_ITEMCUSTOMIZEAREA);
   }
 
   @Override
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutKeyToId.put("layout/customize_area_dialog_0", CustomizeLayoutIds.galdaBexDialog);
-      layoutKeyToId.put("layout/item_customize_area_0", CustomizeLayoutIds.itemGaldaBex);
+      layoutKeyToId.put("layout/item_customize_area_0", CustomizeLayoutIds.galdaBexItem);
     }
   }
 }

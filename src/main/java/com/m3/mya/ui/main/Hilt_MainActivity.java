@@ -3,17 +3,17 @@ package com.m3.mya.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for MainActivity. It builds its component manager on first use and injects MainActivity at
  * most once.
  */
-public abstract class Hilt_MainActivity extends androidx.appcompat.app.d_2 implements z8.b_2 {
+public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile, so a thread that reads a non-null value also sees a fully built manager.
    */
-  private volatile w8.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,9 +27,9 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d_2 imple
   }
 
   private void registerContextListener() {
-    Q(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // inject() checks its own flag, so the callback running again does nothing more.
         Hilt_MainActivity.this.inject();
       }
@@ -38,16 +38,16 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d_2 imple
 
   /** Attaches the component helper when the application holds a generated component. */
   private void injectIfNeeded() {
-    if (getApplication() instanceof z8.b_2) {
-      // Set only when the application is a z8.b_2. Otherwise it stays null and onDestroy skips it.
-      activityComponentHelper = getComponentManager().b();
-      if (activityComponentHelper.b()) {
-        activityComponentHelper.c(m());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      // Set only when the application is a dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise it stays null and onDestroy skips it.
+      activityComponentHelper = componentManager().getSavedStateHandleHolder();
+      if (activityComponentHelper.isInvalid()) {
+        activityComponentHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final w8.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check, under the lock, stops two racing threads from each creating a manager.
@@ -59,27 +59,27 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d_2 imple
     return componentManager;
   }
 
-  /** Creates the component manager on the first call to {@link #getComponentManager()}. */
-  protected w8.a_2 createComponentManager() {
-    return new w8.a_2(this);
+  /** Creates the component manager on the first call to {@link #componentManager()}. */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set before the call, so an injection that throws is not retried.
       injected = true;
-      ((MainActivityInjector) g()).injectMainActivity((MainActivity) z8.d_2.a(this));
+      ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public h0_2.c_2 l() {
-    return v8.a_2.a(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,11 +92,11 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d_2 imple
   protected void onDestroy() {
     super.onDestroy();
     if (activityComponentHelper != null) {
-      activityComponentHelper.a();
+      activityComponentHelper.clear();
     }
   }
 
-  private w8.g_2 activityComponentHelper;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentHelper;
 
   private boolean injected = false;
 }

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.ActivityComponentHelper;
-import hiltmanagers.ActivityComponentManager;
-import hiltcore.GeneratedComponentHolder;
-import hiltcore.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects SettingsActivity once a context is available and keeps a saved-state
  * holder between onCreate and onDestroy.
  */
-public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentHolder {
-  private ActivityComponentHelper retainedComponent;
+public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder retainedComponent;
 
   private volatile ActivityComponentManager componentManager;
 
@@ -47,9 +47,9 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
   }
 
   private void initRetainedComponent() {
-    // The holder is fetched only when the Application is a GeneratedComponentHolder. Otherwise
+    // The holder is fetched only when the Application is a GeneratedComponentManagerHolder. Otherwise
     // retainedComponent stays null.
-    if (getApplication() instanceof GeneratedComponentHolder) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       retainedComponent = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder reports itself invalid.
       if (retainedComponent.isInvalid()) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.di.LayoutIds
-import res.MenuIds
+import app.di.MenuIds
 
 @AndroidEntryPoint
 class SettingsActivity : Hilt_SettingsActivity() {

@@ -8,4 +8,7 @@ public class SettingsConstants {
   public static final int ZERO_VALUE = 0;
   public static final int VALUE_52 = 52;
   public static final int VALUE_59 = 59;
+  public static final int all = ZERO_VALUE;
+  public static final int text = VALUE_52;
+  public static final int viewModel = VALUE_59;
 }

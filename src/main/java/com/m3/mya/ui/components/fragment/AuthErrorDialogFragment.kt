@@ -7,14 +7,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.ui2.Navigator
 import app.ui2.StringRes
-import coroutines.DispatcherHolder
 import dagger.hilt.android.AndroidEntryPoint
 import domain.usecase.auth.LogoutUseCase
-import domain.usecase.execute
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AuthErrorDialogFragment private constructor() : Hilt_AuthErrorDialogFragment() {
+class AuthErrorDialogFragment : Hilt_AuthErrorDialogFragment() {
 
     /**
      * Hilt fills navigator and logoutUseCase on attach, so they are unusable on the instance
@@ -40,7 +38,7 @@ class AuthErrorDialogFragment private constructor() : Hilt_AuthErrorDialogFragme
      * Runs on both OK and cancel, so the dialog has no exit that keeps the session.
      */
     private fun logout() {
-        logoutUseCase.execute(Unit, DispatcherHolder)
+        logoutUseCase.executeInScope(Unit)
         navigator.openLogin()
     }
 

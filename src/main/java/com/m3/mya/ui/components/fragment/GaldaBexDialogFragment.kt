@@ -70,7 +70,7 @@ class GaldaBexDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding: CustomizeAreaBinding = DataBindingUtil.inflate(
             layoutInflater,
-            CustomizeLayoutIds.galdaBex,
+            CustomizeLayoutIds.galdaBexDialog,
             null,
             false
         )

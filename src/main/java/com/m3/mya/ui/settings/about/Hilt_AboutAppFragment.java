@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
 import appcomponents.AboutAppFragmentInjector;
-import hiltcontext.ContextChecks;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.FragmentComponentManager;
-import hiltcore.GeneratedComponentHolder;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Preference-fragment form of the base class: it wraps the context and injects AboutAppFragment
  * once, on attach.
  */
-public abstract class Hilt_AboutAppFragment extends PreferenceFragmentCompat implements GeneratedComponentHolder {
+public abstract class Hilt_AboutAppFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextInitialized;
@@ -36,7 +36,7 @@ public abstract class Hilt_AboutAppFragment extends PreferenceFragmentCompat imp
     // The wrapper is built once. Later calls keep it even if the base context changes.
     if (contextWrapper == null) {
       contextWrapper =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

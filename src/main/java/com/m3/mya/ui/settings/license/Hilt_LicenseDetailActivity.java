@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Injects LicenseDetailActivity through Hilt once a context is available and keeps a saved-state
  * holder when the application supports it.
  */
-public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.AppCompatActivity implements z8.GeneratedComponentManager {
-    private volatile w8.ActivityComponentManager componentManager;
+public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
-    private w8.SavedStateHandleHolder retainedLifecycle;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle;
 
     private boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.
      * it.
      */
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new d.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +34,7 @@ public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.
     private void injectIfNeeded() {
         // Skipped unless the application is a GeneratedComponentManager; retainedLifecycle then
         // stays null.
-        if (getApplication() instanceof z8.GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             retainedLifecycle = componentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder; a valid one keeps its own.
             if (retainedLifecycle.isInvalid()) {
@@ -43,7 +43,7 @@ public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.
         }
     }
 
-    public final w8.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,15 +54,15 @@ public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.
         return componentManager;
     }
 
-    protected w8.ActivityComponentManager createComponentManager() {
-        return new w8.ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         // The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((com.m3.mya.ui.settings.license.LicenseDetailActivityInjector) generatedComponent()).injectLicenseDetailActivity((com.m3.mya.ui.settings.license.LicenseDetailActivity) z8.UnsafeCasts.unsafeCast(this));
+            ((com.m3.mya.ui.settings.license.LicenseDetailActivityInjector) generatedComponent()).injectLicenseDetailActivity((com.m3.mya.ui.settings.license.LicenseDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_LicenseDetailActivity extends androidx.appcompat.app.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v8.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import z8.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects LicenseFragment through Hilt on first attach and hands out a context wrapped for the
@@ -20,7 +20,7 @@ public abstract class Hilt_LicenseFragment extends Fragment implements Generated
 
     private boolean hasHiltContext;
 
-    private volatile w8.FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -32,8 +32,8 @@ public abstract class Hilt_LicenseFragment extends Fragment implements Generated
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = w8.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = s8.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_LicenseFragment extends Fragment implements Generated
         ContextWrapper currentWrapper = contextWrapper;
         // A repeat attach must find the same activity behind the existing wrapper; any other
         // activity is rejected.
-        z8.Preconditions.checkState(currentWrapper == null || w8.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -71,10 +71,10 @@ public abstract class Hilt_LicenseFragment extends Fragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(w8.FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final w8.FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked lock; volatile keeps other threads from seeing a half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -86,8 +86,8 @@ public abstract class Hilt_LicenseFragment extends Fragment implements Generated
         return componentManager;
     }
 
-    protected w8.FragmentComponentManager createComponentManager() {
-        return new w8.FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class Hilt_LicenseFragment extends Fragment implements Generated
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ((LicenseFragmentInjector) generatedComponent()).injectLicenseFragment((LicenseFragment) z8.UnsafeCasts.unsafeCast(this));
+            ((LicenseFragmentInjector) generatedComponent()).injectLicenseFragment((LicenseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v8.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     Hilt_LicenseFragment() {

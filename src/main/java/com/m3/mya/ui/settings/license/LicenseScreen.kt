@@ -23,7 +23,7 @@ import com.m3.mya.domain.model.LicenseMetadata
 
 @Composable
 fun LicenseScreen(
-    viewModel: LicenseViewModel,
+    viewModel: LicenseListViewModel,
     showLicence: (LicenseMetadata) -> Unit
 ) {
     // Collection pauses while the screen's lifecycle is below STARTED and picks up the latest
@@ -39,13 +39,13 @@ fun LicenseScreen(
 
 @Composable
 fun LicenseScreen(
-    uiState: LicenseViewModel.LicenseUiState,
+    uiState: LicenseListViewModel.LicenseUiState,
     onClickLicense: (LicenseMetadata) -> Unit
 ) {
     // The sealed interface makes this when exhaustive, so each new state needs its own branch
     // here.
     when (uiState) {
-        LicenseViewModel.LicenseUiState.Loading -> {
+        LicenseListViewModel.LicenseUiState.Loading -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
@@ -56,7 +56,7 @@ fun LicenseScreen(
                 )
             }
         }
-        is LicenseViewModel.LicenseUiState.LicenseList -> {
+        is LicenseListViewModel.LicenseUiState.LicenseList -> {
             LazyColumn {
                 // Keys must be unique within the list, so two licenses with the same name would
                 // make the list fail.
@@ -81,7 +81,7 @@ fun LicenseScreen(
                 }
             }
         }
-        is LicenseViewModel.LicenseUiState.Error -> {
+        is LicenseListViewModel.LicenseUiState.Error -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center

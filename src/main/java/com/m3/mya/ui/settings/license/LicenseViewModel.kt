@@ -10,6 +10,8 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.usecase.LicenseLookupUseCase
+import app.eop.service.EopService
+import app.usecase.GetLicenseMetadataListUseCase
 
 /**
  * Metadata comes through the assisted factory, so each instance serves one license.
@@ -53,5 +55,49 @@ class LicenseViewModel @AssistedInject constructor(
                     _uiState.value = UiState.Error(it)
                 }
         }
+    }
+}
+
+/**
+ * Settings内のライセンス選択画面のViewModel
+ */
+class LicenseListViewModel(
+    private val eopService: EopService,
+    getLicenseMetadataListUseCase: GetLicenseMetadataListUseCase,
+) : ViewModel() {
+    /**
+     * The state stays Loading until the use case delivers its one result.
+     */
+    private val uiState = MutableStateFlow<LicenseUiState>(LicenseUiState.Loading)
+
+    sealed interface LicenseUiState {
+        object Loading : LicenseUiState
+        data class LicenseList(val metadataList: List<LicenseMetadata>) : LicenseUiState
+        data class Error(val exception: Throwable) : LicenseUiState
+    }
+
+    init {
+        // The list is fetched only once, when the view model is created, and the fetch is tied to
+        // viewModelScope.
+        getLicenseMetadataListUseCase.executeInScope(
+            scope = viewModelScope,
+            params = Unit,
+            onResult = { result ->
+                result.onSuccess { licenseList ->
+                    uiState.value = LicenseUiState.LicenseList(licenseList)
+                }
+                result.exceptionOrNull()?.let { exception ->
+                    uiState.value = LicenseUiState.Error(exception)
+                }
+            }
+        )
+    }
+
+    fun getUiState(): StateFlow<LicenseUiState> {
+        return uiState
+    }
+
+    fun reload() {
+        eopService.trackLicenseView()
     }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
-import s8.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z8.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects PreferenceFragment through Hilt on first attach and hands out a context wrapped for the
@@ -22,7 +22,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
 
     private boolean hasHiltContext;
 
-    private volatile w8.FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = w8.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,7 +45,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
         ContextWrapper currentWrapper = contextWrapper;
         // A repeat attach must find the same activity behind the existing wrapper; any other
         // activity is rejected.
-        z8.Preconditions.checkState(currentWrapper == null || w8.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(w8.FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -83,10 +83,10 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v8.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final w8.FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked lock; volatile keeps other threads from seeing a half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -98,15 +98,15 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
         return componentManager;
     }
 
-    protected w8.FragmentComponentManager createComponentManager() {
-        return new w8.FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ((V7.PreferenceFragmentInjector) generatedComponent()).injectPreferenceFragment((com.m3.mya.ui.settings.preference.PreferenceFragment) z8.UnsafeCasts.unsafeCast(this));
+            ((PreferenceFragmentInjector) generatedComponent()).injectPreferenceFragment((com.m3.mya.ui.settings.preference.PreferenceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,9 +10,9 @@ import android.os.Parcelable
 
 import app.auth.model.AccountIdCodec
 
-import reply.ReplySender
+import app.session2.messaging.ReplySender
 
-import dispatch.ResponseDispatcher
+import app.auth.serialization.ResponseDispatcher
 
 class KeyReceiveService : Service() {
 

@@ -1,0 +1,63 @@
+package app.di;
+
+import android.app.Application;
+
+import com.m3.mya.App;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt application base of App: holds the application component and injects App before its
+ * onCreate body runs.
+ *
+ * <p>The component comes from {@link #componentFactory}, which the start fills with the app's
+ * component (DaggerAppComponent is not in the build yet).
+ */
+public abstract class ToDoEvent extends Application implements GeneratedComponentManagerHolder {
+  /** Builds the application component for the given application. */
+  public interface ComponentFactory {
+    Object create(Application application);
+  }
+
+  /** Hilt_App.inject() casts the component to this type. */
+  public interface Injector {
+    void injectApp(App app);
+  }
+
+  public static ComponentFactory componentFactory;
+
+  private boolean injected = false;
+
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      return componentFactory.create(ToDoEvent.this);
+    }
+  });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    hiltInternalInject();
+    super.onCreate();
+  }
+
+  protected void hiltInternalInject() {
+    if (!injected) {
+      injected = true;
+      ((Injector) generatedComponent()).injectApp(UnsafeCasts.<App>unsafeCast(this));
+    }
+  }
+}
