@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public final class ComposeSettingsBinding implements bindings.RootedBinding {
+public final class ComposeSettingsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -13,11 +13,11 @@ public final class ComposeSettingsBinding implements bindings.RootedBinding {
     public final androidx.compose.ui.platform.ComposeView composeView;
 
     @NonNull
-    public final layouts.PreferenceHeaderBinding headerBinding;
+    public final viewbinding.PreferenceHeaderBinding headerBinding;
 
     private ComposeSettingsBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout root,
                                    @NonNull androidx.compose.ui.platform.ComposeView composeView,
-                                   @NonNull layouts.PreferenceHeaderBinding headerBinding) {
+                                   @NonNull viewbinding.PreferenceHeaderBinding headerBinding) {
         this.root = root;
         this.composeView = composeView;
         this.headerBinding = headerBinding;
@@ -39,14 +39,14 @@ public final class ComposeSettingsBinding implements bindings.RootedBinding {
         // that was not found.
         int id;
         id = com.m3.mya.ui.settings.SettingsViewIds.settingsViewIdOne;
-        androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) bindings.ViewLookup.findChildById(rootView, id);
+        androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (composeView != null) {
             id = com.m3.mya.ui.settings.SettingsViewIds.settingsViewIdThree;
-            View _included_headerBinding = bindings.ViewLookup.findChildById(rootView, id);
+            View _included_headerBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (_included_headerBinding != null) {
                 // The header is an included layout, so it is bound through its own binding rather
                 // than kept as a plain view.
-                layouts.PreferenceHeaderBinding headerBinding = layouts.PreferenceHeaderBinding.bind(_included_headerBinding);
+                viewbinding.PreferenceHeaderBinding headerBinding = viewbinding.PreferenceHeaderBinding.bind(_included_headerBinding);
                 return new ComposeSettingsBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, composeView, headerBinding);
             }
         }

@@ -43,7 +43,7 @@ public class ContactUsBindingImpl extends ContactUsBindingBase implements listen
             if (viewModel != null) {
                 MutableLiveData<String> textLiveData = viewModel.getMessage();
                 if (textLiveData != null) {
-                    textLiveData.p(oldValue);
+                    textLiveData.setValue(oldValue);
                 }
             }
         }
@@ -215,7 +215,7 @@ public class ContactUsBindingImpl extends ContactUsBindingBase implements listen
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingState();
                 }
                 // Moves the observer onto the current LiveData and drops the one from any earlier
                 // view model.
@@ -266,5 +266,17 @@ public class ContactUsBindingImpl extends ContactUsBindingBase implements listen
         // The header rebinds after this binding, so the title set above is applied in the same
         // pass.
         executeBindingsOn(headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.m3.mya.ui.settings.SettingsConstants.viewModel == variableId) {
+            setViewModel((ContactUsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IncludedLayoutBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final layouts.PreferenceHeaderBinding headerBinding;
+    public final viewbinding.PreferenceHeaderBinding headerBinding;
 
     protected IncludedLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                        layouts.PreferenceHeaderBinding headerBinding) {
+                                        viewbinding.PreferenceHeaderBinding headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
     }

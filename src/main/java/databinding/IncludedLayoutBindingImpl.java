@@ -30,7 +30,7 @@ public class IncludedLayoutBindingImpl extends IncludedLayoutBindingBase  {
     }
     private IncludedLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[1] != null ? layouts.PreferenceHeaderBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? viewbinding.PreferenceHeaderBinding.bind((View) bindings[1]) : null
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -70,5 +70,10 @@ public class IncludedLayoutBindingImpl extends IncludedLayoutBindingBase  {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

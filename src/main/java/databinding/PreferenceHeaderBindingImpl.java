@@ -88,4 +88,16 @@ public class PreferenceHeaderBindingImpl extends PreferenceHeaderBindingBase {
             adapters.TextBindingAdapters.setText(this.titleText, valueText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.m3.mya.ui.settings.SettingsConstants.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -357,4 +357,16 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
             this.mboundView1.setVisibility(viewModelVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setViewModel((MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -190,4 +190,19 @@ public class UpdateNoticeBindingImpl extends UpdateNoticeBinding implements Clic
             TextBindingAdapters.setText(this.messageView, noticeMessage);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setNotice((UpdateNotice) variable);
+        }
+        else if (59 == variableId) {
+            setViewModel((ForceUpdateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,16 @@ public class WebViewBindingImpl extends WebViewBinding {
             this.closeButton.setVisibility(refreshingViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ public final class TabTitleIds {
   }
 
   public static final int FORWARD = R.id.forward;
-  public static final int NAV_HOST_FRAGMENT = R.id.navHostFragment;
+  public static final int NAV_HOST_FRAGMENT = R.id.navHost;
   public static final int OPEN_IN_BROWSER = R.id.openInBrowser;
   public static final int RELOAD = R.id.reload;
   public static final int about = R.id.about;

@@ -19,7 +19,7 @@ class CheckUpdateNoticeUseCase(
 
     override suspend fun doExecute(params: Params): UpdateNotice? {
         // True when the last check happened less than 30 minutes ago
-        val tooMuchInterval = DateTimeUtils.now2()
+        val tooMuchInterval = DateTimeUtils.shared.now()
             .minus(Duration.ofMinutes(30)) < preferenceStorage.lastUpdateCheckTime
 
         /**
@@ -38,7 +38,7 @@ class CheckUpdateNoticeUseCase(
         /**
          * Saved only after the fetch returns, so a throwing fetch leaves the throttle open.
          */
-        preferenceStorage.setLastUpdateCheckTime(DateTimeUtils.now2())
+        preferenceStorage.setLastUpdateCheckTime(DateTimeUtils.shared.now())
         return updateNotice
     }
 }

@@ -13,7 +13,7 @@ fun CoroutineScope.startMidnightTimer(coroutineContext: CoroutineContext = Dispa
                        action: () -> Unit): Job {
     return launch(coroutineContext) {
         while (true) {
-            val now = DateTimeUtils.now2()
+            val now = DateTimeUtils.shared.now()
             val tomorrow3 = now
                     .plusDays(1)
                     .withHour(0)

@@ -10,7 +10,7 @@ private fun getScreenLocation(view: View): IntArray {
 private fun isOverlapping(first: View, second: View, threshold: Int): Boolean {
     val origin_1 = getScreenLocation(first)
     val origin_2 = getScreenLocation(second)
-    return (first.visibility == View.VISIBLE && second.visibility == View.VISIBLE && origin_1[0] + threshold >= origin_2[0] && origin_1[1] + threshold >= origin_2[1]) ||
+    return (first.visibility == View.VISIBLE && second.visibility == View.VISIBLE && origin_1[0] + threshold >= origin_2[0] && origin_1[1] + threshold >= origin_2[1]) &&
             (origin_1[0] - threshold + first.width <= origin_2[0] + second.width && origin_1[1] - threshold + first.height <= origin_2[1] + second.height)
 }
 

@@ -1,6 +1,6 @@
 package library.versions;
 
-import runtime.KotlinVersion;
+import kotlin.KotlinVersion;
 
 /**
  * Kotlin 版本检测器的提供商。

@@ -1,6 +1,6 @@
 package library.versions;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,7 +35,7 @@ public class VersionRegistry {
    */
   Set<VersionComponent> getLibraries() {
     synchronized (libraries) {
-      return DesugarCollections.unmodifiableSet(libraries);
+      return Collections.unmodifiableSet(libraries);
     }
   }
 }

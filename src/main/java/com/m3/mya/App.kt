@@ -67,7 +67,7 @@ class App : ToDoEvent() {
 
     private fun showForceUpdate(activity: Activity, notice: UpdateNotice) {
         activity.startActivity(
-            ForceUpdateActivity.newIntent(notice)
+            ForceUpdateActivity.createIntent(notice)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

@@ -171,4 +171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_drawer_header_0", LayoutIds.view_drawer_header);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 57 ? "notice" : localId == 58 ? "refreshing" : localId == 59 ? "viewModel" : null;
+  }
 }

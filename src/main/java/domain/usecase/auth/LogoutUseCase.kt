@@ -39,7 +39,7 @@ class LogoutUseCase(private val context: Context,
         cookieManager.removeAllCookies(null)
         cookieManager.flush()
         repositoryManager.run()
-        eopService.setUserAgent("")
+        eopService.userAgent = ""
         appsFlyerRepository.pause()
 
         ComponentToggle.setServiceEnabled(context, keyOwnerServiceClass, false)

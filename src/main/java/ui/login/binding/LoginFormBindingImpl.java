@@ -61,7 +61,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
             LoginViewModel loginViewModel = viewModel;
 
             if (loginViewModel != null) {
-                MutableLiveData<String> usernameLiveData = loginViewModel.getEmail();
+                MutableLiveData<String> usernameLiveData = loginViewModel.getUsername();
 
                 if (usernameLiveData != null) {
                     usernameLiveData.setValue(username);
@@ -145,17 +145,17 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         switch(id) {
             case 6:
                 if (this.viewModel != null) {
-                    this.viewModel.onLoginButtonClick();
+                    this.viewModel.autoLogin();
                 }
                 break;
             case 5:
                 if (this.viewModel != null) {
-                    this.viewModel.onSubmitButtonClick();
+                    this.viewModel.onPasswordResetClick();
                 }
                 break;
             case 4:
                 if (this.viewModel != null) {
-                    this.viewModel.submit();
+                    this.viewModel.login();
                 }
                 break;
         }
@@ -166,7 +166,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         // Only the password field's enter-key callback (id 2) routes here, so the id is not
         // checked.
         if (viewModel != null) {
-            viewModel.submit();
+            viewModel.login();
         }
     }
 
@@ -176,12 +176,12 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         switch(id) {
             case 3:
                 if (viewModel != null) {
-                    viewModel.onFocusChanged(hasFocus);
+                    viewModel.clearErrorIf(hasFocus);
                 }
                 break;
             case 1:
                 if (viewModel != null) {
-                    viewModel.onFocusChanged(hasFocus);
+                    viewModel.clearErrorIf(hasFocus);
                 }
                 break;
         }
@@ -265,7 +265,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
             if ((dirtyFlags & 0x18cL) != 0L) {
                 LiveData<Boolean> visibleLiveData = null;
                 if (loginViewModel != null) {
-                    visibleLiveData = loginViewModel.getLoginButtonEnabled();
+                    visibleLiveData = loginViewModel.getFormVisible();
                 }
                 updateLiveDataRegistration(3, visibleLiveData);
                 boolean visibleValue = ViewDataBinding.safeUnbox((Boolean) (visibleLiveData != null ? visibleLiveData.getValue() : null));
@@ -277,7 +277,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
             if ((dirtyFlags & 0x194L) != 0L) {
                 LiveData<Boolean> enabledLiveData = null;
                 if (loginViewModel != null) {
-                    enabledLiveData = loginViewModel.getRegisterButtonEnabled();
+                    enabledLiveData = loginViewModel.getLoginEnabled();
                 }
                 updateLiveDataRegistration(4, enabledLiveData);
                 boolean enabledValue = ViewDataBinding.safeUnbox((Boolean) (enabledLiveData != null ? enabledLiveData.getValue() : null));
@@ -289,7 +289,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 MutableLiveData<String> emailLiveData = null;
                 if (loginViewModel != null) {
-                    emailLiveData = loginViewModel.getEmail();
+                    emailLiveData = loginViewModel.getUsername();
                 }
                 updateLiveDataRegistration(5, emailLiveData);
                 if (emailLiveData != null) {
@@ -529,5 +529,17 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         this.backClickListener = new ClickCallbacks(this, 4);
         this.passwordFocusListener = new FocusCallbacks(this, 3);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

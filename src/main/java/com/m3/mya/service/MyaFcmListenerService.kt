@@ -5,8 +5,7 @@ import app.notification.NotificationPoster
 import app.service.FcmListenerServiceBase
 import com.google.firebase.messaging.RemoteMessage
 import com.m3.mya.domain.model.PushNotificationMessage
-import domain.usecase.execute
-import domain.usecase.fcm.MainActivityDependencyE0
+import push.RegisterFcmTokenUseCase as MainActivityDependencyE0
 import javax.inject.Inject
 
 class MyaFcmListenerService : FcmListenerServiceBase() {
@@ -29,7 +28,7 @@ class MyaFcmListenerService : FcmListenerServiceBase() {
     override fun onNewToken(token: String) {
         // The base class handles the token before it is registered here.
         super.onNewToken(token)
-        registerFcmToken.execute(token)
+        registerFcmToken.executeInScope(token)
     }
 
     private fun parsePushMessage(data: Map<String, String>): PushNotificationMessage? {
@@ -53,7 +52,7 @@ class MyaFcmListenerService : FcmListenerServiceBase() {
             summary = summary,
             imageUrl = imageUrl,
             largeImageUrl = largeImageUrl,
-            deeplinkUri = uri,
+            url = uri,
             categoryName = categoryName
         )
     }

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.binding2.MainContentBinding
 import app.binding2.NavigationBinding
-import app.browser.CustomTabsHelper
+import customtabs.CustomTabsHelper
 import app.di.LayoutIds
 import app.di.TabTitleIds
 import app.ui.PersistentCookieManager
@@ -48,10 +48,10 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
                 }
 
                 // ヘッダを取得して、ビューモデルをセット
-                DataBindingUtil.bind<MainContentBinding>(bottomNavigationDrawer.getHeaderView(0))?.apply {
+                DataBindingUtil.bind<MainContentBinding>(navigationView.getHeaderView(0))?.apply {
                     setViewModel(this@BottomDrawerFragment.viewModel)
                 }
-                bottomNavigationDrawer.apply {
+                navigationView.apply {
                     setupNavigation(this)
                 }
                 signOutButton.setOnClickListener { view ->
@@ -116,7 +116,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
             TabTitleIds.menu_help -> {
                 requireActivity().let { activity ->
                     // ヘルプへのリンクへジャンプ
-                    activity.startActivity(WebActivity.createIntentWithDefaults("https://www.medportal.example/help/member/index.shtml", cookieManager))
+                    activity.startActivity(WebActivity.createIntent("https://www.medportal.example/help/member/index.shtml", cookieManager))
                     dismiss()
                     viewModel.openMyPage()
                 }

@@ -1,6 +1,6 @@
 package com.m3.mya.ui
 
-import C9.v0_2
+import kotlinx.coroutines.GlobalScope
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.eop.service.EopService
@@ -38,12 +38,12 @@ class LaunchActivity : Hilt_LaunchActivity() {
 
     private fun getUpdateNoticeAndLaunch() {
         checkUpdateNotice.executeInScope(
-            params = CheckUpdateNoticeUseCase.CheckUpdateNoticeParams(isOneWayNoticeAvailable = true),
-            scope = v0_2.d,
-            ) { result: Result<Any> ->
+            params = CheckUpdateNoticeUseCase.Params(isForce = true),
+            scope = GlobalScope,
+            ) { result: Result<Any?> ->
             val notice = result.getOrNull() as UpdateNotice?
             when {
-                notice?.isForce == true -> {
+                notice?.isForce == true -> lifecycleScope.launch {
                     // finish() removes this screen, so back does not return to the launch screen.
                     navigator.applyUpdate(notice)
                     finish()

@@ -19,8 +19,8 @@ class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
      */
     private val viewModel: MainViewModel by activityViewModels()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel.openTutorial()
     }
 

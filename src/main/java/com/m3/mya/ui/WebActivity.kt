@@ -24,7 +24,7 @@ import app.binding2.WebViewBinding
 import java.net.URISyntaxException
 import javax.inject.Inject
 import app.ui2.Navigator
-import navigation.setupToolbar
+import app.ui2.setupToolbar
 import app.di.LayoutIds
 import app.di.MenuIds
 import app.di.TabTitleIds
@@ -65,11 +65,11 @@ class WebActivity : Hilt_WebActivity(), WebViewSetup {
     private val progressBar: ProgressBar
         get() = binding.progressBar
     private val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+        get() = binding.refreshLayout
     private val webView: WebView
         get() = binding.webView
 
-    private fun getThemeResId(): Int {
+    private fun getThemeResIdExtra(): Int {
         return intent.getIntExtra(EXTRA_THEME, ThemeIds.DEFAULT)
     }
 
@@ -163,11 +163,11 @@ class WebActivity : Hilt_WebActivity(), WebViewSetup {
             // Every download the page starts goes to DownloadHandler with isOpen = true.
             setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
                 val request = DownloadRequest(
-                    activity = this@WebActivity,
-                    url = url,
-                    contentDisposition = contentDisposition,
+                    context = this@WebActivity,
+                    uri = url,
+                    contentDescription = contentDisposition,
                     mimeType = mimeType,
-                    isOpen = true,
+                    useCookies = true,
                 )
                 requestDownload.download(request)
             }
@@ -204,7 +204,7 @@ class WebActivity : Hilt_WebActivity(), WebViewSetup {
                 ): Boolean {
                     // true cancels WebView navigation because the link was handled here. false
                     // lets the WebView load it.
-                    return when (getUrlType.classify(url)) {
+                    return when (getUrlType.execute(url)) {
                         LinkType.EXTERNAL_APP -> {
                             val branchIntent = Intent(Intent.ACTION_VIEW, url.toUri())
                             if (view.originalUrl == null) {
@@ -289,13 +289,13 @@ class WebActivity : Hilt_WebActivity(), WebViewSetup {
         // Cleared so no label shows before updateTitle supplies the page title.
         title = ""
         // Must come before setContentView for the theme to apply to the inflated views.
-        setTheme(getThemeResId())
+        setTheme(getThemeResIdExtra())
         binding = DataBindingUtil.setContentView(this, LayoutIds.WEB_ACTIVITY)
 
         // Tied to this activity's lifecycle, so the callback is removed when it is destroyed.
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 
-        binding.isRefreshing = isCloseButtonAtTheBottom()
+        binding.setRefreshing(isCloseButtonAtTheBottom())
         binding.closeButton.setOnClickListener { finish() }
         swipeRefreshLayout.setOnRefreshListener {
             reloadPage()

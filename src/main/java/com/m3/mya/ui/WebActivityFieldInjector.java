@@ -14,7 +14,7 @@ public final class WebActivityFieldInjector {
   }
 
   public static void setUrlType(WebActivity stub, LinkClassifier arg) {
-    stub.urlType = arg;
+    stub.getUrlType = arg;
   }
 
   public static void setRequestDownload(WebActivity stub, DownloadHandler arg) {

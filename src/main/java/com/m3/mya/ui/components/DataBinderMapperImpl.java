@@ -116,4 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutKeyToId.put("layout/item_customize_area_0", CustomizeLayoutIds.galdaBexItem);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

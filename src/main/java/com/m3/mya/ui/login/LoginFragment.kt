@@ -75,7 +75,7 @@ class LoginFragment : Hilt_LoginFragment() {
         binding.errorText.movementMethod = linkMovementMethod
         binding.errorText.linksClickable = true
         observeFocusRequests(binding)
-        bindLoginFragment(this, binding)
+        bindLoginFragment(binding)
     }
 
     /**
@@ -104,7 +104,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     if (!event.isConsumed) {
                         // An event seen again after collection restarts is skipped once it is
                         // marked consumed.
-                        when (event.value) {
+                        when (event.getValue()) {
                             LoginEvent.LoginComplete -> {
                                 loginNavigator.navigateToMain()
                             }
@@ -114,7 +114,7 @@ class LoginFragment : Hilt_LoginFragment() {
                             }
                         }
                         // Marked after navigating, so each event navigates at most once.
-                        event.isConsumed = true
+                        event.setConsumed(true)
                     }
                 }
         }

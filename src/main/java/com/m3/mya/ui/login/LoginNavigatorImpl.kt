@@ -7,8 +7,8 @@ import androidx.navigation.NavOptions
 import app.di.TabTitleIds
 import app.extensions.navigateSafely
 import com.m3.mya.ui.main.MainActivity
-import navigation.ActivityNavigation
-import web.CustomTabsHelper
+import androidx.navigation.Navigation as ActivityNavigation
+import customtabs.CustomTabsHelper
 
 class LoginNavigatorImpl(
     context: Context,
@@ -24,14 +24,14 @@ class LoginNavigatorImpl(
     private val navController by lazy { ActivityNavigation.findNavController(activity, TabTitleIds.navHost) }
 
     override fun navigateToNext() {
-        navController.navigateSafely(LoginRoutes.nextDirections())
+        navController.navigateSafely(LoginRoutes.createRoute())
     }
 
     override fun navigateToMain() {
         activity.startActivity(
-            MainActivity.createIntent(
+            MainActivity.newIntent(
                 activity,
-                deepLinkUri = (activity.intent.data),
+                data = (activity.intent.data),
             ),
         )
         // Finished so Back from the main screen does not return here.
@@ -45,7 +45,7 @@ class LoginNavigatorImpl(
         navController.navigate(
             TabTitleIds.loginUsage,
             null,
-            NavOptions.Builder().d(
+            NavOptions.Builder().setLaunchSingleTop(
                 true,
             ).setPopUpTo(
                 TabTitleIds.popUpTarget,

@@ -1,7 +1,7 @@
 package com.m3.mya.ui.login
 
-import navigation.ActionDirections
-import navigation.Directions
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.NavDirections as Directions
 import res.R
 
 class LoginRoutes {

@@ -21,4 +21,6 @@ public final class LoginStringIds {
     public static int LOGIN_STRING_11 = 2131951977;
     public static int LOGIN_STRING_12 = 2131951978;
     public static int LOGIN_STRING_13 = 2131951979;
+    public static int LINK_MESSAGE = R.string.link_message;
+    public static int LOGIN_BUTTON_TEXT = R.string.login_button_text;
 }

@@ -20,4 +20,19 @@ public final class LoginViewIds {
     public static int LOGIN_VIEW_10 = 2131297103;
     public static int LOGIN_VIEW_11 = 2131297143;
     public static int LOGIN_VIEW_12 = 2131297156;
+    public static int EMAIL_LAYOUT = R.id.emailLayout;
+    public static int FIRST_IMAGE = R.id.firstImage;
+    public static int FORM_CONTAINER = R.id.formContainer;
+    public static int FORM_LOGO = R.id.formLogo;
+    public static int FOURTH_IMAGE = R.id.fourthImage;
+    public static int HEADER_LOGO = R.id.headerLogo;
+    public static int HEADER_SUBTITLE = R.id.headerSubtitle;
+    public static int HEADER_TITLE = R.id.headerTitle;
+    public static int IMAGE = R.id.image;
+    public static int MESSAGE = R.id.message;
+    public static int PAGER = R.id.pager;
+    public static int PASSWORD_LAYOUT = R.id.passwordLayout;
+    public static int SECOND_IMAGE = R.id.secondImage;
+    public static int THIRD_IMAGE = R.id.thirdImage;
+    public static int TITLE = R.id.title;
 }

@@ -146,7 +146,7 @@ class LoginViewModel(
     }
 
     fun onHelpClick() {
-        eopService.trackCarouselItemAppTap()
+        eopService.trackCarouselItemM3comappTap()
     }
 
     fun onBackClick() {

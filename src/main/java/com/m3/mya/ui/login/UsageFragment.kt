@@ -28,7 +28,7 @@ class UsageFragment : Hilt_UsageFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.onScreenCreated()
+        viewModel.openHelp()
     }
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class UsageFragment : Hilt_UsageFragment() {
     ): View {
         binding = LoginPagerBinding.inflate(inflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Tied to the view lifecycle so bound observers stop when the view is destroyed, not the
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -87,7 +87,7 @@ class UsageFragment : Hilt_UsageFragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateBullets(position)
-                viewModel.onPageSelected(position)
+                viewModel.openPage(position)
             }
         })
     }
@@ -102,9 +102,9 @@ class UsageFragment : Hilt_UsageFragment() {
      * Only positions 0 to 3 light a bullet; any other position leaves all four unselected.
      */
     private fun updateBullets(position: Int) {
-        setBulletImage(binding.bulletImage1, position == 0)
-        setBulletImage(binding.bulletImage2, position == 1)
-        setBulletImage(binding.bulletImage3, position == 2)
-        setBulletImage(binding.bulletImage4, position == 3)
+        setBulletImage(binding.firstImage, position == 0)
+        setBulletImage(binding.secondImage, position == 1)
+        setBulletImage(binding.thirdImage, position == 2)
+        setBulletImage(binding.fourthImage, position == 3)
     }
 }

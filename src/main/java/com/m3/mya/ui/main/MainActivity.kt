@@ -146,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
             appBar.clipToOutline = true
         }
 
-        setupToolbar(this, binding.toolbar)
+        setupToolbar(binding.toolbar)
         // Tinted icon for the action bar
         supportActionBar?.w(
             h.a_2.b(
@@ -424,7 +424,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Called for every options item, before the item is dispatched.
         viewModel.openPointHistory()
-        return handleOptionsItem(this, item)
+        return handleOptionsItem(item)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

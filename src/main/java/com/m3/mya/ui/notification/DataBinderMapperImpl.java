@@ -3,27 +3,27 @@ package com.m3.mya.ui.notification;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Returns a new list on each call, holding three mappers in a fixed order.
    */
-  public List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.m3.mya.ui.components.DataBinderMapperImpl());
     result.add(new com.wada811.databinding.DataBinderMapperImpl());
     return result;
   }
 
-  public p_2 b(f_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // The map is empty, so get returns 0 for every id. The tag check never runs and null is
     // returned.
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends e_2 {
     return null;
   }
 
-  public p_2 c(f_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends e_2 {
     return null;
   }
 
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -70,5 +70,10 @@ public class DataBinderMapperImpl extends e_2 {
     static {
       idsByName = new HashMap<String, Integer>(0);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -125,4 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_preference_header_0", SettingsLayoutIds.layoutItemPreferenceHeader);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == SettingsConstants.all ? "_all" : localId == SettingsConstants.text ? "text" : localId == SettingsConstants.viewModel ? "viewModel" : null;
+  }
 }

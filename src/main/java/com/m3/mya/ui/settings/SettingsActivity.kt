@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding2.ContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.eop.service.EopService
-import extensions.handleOptionsItem
-import extensions.setupToolbar
+import app.ui2.handleOptionsItem
+import app.ui2.setupToolbar
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,14 +43,14 @@ class SettingsActivity : Hilt_SettingsActivity() {
         }
 
         (binding.toolbarBinding.toolbar as Toolbar).apply {
-            setupToolbar(this@SettingsActivity, this)
+            this@SettingsActivity.setupToolbar(this)
             // The toolbar's navigation icon goes through the back dispatcher, so it acts the same
             // as system back.
             setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         }
 
         // Runs on every onCreate, so a recreated activity tracks the view again.
-        eopService.trackSettingView()
+        eopService.trackSettingsTopView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -58,7 +58,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = handleOptionsItem(this, item)
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = handleOptionsItem(item)
 
     /**
      * Runs on every pause, not only when finishing, so events are sent whenever the screen leaves

@@ -26,4 +26,14 @@ public final class SettingsStringIds {
   public static int settingsString16 = 2131951983;
   public static int settingsString17 = 2131951993;
   public static int settingsString18 = 2131952002;
+  public static int disabledCategorySummary = com.m3.mya.R.string.disabled_category_summary;
+  public static int globalCategoryKey = com.m3.mya.R.string.global_category_key;
+  public static int globalSwitchKey = com.m3.mya.R.string.global_switch_key;
+  public static int globalSwitchTitle = com.m3.mya.R.string.global_switch_title;
+  public static int licenseKey = com.m3.mya.R.string.license_key;
+  public static int masterDisabledTitle = com.m3.mya.R.string.master_disabled_title;
+  public static int masterPreferenceKey = com.m3.mya.R.string.master_preference_key;
+  public static int privacyPolicyKey = com.m3.mya.R.string.privacy_policy_key;
+  public static int termOfServiceKey = com.m3.mya.R.string.term_of_service_key;
+  public static int versionKey = com.m3.mya.R.string.version_key;
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
  * Private constructor: instances come only from Builder.build, so arguments always carry every key
  * read in onCreateDialog.
  */
-class AlertDialogFragment private constructor() : DialogFragment() {
+class AlertDialogFragment : DialogFragment() {
 
     companion object {}
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.extensions.setOnClickActionWithDelay
 import app.ui2.CustomizeLayoutIds
-import binding.CustomizeAreaBinding
+import componentbinding.CustomizeAreaDialogBinding
 import com.m3.mya.domain.model.MyaGaldaBex
 import kotlinx.parcelize.Parcelize
 
@@ -68,7 +68,7 @@ class GaldaBexDialogFragment : DialogFragment() {
     private val requestKey get() = requestKeyProvider.value
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding: CustomizeAreaBinding = DataBindingUtil.inflate(
+        val binding: CustomizeAreaDialogBinding = DataBindingUtil.inflate(
             layoutInflater,
             CustomizeLayoutIds.galdaBexDialog,
             null,

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.m3.mya.ui.components.fragment.AlertDialogFragment
 import com.m3.mya.ui.settings.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContactUsBinding
+import databinding.ContactUsBindingBase as FragmentContactUsBinding
 
 @AndroidEntryPoint
 class ContactUsFragment : Hilt_ContactUsFragment() {
@@ -34,7 +34,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
             inflater, R.layout.fragment_contact_us, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeSendResult(viewModel)
 

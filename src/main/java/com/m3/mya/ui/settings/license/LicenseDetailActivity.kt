@@ -9,9 +9,9 @@ import com.m3.mya.domain.model.LicenseMetadata
 import com.m3.mya.ui.settings.R
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import databinding.ActivityLicenseDetailBinding
+import databinding.ComposeSettingsBinding as ActivityLicenseDetailBinding
 import theme.AppTheme
-import ui.setupToolbar
+import app.ui2.setupToolbar
 
 @AndroidEntryPoint
 class LicenseDetailActivity : Hilt_LicenseDetailActivity(R.layout.activity_license_detail) {
@@ -38,7 +38,7 @@ class LicenseDetailActivity : Hilt_LicenseDetailActivity(R.layout.activity_licen
         val binding = ActivityLicenseDetailBinding.bind(rootView)
 
         binding.headerBinding.toolbar.apply {
-            setupToolbar(this@LicenseDetailActivity, this)
+            this@LicenseDetailActivity.setupToolbar(this)
             setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }

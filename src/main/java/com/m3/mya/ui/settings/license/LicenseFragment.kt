@@ -37,7 +37,7 @@ class LicenseFragment : Hilt_LicenseFragment() {
                 AppTheme {
                     LicenseScreen(
                         viewModel = viewModel,
-                        onLicenseClick = { settingsNavigator.openLicenseDetail(it) }
+                        showLicence = { settingsNavigator.openLicenseDetail(it) }
                     )
                 }
             }
