@@ -28,11 +28,11 @@ public final class LoginViewIds {
     public static int HEADER_LOGO = R.id.headerLogo;
     public static int HEADER_SUBTITLE = R.id.headerSubtitle;
     public static int HEADER_TITLE = R.id.headerTitle;
-    public static int IMAGE = R.id.image;
-    public static int MESSAGE = R.id.message;
+    public static int IMAGE = R.id.headerLogo;
+    public static int MESSAGE = R.id.headerSubtitle;
     public static int PAGER = R.id.pager;
     public static int PASSWORD_LAYOUT = R.id.passwordLayout;
     public static int SECOND_IMAGE = R.id.secondImage;
     public static int THIRD_IMAGE = R.id.thirdImage;
-    public static int TITLE = R.id.title;
+    public static int TITLE = R.id.headerTitle;
 }

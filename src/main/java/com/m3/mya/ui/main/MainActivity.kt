@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.di.ColorIds
@@ -25,18 +25,18 @@ import app.di.TabIconIds
 import app.di.TabTitleIds
 import app.model2.BottomNavigationType
 import app.binding2.MainFragmentBinding
-import app.ui.BottomNavSetup
+import app.ui.handleDeepLink
+import app.ui.setupWithNavController
 import app.ui.PersistentCookieManager
 import app.ui2.handleOptionsItem
 import app.ui2.setupToolbar
 import app.ui3.stripQuery
 import app.ui4.AppBarStateListener
 import app.startup.IsUpdateRequiredUseCase
-import app.usecase.NotificationChannelSyncUseCase
+import app.usecase.SyncNotificationChannelUseCase as NotificationChannelSyncUseCase
 import app.usecase.coupon.ObserveCouponBadgeStatusUseCase
 import domain.usecase.UiEvents
 import domain.usecase.executeInScope
-import domain.usecase.executeWithResult
 import receiver.DateChangedReceiver
 import push.RecordConversionUseCase
 import push.RegisterFcmTokenUseCase
@@ -55,6 +55,8 @@ import com.m3.mya.ui.login.LoginActivity
 import com.m3.mya.ui.todo.ToDoActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -119,9 +121,9 @@ class MainActivity : Hilt_MainActivity() {
         // Setup DataBinding
         binding = DataBindingUtil.setContentView<MainFragmentBinding>(this, LayoutIds.activityMain).apply {
             lifecycleOwner = this@MainActivity
-            viewModel = this@MainActivity.viewModel
+            setViewModel(this@MainActivity.viewModel)
             // Forward the app bar state to the view model
-            appBar.d(object : AppBarStateListener() {
+            appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
                 override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.AppBarState) {
                     this@MainActivity.viewModel.onAuthStateChanged(state)
                 }
@@ -148,8 +150,8 @@ class MainActivity : Hilt_MainActivity() {
 
         setupToolbar(binding.toolbar)
         // Tinted icon for the action bar
-        supportActionBar?.w(
-            h.a_2.b(
+        supportActionBar?.setHomeAsUpIndicator(
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 this,
                 TabIconIds.navigationIcon
             )?.apply {
@@ -169,25 +171,25 @@ class MainActivity : Hilt_MainActivity() {
                 viewModel.refreshBottomNavItems()
             }.launchIn(lifecycleScope)
 
-        F9.g_2.t(viewModel.bottomNavItems).onEach { items ->
-            binding.navigation.visibility = View.VISIBLE
+        viewModel.bottomNavItems.filterNotNull().onEach { items ->
+            binding.bottomNav.visibility = View.VISIBLE
             // Read before menu.clear() below, which drops the current selection. The saved id is
             // then restored once the items are rebuilt.
-            var currSelectedTabId = binding.navigation.selectedItemId
-            binding.navigation.menu.clear()
+            var currSelectedTabId = binding.bottomNav.selectedItemId
+            binding.bottomNav.menu.clear()
             // The bar shows at most five items. Material's bottom navigation view throws when a
             // menu holds more than five, so any further types are dropped.
             items.take(5).forEachIndexed { index, type ->
-                addMenuItem(binding.navigation.menu, type, index)
+                addMenuItem(binding.bottomNav.menu, type, index)
             }
-            androidx.transition.w_2.c((binding.navigation.getChildAt(0) as NavigationBarMenuView))
+            androidx.transition.TransitionManager.beginDelayedTransition((binding.bottomNav.getChildAt(0) as NavigationBarMenuView))
             // The previously selected tab may be missing from the new item list, so fall back to
             // the default tab rather than select an id that no longer exists.
-            if (binding.navigation.menu.findItem(currSelectedTabId) == null) {
+            if (binding.bottomNav.menu.findItem(currSelectedTabId) == null) {
                 currSelectedTabId = TabTitleIds.defaultTab
             }
-            binding.navigation.selectedItemId = currSelectedTabId
-            binding.navigation.menu.findItem(currSelectedTabId)?.isChecked = true
+            binding.bottomNav.selectedItemId = currSelectedTabId
+            binding.bottomNav.menu.findItem(currSelectedTabId)?.isChecked = true
             // The launch deep link is handled here, after the items are built, because handleUri
             // derives tab tags from bottomNavItems. The consumed flag lives in the view model, so
             // a rebuild or recreation does not replay the link.
@@ -200,12 +202,12 @@ class MainActivity : Hilt_MainActivity() {
         }.launchIn(lifecycleScope)
 
         binding.collapsingToolbar.contentScrim =
-            h.a_2.b(
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 this,
                 TabIconIds.toolbarScrim
             )
 
-        viewModel.logoutEvent.observe(this) {
+        viewModel.logoutEventState.observe(this) {
             if (it == true) {
                 // Clears this activity's view models before leaving, so their state does not
                 // survive the logout.
@@ -214,13 +216,13 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         // Sync notification channels at startup
-        syncNotificationChannel.executeWithResult { }
+        syncNotificationChannel.executeInScope { }
         // Register the FCM token
-        registerFcmToken.executeInScope(null, C9.v0_2.d)
+        registerFcmToken.executeInScope(null, kotlinx.coroutines.GlobalScope)
         // Record a conversion for the push notification that opened the app
         pushNotificationMessage?.let {
             // A conversion is recorded only when the activity was opened with a push message.
-            recordConversion.executeInScope(RecordConversionUseCase.Params(it.id), C9.v0_2.d)
+            recordConversion.executeInScope(RecordConversionUseCase.Params(it.id), kotlinx.coroutines.GlobalScope)
         }
         cookieManager.syncToWebView()
 
@@ -235,16 +237,16 @@ class MainActivity : Hilt_MainActivity() {
             null
         }
         deeplink?.let {
-            lifecycle.a(viewModel.deeplinkObserver)
+            lifecycle.addObserver(viewModel.deeplinkObserver)
         }
         val updateNotice = getIntent().getParcelableExtra<UpdateNotice>("update_notice")
         if (checkInAppUpdatesRequiredUseCase.execute(
-                IsUpdateRequiredUseCase.UpdateRequiredParams(updateNotice)
+                IsUpdateRequiredUseCase.Params(updateNotice)
             )
         ) {
             val updateSnackBarObserver = UpdateSnackbarObserver(this)
             updateSnackBarObserver.setOnUpdateClick { showUpdateSnackbar(it) }
-            lifecycle.a(updateSnackBarObserver)
+            lifecycle.addObserver(updateSnackBarObserver)
         }
 
         dateChangedReceiver = DateChangedReceiver().also {
@@ -278,15 +280,15 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun addMenuItem(menu: Menu, type: BottomNavigationType, index: Int) {
         menu.add(
-            0, BottomNavigationResources.getTabTitleRes(type), index,
-            getString(BottomNavigationResources.getTabColorRes(type))
-        ).setIcon(h.a_2.b(this, BottomNavigationResources.getTabIconRes(type)))
+            0, type.getTabTitleRes(), index,
+            getString(type.getTabColorRes())
+        ).setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, type.getTabIconRes()))
     }
 
     private fun handleUri(uri: Uri) {
         // The query is stripped first so that the full-string regex matches below are not defeated
         // by parameters. The original uri, query included, is still what gets forwarded.
-        val path = stripQuery(uri).toString()
+        val path = uri.stripQuery().toString()
 
         when {
             Regex("m3mya://todo/?").matches(path) -> {
@@ -300,11 +302,10 @@ class MainActivity : Hilt_MainActivity() {
                 })
             }
             else -> {
-                BottomNavSetup.handleDeepLink(
-                    bottomNavigationView = binding.navigation,
-                    tabTags = (viewModel.bottomNavItems.value ?: emptyList()).map { BottomNavigationResources.getTabTagRes(it) },
+                binding.bottomNav.handleDeepLink(
+                    navGraphIds = (viewModel.bottomNavItems.value ?: emptyList()).map { it.getTabTagRes() },
                     fragmentManager = supportFragmentManager,
-                    defaultTabId = TabTitleIds.navHostContainer,
+                    containerId = TabTitleIds.navHostContainer,
                     intent = Intent(Intent.ACTION_VIEW, uri)
                 )
             }
@@ -324,7 +325,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun startLoginActivity(intent: Intent?) {
         startActivity(
-            LoginActivity.newIntent(this, intent).apply {
+            LoginActivity.createIntent(this, intent).apply {
                 // clear the entire activity stack
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -336,15 +337,15 @@ class MainActivity : Hilt_MainActivity() {
         Snackbar.make(binding.coordinator, getString(TabColorIds.updateMessage), Snackbar.LENGTH_INDEFINITE)
             .apply {
                 setAction(getString(TabColorIds.updateAction)) { actionAndroid.invoke() }
-                V()
+                show()
             }
     }
 
-    override fun y0(): Boolean {
-        if (!super.y0()) {
+    override fun onSupportNavigateUp(): Boolean {
+        if (!super.onSupportNavigateUp()) {
             // Show the drawer
             if (supportFragmentManager.findFragmentByTag("bottom_drawer") == null) {
-                (bottomDrawer).t2(supportFragmentManager, "bottom_drawer")
+                (bottomDrawer).show(supportFragmentManager, "bottom_drawer")
                 viewModel.openCouponList()
             } else {
                 // Drawer already exists
@@ -355,29 +356,28 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupBottomNavigationBar() {
-        val destinationChangedLiveData = J_2<androidx.navigation.d_2>()
-        val menuItemSelectedLiveData = J_2<MenuItem>()
-        val reselectedTabLiveData = J_2<MenuItem>()
+        val destinationChangedLiveData = MutableLiveData<androidx.navigation.NavController>()
+        val menuItemSelectedLiveData = MutableLiveData<MenuItem>()
+        val reselectedTabLiveData = MutableLiveData<MenuItem>()
 
-        binding.navigation.menu.clear()
+        binding.bottomNav.menu.clear()
         // Only HOME exists until bottomNavItems emits and the menu is rebuilt.
-        addMenuItem(binding.navigation.menu, BottomNavigationType.HOME, 0)
+        addMenuItem(binding.bottomNav.menu, BottomNavigationType.HOME, 0)
 
-        BottomNavSetup.setupWithNavController(
-            binding.navigation,
+        binding.bottomNav.setupWithNavController(
             this,
-            menuIds = primaryMenuIds,
-            currentMenuId = TabTitleIds.navHostContainer,
-            destinationChangedLiveData,
-            menuItemSelectedLiveData,
-            reselectedTabLiveData,
-            reloadCurrTab = false
+            navGraphIds = primaryMenuIds,
+            containerId = TabTitleIds.navHostContainer,
+            selectedNavController = destinationChangedLiveData,
+            selectedListener = menuItemSelectedLiveData,
+            reselectedListener = reselectedTabLiveData,
+            isMostRecentFirst = false
         ) {
             openExternalLink(it)
         }
 
         destinationChangedLiveData.observe(this) {
-            val fragmentNavigator = it?.E() as? androidx.navigation.fragment.b_2.c_2
+            val fragmentNavigator = it?.currentDestination as? androidx.navigation.fragment.FragmentNavigator.Destination
             // Only destinations of this navigator type are forwarded. Other destinations are
             // ignored.
             if (fragmentNavigator != null) {
@@ -400,21 +400,21 @@ class MainActivity : Hilt_MainActivity() {
         // Collected here so it starts only once per creation, together with the bar setup.
         appDispatcher.uriFlow.onEach { handleUri(it) }.launchIn(lifecycleScope)
 
-        F9.g_2.m(viewModel.couponBadgeStatus)
+        viewModel.couponBadgeStatus.distinctUntilChanged()
             .onEach { status ->
-                binding.navigation.getOrCreateBadge(TabTitleIds.couponTab).apply {
-                    O(getColor(ColorIds.badgeBackground))
-                    P(status == ObserveCouponBadgeStatusUseCase.BadgeStatus.Show)
+                binding.bottomNav.getOrCreateBadge(TabTitleIds.couponTab).apply {
+                    backgroundColor = (getColor(ColorIds.badgeBackground))
+                    isVisible = (status == ObserveCouponBadgeStatusUseCase.BadgeStatus.Show)
                 }
             }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
 
-        F9.g_2.m(viewModel.questBadgeStatus)
+        viewModel.questBadgeStatus.distinctUntilChanged()
             .onEach { status ->
-                binding.navigation.getOrCreateBadge(TabTitleIds.questTab).apply {
-                    O(getColor(ColorIds.badgeBackground))
-                    P(status == ObserveQuestBadgeStatusUseCase.Status.Show)
+                binding.bottomNav.getOrCreateBadge(TabTitleIds.questTab).apply {
+                    backgroundColor = (getColor(ColorIds.badgeBackground))
+                    isVisible = (status == ObserveQuestBadgeStatusUseCase.Status.Show)
                 }
             }
             .flowWithLifecycle(lifecycle)

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigator
 import app.di.TabTitleIds
-import com.m3.mya.app.extensions.filterSucceed
+import app.extensions.filterSucceed
 import app.model2.BottomNavigationType
 import app.navigation.BottomNavigationItemsUseCase
 import app.eop.service.EopService
 import app.ui.DateTimeUtils
-import com.m3.mya.app.ui.isSameZone
+import app.ui.isSameZone
 import app.ui4.AppBarStateListener
 import com.m3.mya.app.update.ForceUpdateObserver
 import app.usecase.coupon.LoadTodayCouponsUseCase
@@ -48,7 +48,7 @@ class MainViewModel(
     private val appDispatcher: UiEvents,
     private val eopService: EopService,
     private val logout: LogoutUseCase,
-    private val mainNavigator: MainNavigator,
+    private val mainNavigator: HistoryNavigator,
     val forceUpdateObserver: ForceUpdateObserver,
 ) : ViewModel() {
 
