@@ -49,7 +49,7 @@ class ServiceModule {
     /**
      * Returns the given preferences object itself, typed as PreferenceStorage.
      */
-    fun provideStorage(sharedPreferenceStorage: UserSessionPreferences): PreferenceStorage {
+    internal fun provideStorage(sharedPreferenceStorage: UserSessionPreferences): PreferenceStorage {
         return sharedPreferenceStorage
     }
 }

@@ -16,7 +16,7 @@ import androidx.preference.children
 import androidx.preference.contains
 import app.model2.ChannelPreferenceState
 import app.model2.NotificationCategory
-import ui.observeErrors
+import app.ui3.observeErrors
 import com.m3.mya.ui.settings.SettingsStringIds
 import com.m3.mya.ui.settings.SettingsStyleIds
 import viewmodel.NotificationSettingsViewModel
@@ -32,9 +32,9 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
      */
     private val viewModel: NotificationSettingsViewModel by createViewModelLazy(
         NotificationSettingsViewModel::class,
-        { H1().r() },
-        { H1().m() },
-        { H1().l() }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
     )
 
     /**
@@ -44,7 +44,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
         // Lookup happens on first access, so that access must come after
         // setPreferencesFromResource. If the lookup yields null, it throws and retries on the next
         // access.
-        c<Preference>(e0(SettingsStringIds.masterPreferenceKey))
+        findPreference<Preference>(getString(SettingsStringIds.masterPreferenceKey))
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
@@ -63,10 +63,10 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
          */
         fun addTo(preferenceCategory: PreferenceGroup) {
             if (!preferenceCategory.contains(enabledPreference)) {
-                preferenceCategory.Z0(enabledPreference)
+                preferenceCategory.addPreference(enabledPreference)
             }
             if (!preferenceCategory.contains(disabledPreference)) {
-                preferenceCategory.Z0(disabledPreference)
+                preferenceCategory.addPreference(disabledPreference)
             }
         }
 
@@ -76,8 +76,8 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
         fun setChecked(value: Boolean) {
             enabled = value
 
-            enabledPreference.S0(value)
-            disabledPreference.S0(!value)
+            enabledPreference.setVisible(value)
+            disabledPreference.setVisible(!value)
         }
     }
 
@@ -86,36 +86,36 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
      */
     private fun createCategoryPair(category: NotificationCategory, enabled: Boolean, order: Int): PreferencePair {
         return PreferencePair(
-            SwitchPreference(H1()).apply {
-                R0(category.title)
-                O0(category.description)
+            SwitchPreference(requireActivity()).apply {
+                setTitle(category.title)
+                setSummary(category.description)
                 // These keys must match the lookups in findCategoryPair, otherwise a new pair is
                 // built on every update.
-                I0("enabled_category_${category.id}")
-                B0(category.enabled)
+                setKey("enabled_category_${category.id}")
+                setDefaultValue(category.enabled)
                 setOnPreferenceChangeListener { _, newValue ->
                     if (newValue is Boolean) {
                         viewModel.updateCategory(category.copy(enabled = newValue))
-                        viewModel.setCategoryEnabled(category.id, category.enabled)
+                        viewModel.setCategoryEnabled(category.id, newValue)
                     }
                     // Returning true accepts the change, so the switch keeps the new value.
                     true
                 }
-                C0(enabled)
+                setEnabled(enabled)
                 // Even and odd slots keep each pair next to each other: index 3 gives orders 6 and
                 // 7.
-                N0(order * 2)
-                G0(false)
+                setOrder(order * 2)
+                setIconSpaceReserved(false)
             },
-            Preference(H1()).apply {
-                R0(category.title)
-                O0(e0(SettingsStringIds.disabledCategorySummary))
-                I0("disabled_category_${category.id}")
-                B0(category.enabled)
+            Preference(requireActivity()).apply {
+                setTitle(category.title)
+                setSummary(getString(SettingsStringIds.disabledCategorySummary))
+                setKey("disabled_category_${category.id}")
+                setDefaultValue(category.enabled)
                 setOnPreferenceClickListener(notificationClickListener)
-                C0(enabled)
-                N0(order * 2 + 1)
-                G0(false)
+                setEnabled(enabled)
+                setOrder(order * 2 + 1)
+                setIconSpaceReserved(false)
             }
         )
     }
@@ -125,31 +125,31 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
      * Returns silently if the group is absent.
      */
     private fun updateGlobalSwitch(isGlobalEnabled: Boolean) {
-        val group = c<PreferenceCategory>(e0(SettingsStringIds.globalCategoryKey)) ?: return
+        val group = findPreference<PreferenceCategory>(getString(SettingsStringIds.globalCategoryKey)) ?: return
 
-        val globalSwitch = SwitchPreference(H1()).apply {
-            R0(e0(SettingsStringIds.globalSwitchTitle))
-            I0(e0(SettingsStringIds.globalSwitchKey))
-            B0(isGlobalEnabled)
+        val globalSwitch = SwitchPreference(requireActivity()).apply {
+            setTitle(getString(SettingsStringIds.globalSwitchTitle))
+            setKey(getString(SettingsStringIds.globalSwitchKey))
+            setDefaultValue(isGlobalEnabled)
             setOnPreferenceChangeListener { _, newValue ->
                 if (newValue is Boolean) {
                     viewModel.setGlobalEnabled(newValue)
                 }
                 true
             }
-            N0(0)
-            G0(false)
+            setOrder(0)
+            setIconSpaceReserved(false)
         }
-        group.Z0(globalSwitch)
+        group.addPreference(globalSwitch)
     }
 
     /**
      * Returns null if either half is missing, so the caller creates a new pair.
      */
     private fun findCategoryPair(category: PreferenceGroup, catId: String): PreferencePair? {
-        val enabledPreference = category.a1<SwitchPreference>("enabled_category_${catId}")
+        val enabledPreference = category.findPreference<SwitchPreference>("enabled_category_${catId}")
             ?: return null
-        val disabledPreference = category.a1<Preference>("disabled_category_${catId}")
+        val disabledPreference = category.findPreference<Preference>("disabled_category_${catId}")
             ?: return null
         return PreferencePair(enabledPreference, disabledPreference)
     }
@@ -167,11 +167,11 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
         // app_uid.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             action = "android.settings.APP_NOTIFICATION_SETTINGS"
-            putExtra("android.provider.extra.APP_PACKAGE", J1().packageName)
+            putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
         } else {
             action = "android.settings.APP_NOTIFICATION_SETTINGS"
-            putExtra("app_package", J1().packageName)
-            putExtra("app_uid", J1().applicationInfo.uid)
+            putExtra("app_package", requireContext().packageName)
+            putExtra("app_uid", requireContext().applicationInfo.uid)
         }
     }.apply { startActivity(this) }
 
@@ -182,12 +182,12 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
         val liveData = MediatorLiveData<Pair<ChannelPreferenceState, List<NotificationCategory>>>().apply {
             // combine two sources
             addSource(viewModel.preferenceState) { preferenceState ->
-                (viewModel.categories.e() ?: return@addSource)
-                    .let { m(preferenceState to it) }
+                (viewModel.categories.value ?: return@addSource)
+                    .let { postValue(preferenceState to it) }
             }
             addSource(viewModel.categories) { categories ->
-                (viewModel.preferenceState.e() ?: return@addSource)
-                    .let { m(it to categories) }
+                (viewModel.preferenceState.value ?: return@addSource)
+                    .let { postValue(it to categories) }
             }
         }
 
@@ -204,7 +204,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
     private fun bindObservers(viewModel: NotificationSettingsViewModel) {
         observeUiState(viewModel)
         observeEnabled(viewModel)
-        observeErrors(this, viewModel)
+        observeErrors(viewModel)
     }
 
     private fun observeEnabled(viewModel: NotificationSettingsViewModel) {
@@ -215,7 +215,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
         val firstEnabled = MediatorLiveData<Boolean>()
         firstEnabled.addSource(enabledLiveData) {
             if (it != null) {
-                firstEnabled.p(it)
+                firstEnabled.value = it
                 firstEnabled.removeSource(enabledLiveData)
             }
         }
@@ -229,29 +229,29 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
 
     private fun disableOtherPreferences() {
         with(masterPreference) {
-            S0(true)
-            R0(e0(SettingsStringIds.masterDisabledTitle))
+            setVisible(true)
+            setTitle(getString(SettingsStringIds.masterDisabledTitle))
         }
 
         // Throws if the master preference has no parent group.
-        val group = masterPreference.G() ?: throw IllegalArgumentException("Required value was null.")
+        val group = masterPreference.parent ?: throw IllegalArgumentException("Required value was null.")
         for (preference in group.children) {
             // Every sibling except the master, category pairs included, gets false.
             if (preference == masterPreference) continue
-            preference.S0(false)
+            preference.setVisible(false)
         }
     }
 
     private fun updateCategories(preferenceState: ChannelPreferenceState.Enabled,
                                  categories: List<NotificationCategory>) {
-        val category = masterPreference.G() ?: throw IllegalArgumentException("Required value was null.")
+        val category = masterPreference.parent ?: throw IllegalArgumentException("Required value was null.")
         with(masterPreference) {
-            S0(false)
-            R0(e0(SettingsStringIds.disabledCategorySummary))
+            setVisible(false)
+            setTitle(getString(SettingsStringIds.disabledCategorySummary))
         }
 
         categories.forEachIndexed { index, notificationCategory ->
-            val enabled = preferenceState.channelPreferenceMap[notificationCategory.id]?.isEnabled ?: true
+            val enabled = preferenceState.channelPreferenceMap[notificationCategory.id]?.enabled ?: true
             // Existing pairs are reused, so a pair keeps the order from the index at which it was
             // first created.
             var preference = findCategoryPair(category, notificationCategory.id)
@@ -259,13 +259,13 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
                 preference = createCategoryPair(notificationCategory, enabled, index)
                 preference.addTo(category)
             }
-            preference.enabledPreference.Z0(notificationCategory.enabled)
+            preference.enabledPreference.setChecked(notificationCategory.enabled)
             preference.setChecked(enabled)
         }
     }
 
-    override fun F0(savedInstanceState: Bundle?) {
-        super.F0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.load()
 
     }
@@ -276,8 +276,8 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
         return super.onCreateView(inflater, root, savedInstanceState)
     }
 
-    override fun a1() {
-        super.a1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.clear()
     }
 
@@ -285,7 +285,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(SettingsStyleIds.notificationPreferences, rootKey)
         with(masterPreference) {
-            S0(false)
+            setVisible(false)
             // Clicking the master opens the same OS settings screen as the disabled category
             // entries.
             setOnPreferenceClickListener(notificationClickListener)
