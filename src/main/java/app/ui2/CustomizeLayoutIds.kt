@@ -7,4 +7,5 @@ object CustomizeLayoutIds {
     @JvmField val dividerItem = R.layout.item_customize_divider
     @JvmField val galdaBexItem = R.layout.item_customize_area
     @JvmField val placeholderItem = R.layout.item_customize_placeholder
+    @JvmField val galdaBexDialog = R.layout.customize_area_dialog
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDelegate
 
 import app.di.AppInitializer
 import app.di.ToDoEvent
@@ -62,12 +62,12 @@ class App : ToDoEvent() {
     private var pendingUpdateNotice: UpdateNotice? = null
 
     init {
-        g_2.I(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
     private fun showForceUpdate(activity: Activity, notice: UpdateNotice) {
         activity.startActivity(
-            ForceUpdateActivity.newIntent(notice)
+            ForceUpdateActivity.createIntent(notice)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
@@ -95,7 +95,7 @@ class App : ToDoEvent() {
         runSync(migratePreference)
         AppInitializer.initialize(this)
         // The result is not used here.
-        executeInScope(loadNonFrequentlyChangedUserInfoUseCase) { }
+        loadNonFrequentlyChangedUserInfoUseCase.executeInScope { }
         eopService.deleteEopLogs()
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
