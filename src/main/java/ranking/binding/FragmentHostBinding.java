@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import common.binding.PreferenceHeaderBinding;
+import viewbinding.PreferenceHeaderBinding;
 
 /**
  * Binding for a layout holding a fragment container and an included header. Both fields are set

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.m3.mya.ui.pointclub.ranking.PointClubRankingViewIds;
 
-import common.binding.PreferenceHeaderBinding;
+import viewbinding.PreferenceHeaderBinding;
 
 public class FragmentHostBindingImpl extends FragmentHostBinding  {
 

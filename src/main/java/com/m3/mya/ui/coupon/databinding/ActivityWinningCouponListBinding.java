@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.m3.mya.ui.coupon.R;
-import common.binding.PreferenceHeaderBinding;
+import viewbinding.PreferenceHeaderBinding;
 
 /** Binding for activity_winning_coupon_list (written by hand in the generated style; it binds no variables). */
 public class ActivityWinningCouponListBinding extends ViewDataBinding {

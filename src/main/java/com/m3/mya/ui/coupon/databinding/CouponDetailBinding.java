@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.m3.mya.ui.coupon.R;
-import common.binding.PreferenceHeaderBinding;
+import viewbinding.PreferenceHeaderBinding;
 
 /** Binding for activity_coupon_detail (written by hand in the generated style; it binds no variables). */
 public class CouponDetailBinding extends ViewDataBinding {

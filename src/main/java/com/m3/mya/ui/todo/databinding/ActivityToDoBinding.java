@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import common.binding.PreferenceHeaderBinding;
+import viewbinding.PreferenceHeaderBinding;
 
 /** Binding for activity_todo (written by hand in the generated style; the data-binding compiler is not run). */
 public class ActivityToDoBinding extends ViewDataBinding {

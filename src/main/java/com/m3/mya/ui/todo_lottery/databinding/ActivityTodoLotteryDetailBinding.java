@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import app.R;
-import common.binding.PreferenceHeaderBinding;
+import viewbinding.PreferenceHeaderBinding;
 
 /** View binding for activity_todo_lottery_detail (written in the generated style). */
 public final class ActivityTodoLotteryDetailBinding implements ViewBinding {
