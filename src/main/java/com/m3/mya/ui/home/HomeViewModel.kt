@@ -45,7 +45,7 @@ import app.entertainment.usecase.ObserveRouletteBonusUpNotificationUseCase
 import app.entertainment.usecase.ObserveRouletteOfTodayUseCase
 import app.entertainment.usecase.ObserveRouletteStatusUseCase
 import app.entertainment.usecase.ObserveTriviaStatusUseCase
-import entertainment.RouletteBonusUpNotification
+import app.entertainment.usecase.RouletteResult as RouletteBonusUpNotification
 import app.model2.MyaLayoutType
 import app.model2.PointSummary
 import app.eop.service.EopService
@@ -451,7 +451,7 @@ class HomeViewModel(
 
     fun onClickRouletteBonusUpDetail(notification: RouletteBonusUpNotification) {
         viewModelScope.launch {
-            _navigationEvents.emit(Event(HomeDestination.Lp(notification.uri)))
+            _navigationEvents.emit(Event(HomeDestination.Lp(notification.linkUrl)))
         }
     }
 
