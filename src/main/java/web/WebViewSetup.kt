@@ -15,4 +15,15 @@ interface WebViewSetup {
     fun setupWebView(webView: WebView) {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
     }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun enableJavaScript(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+    }
+
+    fun setupWebSettings(webView: WebView) {
+        webView.settings.domStorageEnabled = true
+        webView.settings.loadWithOverviewMode = true
+        webView.settings.useWideViewPort = true
+    }
 }

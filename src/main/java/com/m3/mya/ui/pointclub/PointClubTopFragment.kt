@@ -20,7 +20,7 @@ import com.wada811.databinding.dataBinding as bindingProperty
 import com.m3.mya.ui.pointclub.databinding.FragmentPointClubBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import webview.WebViewSetup
+import web.WebViewSetup
 
 @AndroidEntryPoint
 class PointClubTopFragment : Hilt_PointClubTopFragment(), WebViewSetup {
