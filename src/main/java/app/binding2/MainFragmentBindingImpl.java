@@ -256,7 +256,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
             // This block handles the `viewModelVisible` variable (bit 0x1)
             if ((dirtyFlags & 0x19) != 0) {
                 // Get the LiveData object from the ViewModel
-                LiveData<Boolean> viewModelVisible = (viewModel != null) ? viewModel.getHomeSelected() : null;
+                LiveData<Boolean> viewModelVisible = (viewModel != null) ? viewModel.getHomeSelectedState() : null;
                 // Update the UI to start listening for this LiveData.
                 updateLiveDataRegistration(0, viewModelVisible);
                 // Get the actual value from the LiveData.
@@ -305,7 +305,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Clic
                 // model's LiveData. With only bit 0x4 set, only this block and the clickable
                 // update run.
                 LiveData<Boolean> couponBadgeVisibleLiveData = (viewModel != null)
-                    ? viewModel.getCouponBadgeVisible() :
+                    ? viewModel.getCouponBadgeVisibleState() :
                     null;
 
                 // Observe the specific LiveData<Boolean>

@@ -97,7 +97,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
             TabTitleIds.menu_preference -> {
                 // 「設定」画面へ移動
                 requireActivity().let { activity ->
-                    Navigation.findNavController(activity, TabTitleIds.nav_host_fragment)
+                    Navigation.findNavController(activity, TabTitleIds.navHost)
                         .navigate(TabTitleIds.settings_activity, SettingsActivityArgs(SettingsActivity.Screen.Preference).toBundle())
                     dismiss()
                     viewModel.openNews()
@@ -125,7 +125,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
             TabTitleIds.menu_contact_us -> {
                 // 「お問い合わせ」画面へ移動
                 requireActivity().let { activity ->
-                    Navigation.findNavController(activity, TabTitleIds.nav_host_fragment)
+                    Navigation.findNavController(activity, TabTitleIds.navHost)
                         .navigate(TabTitleIds.settings_activity, SettingsActivityArgs(SettingsActivity.Screen.ContactUs).toBundle())
                     dismiss()
                     viewModel.openFavorites()

@@ -237,7 +237,7 @@ class MainActivity : Hilt_MainActivity() {
             null
         }
         deeplink?.let {
-            lifecycle.addObserver(viewModel.deeplinkObserver)
+            lifecycle.addObserver(viewModel.forceUpdateObserver)
         }
         val updateNotice = getIntent().getParcelableExtra<UpdateNotice>("update_notice")
         if (checkInAppUpdatesRequiredUseCase.execute(
@@ -414,7 +414,7 @@ class MainActivity : Hilt_MainActivity() {
             .onEach { status ->
                 binding.bottomNav.getOrCreateBadge(TabTitleIds.questTab).apply {
                     backgroundColor = (getColor(ColorIds.badgeBackground))
-                    isVisible = (status == ObserveQuestBadgeStatusUseCase.Status.Show)
+                    isVisible = (status == ObserveQuestBadgeStatusUseCase.BadgeVisibility.Show)
                 }
             }
             .flowWithLifecycle(lifecycle)

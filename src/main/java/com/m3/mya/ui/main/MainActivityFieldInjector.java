@@ -2,10 +2,10 @@ package com.m3.mya.ui.main;
 
 import app.startup.IsUpdateRequiredUseCase;
 import app.ui.PersistentCookieManager;
-import app.usecase.NotificationChannelSyncUseCase;
+import app.usecase.SyncNotificationChannelUseCase;
 import domain.usecase.UiEvents;
-import usecase.RegisterFcmTokenUseCase;
-import usecase.RecordConversionUseCase;
+import push.RegisterFcmTokenUseCase;
+import push.RecordConversionUseCase;
 import storage.PreferenceStorage;
 
 /**
@@ -43,7 +43,7 @@ public final class MainActivityFieldInjector {
   }
 
   public static void injectSyncNotificationChannel(MainActivity instance,
-      NotificationChannelSyncUseCase syncNotificationChannel) {
+      SyncNotificationChannelUseCase syncNotificationChannel) {
     instance.syncNotificationChannel = syncNotificationChannel;
   }
 }

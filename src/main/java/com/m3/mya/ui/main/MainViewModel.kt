@@ -25,8 +25,8 @@ import com.m3.mya.domain.model.UserInfo
 import domain.usecase.UiEvents
 import domain.usecase.auth.LogoutUseCase
 import domain.usecase.toResultFlowNoArgs
+import domain.usecase.executeInScope
 import user.ObserveUserInfoUseCase
-import com.m3.mya.ui.home.HomeFragment
 import java.time.Clock
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +89,7 @@ class MainViewModel(
     fun onDestinationChanged(destination: FragmentNavigator.Destination) {
         // Matches on the fragment class name only. Any other destination clears the home
         // selection.
-        homeSelected.postValue(destination.className == HomeFragment::class.java.name)
+        homeSelected.postValue(destination.className == "com.m3.mya.ui.home.HomeFragment")
     }
 
     fun refreshBottomNavItems() {
@@ -126,7 +126,7 @@ class MainViewModel(
     private fun loadCouponsIfNeeded() {
         viewModelScope.launch {
             val existing = observeTodayCouponsUseCase.toResultFlowNoArgs()
-                .map { it.getOrNull()?.state }
+                .map { it.getOrNull()?.value }
                 .firstOrNull()
             val lastLoadTime = existing?.second
             val now = clock.instant().atZone(DateTimeUtils.tokyoZone)
