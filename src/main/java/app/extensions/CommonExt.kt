@@ -35,6 +35,12 @@ fun <T : View> T.whenLaidOut(callback: (T.() -> Unit)) {
     )
 }
 
+/** The same as [View.whenLaidOut] for callers that pass the view and take it as the argument. */
+@JvmName("whenLaidOutWith")
+fun <T : View> whenLaidOut(view: T, callback: (T) -> Unit) {
+    view.whenLaidOut { callback(this) }
+}
+
 fun Context.resolveAttrColor(@AttrRes attr: Int, @ColorRes defaultColor: Int): Int {
     val tv = TypedValue()
     // Passing true resolves references, so tv.data holds the final color value.

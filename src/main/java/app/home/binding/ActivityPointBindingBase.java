@@ -51,6 +51,24 @@ public abstract class ActivityPointBindingBase extends ViewDataBinding {
         this.divider = divider;
     }
 
+    /** The progress bar, under the name the older summary item (ActivityPointProgressItem) reads. */
+    @NonNull
+    public ActivityPointProgressBar getActivityPointProgress() {
+        return progressBar;
+    }
+
+    /** The balloon above the bar, under the name the older summary item reads. */
+    @NonNull
+    public MarkupBalloonView getBalloon() {
+        return balloonView;
+    }
+
+    /** The view the point animation plays on (R.id.animationView in the layout). */
+    @NonNull
+    public View getAnimationView() {
+        return getRoot().findViewById(com.m3.mya.R.id.animationView);
+    }
+
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);

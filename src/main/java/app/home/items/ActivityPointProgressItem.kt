@@ -7,17 +7,17 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import binding.ActivityPointBindingBase
-import c8.c_2
-import c8.t_2
-import c8.v_2
+import app.home.binding.ActivityPointBindingBase
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import com.m3.mya.ui.home.ActivityPointViewModel
 import com.m3.mya.ui.home.DimenRes
 import com.m3.mya.ui.home.DrawableRes
 import com.m3.mya.ui.home.LayoutRes
 import com.m3.mya.ui.home.MipmapRes
 import com.m3.mya.ui.home.StringRes
-import extensions.whenLaidOut
+import app.extensions.whenLaidOut
 import app.ui4.ClipPathOutlineProvider
 
 /**
@@ -27,21 +27,21 @@ import app.ui4.ClipPathOutlineProvider
 class ActivityPointProgressItem(
     private val viewModel: ActivityPointViewModel,
     private val lifecycleOwner: LifecycleOwner
-) : n8.a_2<ActivityPointBindingBase>() {
+) : com.xwray.groupie.databinding.BindableItem<ActivityPointBindingBase>() {
 
     /**
      * Subscribed once per item, not per bind; null refresh events are skipped.
      */
     init {
-        viewModel.getRefreshEvent().observe(lifecycleOwner, Observer {
-            it?.let { s() }
+        viewModel.activityPointSummary.observe(lifecycleOwner, Observer {
+            it?.let { notifyChanged() }
         })
     }
 
-    override fun w(viewBinding: ActivityPointBindingBase, i1: Int) {
+    override fun bind(viewBinding: ActivityPointBindingBase, i1: Int) {
         // A known summary is applied at once; with no summary yet, the bar keeps whatever it
         // showed before.
-        val summary = viewModel.getPointSummary().value
+        val summary = viewModel.activityPointSummary.value
         summary?.let {
             viewBinding.activityPointProgress.setPointSummary(it, false)
         }
@@ -51,12 +51,12 @@ class ActivityPointProgressItem(
 
         val context = viewBinding.activityPointProgress.context
 
-        val progressDrawable = h.a_2.b(context, DrawableRes.ACTIVITY_POINT_PROGRESS)
+        val progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableRes.ACTIVITY_POINT_PROGRESS)
         viewBinding.activityPointProgress.setProgressDrawable(progressDrawable)
 
         // Passes true while progress changes, unlike the false used for the first placement below.
         viewBinding.activityPointProgress.setOnProgressChanged {
-            viewBinding.balloon.moveTo(
+            viewBinding.balloon.setAnchor(
                 computeBalloonX(it, viewBinding.activityPointProgress),
                 viewBinding.balloon.y + viewBinding.balloon.height, true
             )
@@ -65,9 +65,9 @@ class ActivityPointProgressItem(
         // Width is zero before layout, so computeBalloonX would return only x; placement waits
         // until the bar is measured.
         whenLaidOut(viewBinding.activityPointProgress) {
-            viewBinding.balloon.moveTo(
+            viewBinding.balloon.setAnchor(
                 computeBalloonX(
-                    it.progressRatio,
+                    it.getProgressRatio(),
                     it
                 ),
                 viewBinding.balloon.y + viewBinding.balloon.height, false
@@ -80,9 +80,9 @@ class ActivityPointProgressItem(
         animationView.outlineProvider = providerFactory
         val kiraAnimator =
             AnimatorInflater.loadAnimator(context, MipmapRes.POINT_ANIMATION)
-        kiraAnimator.target = animationView
+        kiraAnimator.setTarget(animationView)
         // True starts the animation and false ends it; a null value changes nothing.
-        viewModel.getShowAnimation().observe(lifecycleOwner, Observer { showAnimation ->
+        viewModel.activityPointHidden.observe(lifecycleOwner, Observer { showAnimation ->
             showAnimation?.let {
                 if (it) {
                     kiraAnimator.start()
@@ -92,44 +92,42 @@ class ActivityPointProgressItem(
                 // An IllegalStateException from the refresh is swallowed so this observer callback
                 // cannot crash the screen.
                 try {
-                    s()
+                    notifyChanged()
                 } catch (e: IllegalStateException) {
                     // a failed refresh is ignored
                 }
             }
         })
 
-        viewBinding.setOnClickListener {
+        viewBinding.setClickHandler {
             showAboutBalloon(context, it)
         }
     }
 
-    override fun k(): Int = LayoutRes.ITEM_HOME_ALL_ACTIVITY_POINT_SUMMARY
+    override fun getLayout(): Int = LayoutRes.ITEM_HOME_ALL_ACTIVITY_POINT_SUMMARY
 
     companion object{
         const val GRID_SPAN = 8
     }
 
     private fun showAboutBalloon(context: Context, anchor: View){
-        val balloon = t_2.a_2(context).apply {
-            u1(Int.MIN_VALUE)
-            i1(16)
-            g1(Int.MIN_VALUE)
-            q1(context.getString(StringRes.ABOUT_GRAPH_MESSAGE))
-            s1(Gravity.START)
-            r1(DimenRes.ON_ACCENT)
-            t1(14f)
-            a1(c_2.ALIGN_ANCHOR)
-            b1(14)
-            Z0(0.5f)
-            l1(8)
-            e1(6f)
-            c1(DimenRes.BALLOON_BACKGROUND)
-            d1(v_2.FADE)
-            h1(X())
-            a()
-        }.a()
-        balloon.L0(anchor)
+        val balloon = Balloon.Builder(context).apply {
+            setWidth(Int.MIN_VALUE)
+            setPadding(16)
+            setHeight(Int.MIN_VALUE)
+            setText(context.getString(StringRes.ABOUT_GRAPH_MESSAGE))
+            setTextGravity(Gravity.START)
+            setTextColorResource(DimenRes.ON_ACCENT)
+            setTextSize(14f)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            setArrowSize(14)
+            setArrowPosition(0.5f)
+            setMargin(8)
+            setCornerRadius(6f)
+            setBackgroundColorResource(DimenRes.BALLOON_BACKGROUND)
+            setBalloonAnimation(BalloonAnimation.FADE)
+        }.build()
+        balloon.showAlignBottom(anchor)
     }
 
     /**

@@ -15,19 +15,19 @@ class EntertainmentNavigatorImpl(
     private val navController by lazy {
         NavControllerLookup.find(
             context as Activity,
-            TabTitleIds.ENTERTAINMENT_GRAPH_ID,
+            R.id.navigation_entertainment,
         )
     }
 
     override fun showProgress() {
         navController.navigate(
-            TabTitleIds.SHOW_PROGRESS_DEST_ID,
+            R.id.showProgressDestId,
         )
     }
 
     override fun hideProgress() {
         navController.navigate(
-            TabTitleIds.HIDE_PROGRESS_DEST_ID,
+            R.id.hideProgressDestId,
         )
     }
 }

@@ -37,41 +37,41 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import customize.CustomizeAreaItem
-import customize.PlaceholderItem
-import customize.selectVisibleAreas
+import customize.list.GaldaBexItem as CustomizeAreaItem
+import customize.list.PlaceholderItem
+import customize.list.selectVisibleAreas
 import dagger.hilt.android.AndroidEntryPoint
-import extension.addVisibleRangeListener
+import app.ui4.addVisibleRangeListener
 import extension.collectEvent
-import helper.observeErrors
-import helper.stripQuery
-import app.home.items.ActivityPointHeaderItem
+import app.ui3.observeErrors
+import app.ui3.stripQuery
+import app.home.items.EmptyStateItem as ActivityPointHeaderItem
 import app.home.items.ActivityPointItem
 import homeitem.BannerItem
 import app.home.items.CampaignRewardItem
-import homeitem.EmptyServiceItem
+import app.home.items.SpacerItem as EmptyServiceItem
 import app.home.items.EntertainmentItem
-import homeitem.ExternalServiceHeaderItem
+import app.home.items.PlaceholderItem as ExternalServiceHeaderItem
 import app.home.items.ExternalServiceItem
-import homeitem.HeaderItem
-import homeitem.HomeCustomizeAreaItem
-import homeitem.NoticeItem
+import app.home.items.AboutGraphItem as HeaderItem
+import app.home.items.GaldaBexItem as HomeCustomizeAreaItem
+import app.home.items.ActivityPointHeaderItem as NoticeItem
 import app.home.items.PointClubFeatureItem
 import homeitem.PointClubRecommendItem
-import homeitem.RecommendFooterItem
-import homeitem.RecommendHeaderItem
-import app.home.items.SpacerItem
-import homeitem.StatusItem
+import app.home.items.ActivityPointListItem as RecommendFooterItem
+import app.home.items.PointClubHeaderItem as RecommendHeaderItem
+import app.home.items.SpacerItem2 as SpacerItem
+import app.home.items.ActivityPointProgressItem as StatusItem
 import javax.inject.Inject
+import storage.PreferenceStorage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import main.MainNavigator
 import app.ui2.Navigator
-import summary.StatusSummaryItem
-import todolottery.TodoLotteryBannerItem
-import todolottery.TodoLotteryNavigator
+import activitypoint.summary.NewAllActivityPointSummaryItem as StatusSummaryItem
+import app.lottery.LotteryBannerItem as TodoLotteryBannerItem
+import app.lottery.TodoLotteryNavigator
 import com.wada811.databinding.viewBinding
 
 /**
@@ -81,16 +81,16 @@ import com.wada811.databinding.viewBinding
 class HomeFragment : Hilt_HomeFragment() {
 
     @Inject
-    lateinit var mainNavigator: MainNavigator
-
-    @Inject
     lateinit var commonNavigator: Navigator
 
     @Inject
-    lateinit var homeNavigator: HomeNavigator
+    lateinit var homeNavigator: HomeFragmentDependency
 
     @Inject
     lateinit var todoLotteryNavigator: TodoLotteryNavigator
+
+    @Inject
+    lateinit var tracker: PreferenceStorage
 
     private val binding by viewBinding<FragmentHomeBinding>()
     private val viewModel: ActivityPointViewModel by viewModels()
@@ -123,29 +123,29 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onDestroyView() {
         // Removes the observers added in each onResume.
-        viewModel.openedItem.removeObservers(viewLifecycleOwner)
+        viewModel.menuItems.removeObservers(viewLifecycleOwner)
         // Drops the visible-range listeners added in onResume.
         binding.recyclerView.clearOnScrollListeners()
         // Recomputed in onViewCreated when the view is created again.
         contentOffset = 0
-        viewModel.clearAll()
+        viewModel.clearSelection()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.load()
-        binding.recyclerView.addVisibleRangeListener { selectVisibleAreas(viewModel, gridLayoutManager, groupAdapter, 0) }
+        viewModel.refresh()
+        binding.recyclerView.addVisibleRangeListener { viewModel.selectVisibleAreas(gridLayoutManager, groupAdapter, 0) }
         viewLifecycleOwner.lifecycleScope.launch {
             // A one-off visible-area check 500 ms after resume, shifted up by the action bar
             // height. The scroll listener above passes an offset of 0 instead.
             delay(500)
-            selectVisibleAreas(viewModel, gridLayoutManager, groupAdapter, -contentOffset)
+            viewModel.selectVisibleAreas(gridLayoutManager, groupAdapter, -contentOffset)
         }
-        viewModel.openedItem.observe(viewLifecycleOwner) {
+        viewModel.menuItems.observe(viewLifecycleOwner) {
             if (it != null) binding.recyclerView.smoothScrollToPosition(0)
         }
-        viewModel.refreshNow()
+        viewModel.switchCustomizeAreas()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,24 +165,24 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.swipeRefresh.setColorSchemeResources(R.color.refresh_indicator)
         viewModel.isRefreshing.observe(viewLifecycleOwner) {
             // A swipe refresh triggers a forced load.
-            if (it == true) viewModel.load(true)
+            if (it == true) viewModel.refresh(true)
         }
         observeErrors(viewModel)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.event
+            viewModel.navigationEvents
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectEvent { event ->
                     when (event) {
-                        is HomeEvent.NavigateToDetail -> homeNavigator.navigateToDetail(findNavController())
-                        is HomeEvent.NavigateToList -> homeNavigator.navigateToList(findNavController())
-                        is HomeEvent.OpenUri -> homeNavigator.openUri(event.uri, viewLifecycleOwner.lifecycleScope)
-                        is HomeEvent.OpenService -> homeNavigator.openService(requireActivity(), event.service.url)
-                        is HomeEvent.OpenContent -> homeNavigator.openContent(requireActivity(), event.content)
-                        is HomeEvent.OpenCampaign -> homeNavigator.openContent(requireActivity(), event.content)
-                        is HomeEvent.OpenTodoLottery -> todoLotteryNavigator.open(requireContext(), event.lotteryId)
-                        is HomeEvent.OpenLink -> commonNavigator.openUrl(event.link.toString())
-                        is HomeEvent.OpenExternalLink -> commonNavigator.openUrl(event.link.toString())
-                        HomeEvent.OpenMainScreen -> homeNavigator.openMainScreen(requireActivity())
+                        is HomeDestination.Roulette -> homeNavigator.navigateToSectionG(findNavController())
+                        is HomeDestination.Trivia -> homeNavigator.navigateToSectionI(findNavController())
+                        is HomeDestination.PortalService -> homeNavigator.openM3ComService(event.uri, viewLifecycleOwner.lifecycleScope)
+                        is HomeDestination.PointClubRanking -> homeNavigator.openPointClubRanking(requireActivity(), event.pointClubRecommend.categoryType)
+                        is HomeDestination.PointClubFeature -> homeNavigator.openWebPage(requireActivity(), event.uri)
+                        is HomeDestination.PointClubItem -> homeNavigator.openWebPage(requireActivity(), event.uri)
+                        is HomeDestination.TodoLotteryDetail -> todoLotteryNavigator.open(requireContext(), event.todoLotteryContent)
+                        is HomeDestination.Lp -> commonNavigator.openUrl(event.uri.toString())
+                        is HomeDestination.GaldaBex -> homeNavigator.openM3ComService(event.uri, viewLifecycleOwner.lifecycleScope)
+                        HomeDestination.MemberStatus -> homeNavigator.openMemberStatus(requireActivity())
                     }
                 }
         }
@@ -235,7 +235,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 add(createCampaignRewardSection())
                 // Kept so that handleDeepLink can scroll to this section.
                 add(createStatusUpSection(viewModel).also { statusUpSection = it })
-                add(createGaldaBexSectionWith(viewModel, viewModel.secondaryCustomizeAreas) { viewModel.selectArea(it) })
+                add(createGaldaBexSectionWith(viewModel, viewModel.galdaBexListPharmacist) { viewModel.openGaldaBexSite(it) })
                 add(createExternalServiceSection(viewModel))
                 add(createRecommendSection(viewModel))
                 add(SpacerItem(16, R.color.home_background))
@@ -247,7 +247,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @Suppress("SameParameterValue")
     private fun createGaldaBexSectionWith(
-        viewModel: ActivityPointViewModel, liveData: LiveData<GaldaBexList>, onClick: (GaldaBex) -> Unit
+        viewModel: ActivityPointViewModel, liveData: LiveData<GaldaBexList?>, onClick: (GaldaBex) -> Unit
     ): Section {
         // Observers are bound to the activity, so ones left from a previous view are dropped first.
         if (liveData.hasObservers()) liveData.removeObservers(requireActivity())
@@ -268,12 +268,12 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun createGaldaBexSection(viewModel: ActivityPointViewModel): Section {
-        if (viewModel.customizeAreas.hasObservers()) viewModel.customizeAreas.removeObservers(requireActivity())
+        if (viewModel.galdaBexList.hasObservers()) viewModel.galdaBexList.removeObservers(requireActivity())
         val section = Section()
-        viewModel.customizeAreas.observe(requireActivity()) { areaList ->
+        viewModel.galdaBexList.observe(requireActivity()) { areaList ->
             if (areaList == null || view == null) return@observe
             val item = areaList.currentArea?.let {
-                HomeCustomizeAreaItem(it, viewModel, viewLifecycleOwner) { viewModel.onGaldaBexClick() }
+                HomeCustomizeAreaItem(it, viewModel, viewLifecycleOwner) { viewModel.openGaldaBexSite(it) }
             }
             // With no current area the whole section is emptied, including the placeholder.
             if (item != null) section.update(listOf(PlaceholderItem(), item)) else section.clear()
@@ -294,12 +294,12 @@ class HomeFragment : Hilt_HomeFragment() {
         section.setFooter(
             Section(
                 buildList<Group> {
-                    add(StatusUpClickItem { viewModel.onStatusUpClick() })
-                    add(NoteItem(R.string.status_up_note))
+                    add(StatusUpClickItem { viewModel.onClickCheckMemberStatusButton() })
+                    add(TextItem(R.string.status_up_note))
                 }
             )
         )
-        viewModel.dailyStatusUp.observe(viewLifecycleOwner) { list ->
+        viewModel.dailyStatusUpContents.observe(viewLifecycleOwner) { list ->
             section.update(list?.map { DailyStatusUpItem(requireContext(), it, viewModel) } ?: emptyList())
         }
         return section
@@ -320,7 +320,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun createNoticeSection(viewModel: ActivityPointViewModel): Group {
         val section = Section()
-        viewModel.notice.distinctUntilChanged().observe(viewLifecycleOwner) { notice ->
+        viewModel.announcement.distinctUntilChanged().observe(viewLifecycleOwner) { notice ->
             if (notice == null) {
                 section.clear()
             } else {
@@ -348,7 +348,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun createTodoLotterySection(viewModel: ActivityPointViewModel): Section {
         val section = Section()
-        viewModel.todoLottery.observe(viewLifecycleOwner) { content ->
+        viewModel.todoLotteryContent.observe(viewLifecycleOwner) { content ->
             val items = if (content == null) {
                 emptyList()
             } else {
@@ -359,7 +359,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         content.bannerTitle,
                         content.leftGradientColor,
                         content.rightGradientColor,
-                    ) { viewModel.openTodoLottery() }
+                    ) { viewModel.onClickTodoLotteryDetailButton() }
                 )
             }
             section.update(items)
@@ -433,11 +433,11 @@ class HomeFragment : Hilt_HomeFragment() {
             val spacer = RecommendFooterItem(viewModel, viewLifecycleOwner)
             // With no recommendation, only the footer is shown.
             if (item == null) return@observe section.update(listOf(spacer))
-            val monthly = status?.status
+            val monthly = status?.currentStatus
             val currentStatus = monthly?.memberStatus
             val pointItem = PointClubRecommendItem(item, currentStatus,
-                onExchangeClick = { viewModel.recommendClick(item) },
-                onDetailClick = { viewModel.recommendDetail(item) }
+                onExchangeClick = { viewModel.onClickPointClubRecommendItem(item) },
+                onDetailClick = { viewModel.onClickPointClubMoreButton(item) }
             )
             return@observe section.update(listOf(pointItem, spacer))
         }
@@ -447,7 +447,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun createHeaderSection(viewModel: ActivityPointViewModel): Group {
         // Starts with an empty message and false until both sources have a value.
         val section = Section(listOf(HeaderItem("", false)))
-        val messageSource = viewModel.headerMessage
+        val messageSource = viewModel.lastUpdated
         val statusSource = viewModel.memberStatus
         // Emits only once both sources hold a value.
         val header = MediatorLiveData<Pair<String, Boolean>>()
@@ -474,13 +474,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 PointClubPlaceholderItem(true, false)
             )
         )
-        viewModel.activityPoints.observe(viewLifecycleOwner) {
+        viewModel.dailyActivityPointContents.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Only the second component of the pair is used.
             val contents = it.second
             val items = contents.mapIndexed { index, content ->
-                ActivityPointItem(requireContext(), content, showIcon = true, showDivider = index == contents.size - 1) {
-                    viewModel.openActivityPoint(content)
+                ActivityPointItem(requireContext(), content, showTop = true, showBottom = index == contents.size - 1) {
+                    viewModel.onClickActivityPointContentItem(content)
                 }
             }
             section.update(items)
@@ -490,7 +490,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun createCampaignRewardSection(): Section {
         val section = Section()
-        viewModel.campaignRewards.observe(viewLifecycleOwner) {
+        viewModel.campaignRewardContents.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when {
                 // An empty list removes the header and a non-empty list sets it. A null value
@@ -498,7 +498,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 it.isEmpty() -> section.removeHeader()
                 else -> section.setHeader(ActivityPointHeaderItem())
             }
-            section.update(it.map { CampaignRewardItem(it) { viewModel.onCampaignReward(it) } })
+            section.update(it.map { CampaignRewardItem(it) { viewModel.onClickCampaignRewardContentItem(it) } })
         }
         return section
     }

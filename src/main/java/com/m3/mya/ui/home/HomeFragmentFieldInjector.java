@@ -2,7 +2,7 @@ package com.m3.mya.ui.home;
 
 import app.ui2.Navigator;
 import storage.PreferenceStorage;
-import todolottery.TodoLotteryNavigator;
+import app.lottery.TodoLotteryNavigator;
 
 /**
  * Each method writes the field directly with no null check, and calling one again replaces the

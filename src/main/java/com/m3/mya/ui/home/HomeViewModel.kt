@@ -81,6 +81,7 @@ import com.m3.mya.R
 import app.model2.AbTestGroup
 import app.model2.MyaLayoutType as CustomizeAreaKind
 import kotlinx.coroutines.flow.Flow
+import com.m3.mya.ui.home.status_up.StatusUpFeatureGate
 
 class HomeViewModel(
     private val appDispatcher: UiEvents,
@@ -289,6 +290,22 @@ class HomeViewModel(
         it[topPharmacistBannerKind]
     }
 
+    // True while the status-up feature is on: the home header then shows its about-graph button
+    // and the activity-point summary is the new one.
+    val memberStatus: LiveData<Boolean> = MutableLiveData(StatusUpFeatureGate.isEnabled())
+
+    // True once the point club has no features to show; the section then lists today's
+    // entertainments instead.
+    val pointClub: LiveData<Boolean> = pointClubFeatures.map { it.isEmpty() }
+
+    // Whether today's roulette exists; the spacer at the top of the list collapses when it does.
+    val entertainmentStatus: LiveData<Boolean> =
+        EntertainmentPresenceMapper(observeRouletteOfTodayUseCase(Unit).successValues()).mapped()
+            .asLiveData(viewModelScope.coroutineContext)
+
+    // HomeInfo carries no banner, so nothing sets one and the banner section stays empty.
+    val banner: LiveData<HomeBanner?> = MutableLiveData(null)
+
     private var dayChangeJob: Job? = null
 
     val menuItems: LiveData<MenuItem> =
@@ -464,6 +481,12 @@ class HomeViewModel(
                     _navigationEvents.emit(Event(HomeDestination.PortalService(uri)))
                 }
             }
+        }
+    }
+
+    fun onBannerClick(banner: HomeBanner) {
+        viewModelScope.launch {
+            _navigationEvents.emit(Event(HomeDestination.PortalService(banner.linkUrl)))
         }
     }
 

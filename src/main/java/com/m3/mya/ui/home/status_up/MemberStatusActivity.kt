@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ActivityMemberStatusBinding
+import app.home.binding.ActivityMemberStatusBinding
 import com.m3.mya.ui.home.R
 import javax.inject.Inject
 import app.ui4.UrlLinkMovementMethod
