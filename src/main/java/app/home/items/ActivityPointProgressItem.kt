@@ -82,7 +82,7 @@ class ActivityPointProgressItem(
             AnimatorInflater.loadAnimator(context, MipmapRes.POINT_ANIMATION)
         kiraAnimator.setTarget(animationView)
         // True starts the animation and false ends it; a null value changes nothing.
-        viewModel.activityPointHidden.observe(lifecycleOwner, Observer { showAnimation ->
+        viewModel.showAnimation.observe(lifecycleOwner, Observer { showAnimation ->
             showAnimation?.let {
                 if (it) {
                     kiraAnimator.start()

@@ -82,6 +82,7 @@ import app.model2.AbTestGroup
 import app.model2.MyaLayoutType as CustomizeAreaKind
 import kotlinx.coroutines.flow.Flow
 import com.m3.mya.ui.home.status_up.StatusUpFeatureGate
+import app.ui.SingleLiveEvent
 
 class HomeViewModel(
     private val appDispatcher: UiEvents,
@@ -250,6 +251,11 @@ class HomeViewModel(
         }
 
     val activityPointHidden: LiveData<Boolean> = activityPointAnimatedSummary.map { it.isCompleted }
+
+    // Each change of the completed state, delivered once: true plays the point animation of the
+    // older summary item, false ends it. A re-bound item does not get the last value again.
+    val showAnimation: LiveData<Boolean> =
+        SingleLiveEvent<Boolean>().apply { addSource(activityPointHidden) { setValue(it) } }
 
     // Shown once nothing remains and the bonus roulette is opened (updateStatusFromPoint/Flag).
     val rouletteVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().also { result ->
