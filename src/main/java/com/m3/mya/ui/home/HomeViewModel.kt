@@ -81,6 +81,8 @@ import com.m3.mya.R
 import app.model2.AbTestGroup
 import app.model2.MyaLayoutType as CustomizeAreaKind
 import kotlinx.coroutines.flow.Flow
+import com.m3.mya.ui.home.status_up.StatusUpFeatureGate
+import app.ui.SingleLiveEvent
 
 class HomeViewModel(
     private val appDispatcher: UiEvents,
@@ -250,6 +252,11 @@ class HomeViewModel(
 
     val activityPointHidden: LiveData<Boolean> = activityPointAnimatedSummary.map { it.isCompleted }
 
+    // Each change of the completed state, delivered once: true plays the point animation of the
+    // older summary item, false ends it. A re-bound item does not get the last value again.
+    val showAnimation: LiveData<Boolean> =
+        SingleLiveEvent<Boolean>().apply { addSource(activityPointHidden) { setValue(it) } }
+
     // Shown once nothing remains and the bonus roulette is opened (updateStatusFromPoint/Flag).
     val rouletteVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().also { result ->
         result.addSource(activityPointSummary) { updateStatusFromPoint(it, result) }
@@ -288,6 +295,22 @@ class HomeViewModel(
     val galdaBexListPharmacist = observeGaldaBex.asLiveData(setOf(topPharmacistBannerKind)).map {
         it[topPharmacistBannerKind]
     }
+
+    // True while the status-up feature is on: the home header then shows its about-graph button
+    // and the activity-point summary is the new one.
+    val memberStatus: LiveData<Boolean> = MutableLiveData(StatusUpFeatureGate.isEnabled())
+
+    // True once the point club has no features to show; the section then lists today's
+    // entertainments instead.
+    val pointClub: LiveData<Boolean> = pointClubFeatures.map { it.isEmpty() }
+
+    // Whether today's roulette exists; the spacer at the top of the list collapses when it does.
+    val entertainmentStatus: LiveData<Boolean> =
+        EntertainmentPresenceMapper(observeRouletteOfTodayUseCase(Unit).successValues()).mapped()
+            .asLiveData(viewModelScope.coroutineContext)
+
+    // HomeInfo carries no banner, so nothing sets one and the banner section stays empty.
+    val banner: LiveData<HomeBanner?> = MutableLiveData(null)
 
     private var dayChangeJob: Job? = null
 
@@ -464,6 +487,12 @@ class HomeViewModel(
                     _navigationEvents.emit(Event(HomeDestination.PortalService(uri)))
                 }
             }
+        }
+    }
+
+    fun onBannerClick(banner: HomeBanner) {
+        viewModelScope.launch {
+            _navigationEvents.emit(Event(HomeDestination.PortalService(banner.linkUrl)))
         }
     }
 
