@@ -40,7 +40,7 @@ public final class TabTitleIds {
   public static final int navHost = R.id.navHost;
   public static final int navHostContainer = R.id.navHost;
   public static final int navHostFragment = R.id.navHostFragment;
-  public static final int nav_host_fragment = R.id.nav_host_fragment;
+  public static final int nav_host_fragment = R.id.navHost;
   public static final int navigationView = R.id.navigationView;
   public static final int pointClub = R.id.navigation_point_club;
   public static final int popUpTarget = R.id.popUpTarget;

@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.m3.mya.ui.entertainment.DataBinderMapperImpl());
         result.add(new com.m3.mya.ui.entertainment.roulette.DataBinderMapperImpl());
         result.add(new com.m3.mya.ui.entertainment.trivia.DataBinderMapperImpl());
+        result.add(new com.m3.mya.ui.home.DataBinderMapperImpl());
         result.add(new com.m3.mya.ui.login.DataBinderMapperImpl());
         result.add(new com.m3.mya.ui.notification.DataBinderMapperImpl());
         result.add(new com.m3.mya.ui.pointclub.DataBinderMapperImpl());

@@ -21,7 +21,7 @@ class CouponNavigatorImpl(
      * hosting nav_host_fragment, or the cast throws.
      */
     private val navController by lazy {
-        Navigation.findNavController(context as Activity, R.id.nav_host_fragment)
+        Navigation.findNavController(context as Activity, R.id.navHost)
     }
 
     override fun openCouponDetail(couponId: CouponId) {

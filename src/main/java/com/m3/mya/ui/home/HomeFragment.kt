@@ -68,6 +68,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.m3.mya.ui.MainNavigator
 import app.ui2.Navigator
 import activitypoint.summary.NewAllActivityPointSummaryItem as StatusSummaryItem
 import app.lottery.LotteryBannerItem as TodoLotteryBannerItem
@@ -79,6 +80,9 @@ import com.wada811.databinding.viewBinding
  */
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
+
+    @Inject
+    lateinit var mainNavigator: MainNavigator
 
     @Inject
     lateinit var commonNavigator: Navigator

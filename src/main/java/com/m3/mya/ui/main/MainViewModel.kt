@@ -27,6 +27,7 @@ import domain.usecase.auth.LogoutUseCase
 import domain.usecase.toResultFlowNoArgs
 import domain.usecase.executeInScope
 import user.ObserveUserInfoUseCase
+import com.m3.mya.ui.home.HomeFragment
 import java.time.Clock
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +90,7 @@ class MainViewModel(
     fun onDestinationChanged(destination: FragmentNavigator.Destination) {
         // Matches on the fragment class name only. Any other destination clears the home
         // selection.
-        homeSelected.postValue(destination.className == "com.m3.mya.ui.home.HomeFragment")
+        homeSelected.postValue(destination.className == HomeFragment::class.java.name)
     }
 
     fun refreshBottomNavItems() {
