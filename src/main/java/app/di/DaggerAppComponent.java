@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Service;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.m3.mya.App;
 import com.m3.mya.domain.model.LicenseMetadata;
@@ -24,7 +24,7 @@ import com.m3.mya.ui.coupon.winning.WinningCouponListActivity;
 import com.m3.mya.ui.entertainment.EntertainmentTopFragment;
 import com.m3.mya.ui.entertainment.roulette.RouletteRuleDialogFragmentInjector;
 import com.m3.mya.ui.entertainment.roulette.RouletteTopFragmentInjector;
-import com.m3.mya.ui.entertainment.roulette.RouletteViewModelKey;
+import com.m3.mya.ui.entertainment.roulette.RouletteViewModel;
 import com.m3.mya.ui.entertainment.roulette.RouletteAcquisitionFragment;
 import com.m3.mya.ui.entertainment.roulette.RouletteActivity;
 import com.m3.mya.ui.entertainment.roulette.RouletteGameFragment;
@@ -32,8 +32,7 @@ import com.m3.mya.ui.entertainment.roulette.RouletteResultFragment;
 import com.m3.mya.ui.entertainment.roulette.RouletteRuleDialogFragment;
 import com.m3.mya.ui.entertainment.roulette.RouletteTopFragment;
 import com.m3.mya.ui.entertainment.trivia.TriviaHistoryQuestionFragmentInjector;
-import com.m3.mya.ui.entertainment.trivia.N_2;
-import com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModelKey;
+import com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel;
 import com.m3.mya.ui.entertainment.trivia.TriviaNavigator;
 import com.m3.mya.ui.entertainment.trivia.TriviaAcquisitionFragment;
 import com.m3.mya.ui.entertainment.trivia.TriviaActivity;
@@ -47,8 +46,7 @@ import com.m3.mya.ui.entertainment.trivia.TriviaTopFragment;
 import com.m3.mya.ui.entertainment.trivia.TriviaResultFragmentInjector;
 import com.m3.mya.ui.entertainment.trivia.TriviaRuleDialogFragmentInjector;
 import com.m3.mya.ui.entertainment.trivia.TriviaTopFragmentInjector;
-import com.m3.mya.ui.entertainment.trivia.j0_2;
-import com.m3.mya.ui.entertainment.trivia.TriviaViewModelKey;
+import com.m3.mya.ui.entertainment.trivia.TriviaViewModel;
 import com.m3.mya.ui.entertainment.trivia.TriviaGameFragmentInjector;
 import com.m3.mya.ui.entertainment.trivia.TriviaHistoryAnswerFragmentInjector;
 import com.m3.mya.ui.home.HomeFragment;
@@ -71,9 +69,27 @@ import com.m3.mya.ui.settings.license.LicenseFragment;
 import com.m3.mya.ui.settings.preference.PreferenceFragment;
 import com.m3.mya.ui.todo.ToDoActivity;
 import com.m3.mya.ui.todo.ToDoTopFragment;
-import com.m3.mya.ui.WebActivityInjector;
+import com.m3.mya.ui.WebActivityFieldInjector;
 
-import api.ApiServiceFactory;
+import app.api2.TokenHolder;
+import app.di2.SchedulerModule;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import java.util.Map;
 import java.util.Set;
@@ -93,20 +109,19 @@ public final class DaggerAppComponent {
      * build() always fills them with fresh default instances.
      */
     public static final class Builder {
-        private network.ApiModule couponModule;
         private app.di2.ServiceModule serviceModule;
-        private x8.a_2 appModule;
+        private ApplicationContextModule appModule;
         private app.di2.ClockModule clockModule;
-        private module.SecurityModule bufferPoolModule;
-        private com.m3.mya.ui.coupon.detail.CouponDetailModule detailFactory;
+        private app.di2.BufferPoolModule bufferPoolModule;
+        private com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolderFactory detailFactory;
 
         /**
          * The module goes through A8.c_2.b before it is stored. setAppModule must be called before
          * build(), which hands this field to A8.c_2.a and, unlike the other five modules, creates
          * no default for it.
          */
-        public Builder setAppModule(x8.a_2 module) {
-            this.appModule = A8.c_2.b(module);
+        public Builder setAppModule(ApplicationContextModule module) {
+            this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -116,23 +131,20 @@ public final class DaggerAppComponent {
          * components share those modules but none of their providers.
          */
         public app.di.AppComponent build() {
-            if (this.couponModule == null) {
-                this.couponModule = new network.ApiModule();
-            }
             if (this.serviceModule == null) {
                 this.serviceModule = new app.di2.ServiceModule();
             }
-            A8.c_2.a(this.appModule, x8.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
             if (this.clockModule == null) {
                 this.clockModule = new app.di2.ClockModule();
             }
             if (this.bufferPoolModule == null) {
-                this.bufferPoolModule = new module.SecurityModule();
+                this.bufferPoolModule = new app.di2.BufferPoolModule();
             }
             if (this.detailFactory == null) {
-                this.detailFactory = new com.m3.mya.ui.coupon.detail.CouponDetailModule();
+                this.detailFactory = new com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolderFactory();
             }
-            return new AppComponentImpl(this.couponModule, this.serviceModule, this.appModule, this.clockModule, this.bufferPoolModule, this.detailFactory);
+            return new AppComponentImpl(this.serviceModule, this.appModule, this.clockModule, this.bufferPoolModule, this.detailFactory);
         }
 
         private Builder() {
@@ -145,66 +157,65 @@ public final class DaggerAppComponent {
      * on) construct a new object on every call, so no two callers share what they return.
      */
     private static final class AppComponentImpl extends app.di.AppComponent {
-        private A8.d_2<app.data.CouponRepositoryImpl> couponRepositoryImplProvider;
-        private A8.d_2<repository.CouponRepository> couponRepositoryProvider;
-        private A8.d_2<app.data.QuestRepositoryImpl> questRepositoryImplProvider;
-        private A8.d_2<repository.QuestRepository> questRepositoryProvider;
-        private A8.d_2<data.UserDataRepositoryImpl> userDataRepositoryImplProvider;
-        private A8.d_2<repository.UserDataRepository> userDataRepositoryProvider;
-        private A8.d_2<app.data.GaldaBexRepositoryImpl> galdaBexRepositoryImplProvider;
-        private A8.d_2<data.source.GaldaBexRepository> galdaBexRepositoryProvider;
-        private A8.d_2<app.data.CampaignRepositoryImpl> campaignRepositoryImplProvider;
-        private A8.d_2<repository.CampaignRepository> campaignRepositoryProvider;
-        private A8.d_2<app.data.HomeRepositoryImpl> homeRepositoryImplProvider;
-        private A8.d_2<data.source.HomeRepository> homeRepositoryProvider;
-        private A8.d_2<com.m3.mya.ui.coupon.detail.CouponDetailLauncher> couponDetailLauncherProvider;
-        private A8.d_2<app.data.EntertainmentRepositoryImpl> entertainmentRepositoryImplProvider;
-        private A8.d_2<data.source.EntertainmentRepository> entertainmentRepositoryProvider;
-        private A8.d_2<data.NewFeatureRepositoryImpl> newFeatureRepositoryImplProvider;
-        private A8.d_2<repository.NewFeatureRepository> newFeatureRepositoryProvider;
-        private A8.d_2<data.BottomNavRepositoryImpl> bottomNavRepositoryImplProvider;
-        private A8.d_2<repository.BottomNavRepository> bottomNavRepositoryProvider;
-        private A8.d_2<app.data.ToDoRepositoryImpl> toDoRepositoryImplProvider;
-        private A8.d_2<repository.ToDoRepository> toDoRepositoryProvider;
-        private A8.d_2<data.RankingRepositoryImpl> rankingRepositoryImplProvider;
-        private A8.d_2<repository.RankingRepository> rankingRepositoryProvider;
-        private A8.d_2<preference.PreferenceStorage> preferenceStorageProvider;
-        private A8.d_2<cookie.CookieManager> cookieManagerProvider;
-        private A8.d_2<eopclient.EopClient> eopClientProvider;
-        private A8.d_2<app.eop.service.EopService> eopServiceProvider;
-        private A8.d_2<data.LaunchStateRepositoryImpl> launchStateRepositoryImplProvider;
-        private A8.d_2<api.ApiSession> apiSessionProvider;
-        private A8.d_2<ApiServiceFactory> apiServiceFactoryProvider;
-        private A8.d_2<data.ConfigRepositoryImpl> configRepositoryImplProvider;
-        private A8.d_2<repository.ConfigRepository> configRepositoryProvider;
-        private A8.d_2<Class<? extends base.BaseActivity>> startActivityClassProvider;
-        private A8.d_2<feature.FeatureFlags> featureFlagsProvider;
-        private A8.d_2<data.AppInfoRepositoryImpl> appInfoRepositoryImplProvider;
-        private A8.d_2<repository.AppInfoRepository> appInfoRepositoryProvider;
-        private A8.d_2<data.PushRepositoryImpl> pushRepositoryImplProvider;
-        private A8.d_2<repository.PushRepository> pushRepositoryProvider;
-        private A8.d_2<app.api3.AuthApi> authApiProvider;
-        private A8.d_2<security.SecureStorage> secureStorageProvider;
-        private A8.d_2<app.data.AuthRepositoryImpl> authRepositoryImplProvider;
-        private A8.d_2<repository.AuthRepository> authRepositoryProvider;
+        private Provider<app.data.CouponRepositoryImpl> couponRepositoryImplProvider;
+        private Provider<data.source.SessionStore> couponRepositoryProvider;
+        private Provider<app.data.QuestRepositoryImpl> questRepositoryImplProvider;
+        private Provider<data.source.ResultCache> questRepositoryProvider;
+        private Provider<app.data.RepositoryManagerImpl> userDataRepositoryImplProvider;
+        private Provider<data.source.SyncTask> userDataRepositoryProvider;
+        private Provider<app.data.GaldaBexRepositoryImpl> galdaBexRepositoryImplProvider;
+        private Provider<data.source.GaldaBexRepository> galdaBexRepositoryProvider;
+        private Provider<app.data.CampaignRepositoryImpl> campaignRepositoryImplProvider;
+        private Provider<data.source.CampaignAreaRepository> campaignRepositoryProvider;
+        private Provider<app.data.HomeRepositoryImpl> homeRepositoryImplProvider;
+        private Provider<data.source.HomeRepository> homeRepositoryProvider;
+        private Provider<com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolder> couponDetailLauncherProvider;
+        private Provider<app.data.EntertainmentRepositoryImpl> entertainmentRepositoryImplProvider;
+        private Provider<data.source.EntertainmentRepository> entertainmentRepositoryProvider;
+        private Provider<app.data.TodoLotteryRepositoryImpl> newFeatureRepositoryImplProvider;
+        private Provider<data.source.TodoLotteryUserDataSource> newFeatureRepositoryProvider;
+        private Provider<app.data.BottomNavigationRepositoryImpl> bottomNavRepositoryImplProvider;
+        private Provider<data.source.EntrySource> bottomNavRepositoryProvider;
+        private Provider<app.data.ToDoRepositoryImpl> toDoRepositoryImplProvider;
+        private Provider<data.source.TodoLotteryRepository> toDoRepositoryProvider;
+        private Provider<app.data.PointClubRepositoryImpl> rankingRepositoryImplProvider;
+        private Provider<data.source.ItemListStore> rankingRepositoryProvider;
+        private Provider<storage.PreferenceStorage> preferenceStorageProvider;
+        private Provider<app.ui.PersistentCookieManager> cookieManagerProvider;
+        private Provider<app.api.client.ApiModuleProvider> eopClientProvider;
+        private Provider<app.eop.service.EopService> eopServiceProvider;
+        private Provider<app.data.DeepLinkRepository> launchStateRepositoryImplProvider;
+        private Provider<app.api2.FirebaseClient> apiSessionProvider;
+        private Provider<TokenHolder> apiServiceFactoryProvider;
+        private Provider<app.data.UserRepositoryImpl> configRepositoryImplProvider;
+        private Provider<data.source.TodoStateSource> configRepositoryProvider;
+        private Provider<Class<? extends app.session2.KeyOwnerService>> startActivityClassProvider;
+        private Provider<domain.usecase.UiEvents> featureFlagsProvider;
+        private Provider<app.data.AppRepository> appInfoRepositoryImplProvider;
+        private Provider<data.source.LicenseRepository> appInfoRepositoryProvider;
+        private Provider<app.data.NotificationRepositoryImpl> pushRepositoryImplProvider;
+        private Provider<data.source.RecordStore> pushRepositoryProvider;
+        private Provider<app.api3.AuthApi> authApiProvider;
+        private Provider<app.service.CommonAuthClient> secureStorageProvider;
+        private Provider<app.data.AuthRepositoryImpl> authRepositoryImplProvider;
+        private Provider<data.source.ItemRepository> authRepositoryProvider;
         /**
          * The nested providers and builders are static classes with no implicit link to the
          * enclosing instance, so this reference is passed to them explicitly.
          */
         private final AppComponentImpl appComponentImpl = this;
         private final app.di2.ServiceModule serviceModule;
-        private final x8.a_2 appModule;
-        private final network.ApiModule couponModule;
-        private final module.SecurityModule bufferPoolModule;
+        private final ApplicationContextModule appModule;
+        private final app.di2.BufferPoolModule bufferPoolModule;
         private final app.di2.ClockModule clockModule;
-        private final com.m3.mya.ui.coupon.detail.CouponDetailModule detailFactory;
+        private final com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolderFactory detailFactory;
 
         /**
          * ActivityComponentImpl.checkForceUpdateUseCase builds the same use case with the same
          * arguments. A change to its constructor must be made in both places.
          */
-        private startup.CheckForceUpdateUseCase checkForceUpdateUseCase() {
-            return new startup.CheckForceUpdateUseCase(this.appInfoRepositoryProvider.get(), this.preferenceStorageProvider.get());
+        private app.startup.CheckUpdateNoticeUseCase checkForceUpdateUseCase() {
+            return new app.startup.CheckUpdateNoticeUseCase(this.appInfoRepositoryProvider.get(), this.preferenceStorageProvider.get());
         }
 
         /**
@@ -212,8 +223,8 @@ public final class DaggerAppComponent {
          * fourteen repositories hold fourteen clients. The ApiServiceFactory inside each one comes
          * from apiServiceFactoryProvider (id 6), which reads apiSessionProvider (id 7).
          */
-        private api.ApiClient apiClient() {
-            return new api.ApiClient(this.apiServiceFactoryProvider.get(), x8.b_2.a(this.appModule));
+        private app.api2.ClientManager apiClient() {
+            return new app.api2.ClientManager(this.apiServiceFactoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         }
 
         /**
@@ -221,71 +232,71 @@ public final class DaggerAppComponent {
          * fragment that injects one holds its own instance, as do HomeNavigator, StatusUpNavigator
          * and LoginUrlOpener.
          */
-        private browser.WebLauncher webLauncher() {
-            return new browser.WebLauncher(x8.b_2.a(this.appModule), this.cookieManagerProvider.get());
+        private app.ui2.AppNavigator webLauncher() {
+            return new app.ui2.AppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule), this.cookieManagerProvider.get());
         }
 
-        private prefs.PreferenceFileProvider preferenceFileProvider() {
-            return new prefs.PreferenceFileProvider(x8.b_2.a(this.appModule));
+        private app.prefs.EncryptedPrefsFactory preferenceFileProvider() {
+            return new app.prefs.EncryptedPrefsFactory(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         }
 
         /**
          * A fresh CheckForceUpdateUseCase for every checker. In this file, view model id 10 is the
          * only caller.
          */
-        private update.ForceUpdateChecker forceUpdateChecker() {
-            return new update.ForceUpdateChecker(checkForceUpdateUseCase(), x8.b_2.a(this.appModule));
+        private com.m3.mya.app.update.ForceUpdateObserver forceUpdateChecker() {
+            return new com.m3.mya.app.update.ForceUpdateObserver(checkForceUpdateUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         }
 
         /**
          * HomeNavigator gets its own webLauncher() result, so HomeFragment ends up holding two
          * WebLauncher instances: this one and the one injected into it directly.
          */
-        private com.m3.mya.ui.home.HomeNavigator homeNavigator() {
-            return new com.m3.mya.ui.home.HomeNavigator(this.featureFlagsProvider.get(), this.cookieManagerProvider.get(), webLauncher());
+        private com.m3.mya.ui.home.HomeNavigatorImpl homeNavigator() {
+            return new com.m3.mya.ui.home.HomeNavigatorImpl(this.featureFlagsProvider.get(), this.cookieManagerProvider.get(), webLauncher());
         }
 
-        private void initialize(network.ApiModule couponModuleParam, app.di2.ServiceModule serviceModuleParam, x8.a_2 appModuleParam, app.di2.ClockModule clockModuleParam, module.SecurityModule bufferPoolModuleParam, com.m3.mya.ui.coupon.detail.CouponDetailModule detailFactoryParam) {
+        private void initialize(app.di2.ServiceModule serviceModuleParam, ApplicationContextModule appModuleParam, app.di2.ClockModule clockModuleParam, app.di2.BufferPoolModule bufferPoolModuleParam, com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolderFactory detailFactoryParam) {
             // Providers are only created here, never resolved, so the assignment order does not
             // have to follow the dependencies between ids. Cookie manager (id 0) reads preference
             // storage (id 1), eop service (2) reads eop client (3), and api service factory (6)
             // reads api session (7). All of these fields are set before any get() can run.
-            this.preferenceStorageProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 1));
-            this.cookieManagerProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 0));
-            this.eopClientProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 3));
-            this.eopServiceProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 2));
+            this.preferenceStorageProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 1));
+            this.cookieManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 0));
+            this.eopClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 3));
+            this.eopServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 2));
             // launchStateRepositoryImplProvider has no interface counterpart. Unlike the other
             // Impl fields it holds the wrapped provider, and it is the field read by App,
             // LaunchActivity, LaunchUseCase and LogoutUseCase.
-            this.launchStateRepositoryImplProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 4));
-            this.apiSessionProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 7));
-            this.apiServiceFactoryProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 6));
+            this.launchStateRepositoryImplProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 4));
+            this.apiSessionProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 7));
+            this.apiServiceFactoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 6));
             // For each repository that has both an Impl field and an interface field, the bare
             // AppSwitchingProvider is stored in the Impl field and the A8.a_2.a-wrapped one in the
             // interface field. Every get() in this class goes through the interface field.
-            this.configRepositoryProvider = A8.a_2.a(this.configRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 5));
-            this.startActivityClassProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 8));
-            this.featureFlagsProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 9));
-            this.appInfoRepositoryProvider = A8.a_2.a(this.appInfoRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 10));
-            this.pushRepositoryProvider = A8.a_2.a(this.pushRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 11));
-            this.authApiProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 13));
-            this.secureStorageProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 14));
-            this.authRepositoryProvider = A8.a_2.a(this.authRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 12));
-            this.couponRepositoryProvider = A8.a_2.a(this.couponRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 16));
-            this.questRepositoryProvider = A8.a_2.a(this.questRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 17));
-            this.userDataRepositoryProvider = A8.a_2.a(this.userDataRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 15));
+            this.configRepositoryProvider = DoubleCheck.provider((Provider) (this.configRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 5)));
+            this.startActivityClassProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 8));
+            this.featureFlagsProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 9));
+            this.appInfoRepositoryProvider = DoubleCheck.provider((Provider) (this.appInfoRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 10)));
+            this.pushRepositoryProvider = DoubleCheck.provider((Provider) (this.pushRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 11)));
+            this.authApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 13));
+            this.secureStorageProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 14));
+            this.authRepositoryProvider = DoubleCheck.provider((Provider) (this.authRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 12)));
+            this.couponRepositoryProvider = DoubleCheck.provider((Provider) (this.couponRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 16)));
+            this.questRepositoryProvider = DoubleCheck.provider((Provider) (this.questRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 17)));
+            this.userDataRepositoryProvider = DoubleCheck.provider((Provider) (this.userDataRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 15)));
         }
 
-        private void initializeRemaining(network.ApiModule couponModuleParam, app.di2.ServiceModule serviceModuleParam, x8.a_2 appModuleParam, app.di2.ClockModule clockModuleParam, module.SecurityModule bufferPoolModuleParam, com.m3.mya.ui.coupon.detail.CouponDetailModule detailFactoryParam) {
-            this.galdaBexRepositoryProvider = A8.a_2.a(this.galdaBexRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 18));
-            this.campaignRepositoryProvider = A8.a_2.a(this.campaignRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 19));
-            this.homeRepositoryProvider = A8.a_2.a(this.homeRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 20));
-            this.couponDetailLauncherProvider = A8.a_2.a(new AppSwitchingProvider<>(this.appComponentImpl, 21));
-            this.entertainmentRepositoryProvider = A8.a_2.a(this.entertainmentRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 22));
-            this.newFeatureRepositoryProvider = A8.a_2.a(this.newFeatureRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 23));
-            this.bottomNavRepositoryProvider = A8.a_2.a(this.bottomNavRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 24));
-            this.toDoRepositoryProvider = A8.a_2.a(this.toDoRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 25));
-            this.rankingRepositoryProvider = A8.a_2.a(this.rankingRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 26));
+        private void initializeRemaining(app.di2.ServiceModule serviceModuleParam, ApplicationContextModule appModuleParam, app.di2.ClockModule clockModuleParam, app.di2.BufferPoolModule bufferPoolModuleParam, com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolderFactory detailFactoryParam) {
+            this.galdaBexRepositoryProvider = DoubleCheck.provider((Provider) (this.galdaBexRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 18)));
+            this.campaignRepositoryProvider = DoubleCheck.provider((Provider) (this.campaignRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 19)));
+            this.homeRepositoryProvider = DoubleCheck.provider((Provider) (this.homeRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 20)));
+            this.couponDetailLauncherProvider = DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 21));
+            this.entertainmentRepositoryProvider = DoubleCheck.provider((Provider) (this.entertainmentRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 22)));
+            this.newFeatureRepositoryProvider = DoubleCheck.provider((Provider) (this.newFeatureRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 23)));
+            this.bottomNavRepositoryProvider = DoubleCheck.provider((Provider) (this.bottomNavRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 24)));
+            this.toDoRepositoryProvider = DoubleCheck.provider((Provider) (this.toDoRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 25)));
+            this.rankingRepositoryProvider = DoubleCheck.provider((Provider) (this.rankingRepositoryImplProvider = new AppSwitchingProvider<>(this.appComponentImpl, 26)));
         }
 
         /**
@@ -295,56 +306,56 @@ public final class DaggerAppComponent {
          * cookie manager injected first already needs preference storage (0 → 1).
          */
         private App injectAppMembers(App app) {
-            app.di.AppInjector.injectCookieManager(app, this.cookieManagerProvider.get());
-            app.di.AppInjector.injectPreferenceStorage(app, this.preferenceStorageProvider.get());
-            app.di.AppInjector.injectLaunchUseCase(app, launchUseCase());
-            app.di.AppInjector.injectAppStartupInitializer(app, appStartupInitializer());
-            app.di.AppInjector.injectFeatureFlags(app, this.featureFlagsProvider.get());
-            app.di.AppInjector.injectEopService(app, this.eopServiceProvider.get());
-            app.di.AppInjector.injectLaunchStateRepository(app, this.launchStateRepositoryImplProvider.get());
+            AppInjector.injectCookieManager(app, this.cookieManagerProvider.get());
+            AppInjector.injectPreferenceStorage(app, this.preferenceStorageProvider.get());
+            AppInjector.injectLaunchUseCase(app, launchUseCase());
+            AppInjector.injectAppStartupInitializer(app, appStartupInitializer());
+            AppInjector.injectFeatureFlags(app, this.featureFlagsProvider.get());
+            AppInjector.injectEopService(app, this.eopServiceProvider.get());
+            AppInjector.injectLaunchStateRepository(app, this.launchStateRepositoryImplProvider.get());
             return app;
         }
 
-        private customize.GetGaldaBexUseCase getGaldaBexUseCase() {
-            return new customize.GetGaldaBexUseCase(this.galdaBexRepositoryProvider.get());
+        private app.galdabex.LoadGaldaBexUseCase getGaldaBexUseCase() {
+            return new app.galdabex.LoadGaldaBexUseCase(this.galdaBexRepositoryProvider.get());
         }
 
         /**
          * A new LaunchUseCase on each call. App, LoginUseCase and AutoLoginUseCase each hold a
          * separate instance.
          */
-        private launch.LaunchUseCase launchUseCase() {
-            return new launch.LaunchUseCase(x8.b_2.a(this.appModule), this.eopServiceProvider.get(), this.launchStateRepositoryImplProvider.get(), this.preferenceStorageProvider.get(), this.configRepositoryProvider.get(), this.startActivityClassProvider.get());
+        private user.LoadNonFrequentlyChangedUserInfoUseCase launchUseCase() {
+            return new user.LoadNonFrequentlyChangedUserInfoUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule), this.eopServiceProvider.get(), this.launchStateRepositoryImplProvider.get(), this.preferenceStorageProvider.get(), this.configRepositoryProvider.get(), this.startActivityClassProvider.get());
         }
 
-        private com.m3.mya.ui.main.MainNavigator mainNavigator() {
-            return new com.m3.mya.ui.main.MainNavigator(x8.b_2.a(this.appModule), this.cookieManagerProvider.get());
+        private com.m3.mya.ui.main.HistoryNavigatorImpl mainNavigator() {
+            return new com.m3.mya.ui.main.HistoryNavigatorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule), this.cookieManagerProvider.get());
         }
 
-        private startup.AppStartupInitializer appStartupInitializer() {
-            return new startup.AppStartupInitializer(this.preferenceStorageProvider.get());
+        private app.startup.VersionMigrationUseCase appStartupInitializer() {
+            return new app.startup.VersionMigrationUseCase(this.preferenceStorageProvider.get());
         }
 
-        private notification.NotificationChannelManager notificationChannelManager() {
-            return new notification.NotificationChannelManager(x8.b_2.a(this.appModule));
+        private app.notification.NotificationNavigator notificationChannelManager() {
+            return new app.notification.LaunchNotificationNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         }
 
-        private customize.SyncGaldaBexUseCase syncGaldaBexUseCase() {
+        private app.galdabex.ObserveGaldaBexUseCase syncGaldaBexUseCase() {
             // The dispatcher comes straight from module.IoDispatcherProvider.provide() on each
             // call, not from a provider field, so it has no switch id.
-            return new customize.SyncGaldaBexUseCase(this.featureFlagsProvider.get(), this.galdaBexRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+            return new app.galdabex.ObserveGaldaBexUseCase(this.featureFlagsProvider.get(), this.galdaBexRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private local.LocalStorage localStorage() {
-            return new local.LocalStorage(x8.b_2.a(this.appModule));
+        private app.cache.PreferenceCache localStorage() {
+            return new app.cache.PreferenceCache(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         }
 
-        private prefs.PreferenceDataStore preferenceDataStore() {
-            return new prefs.PreferenceDataStore(x8.b_2.a(this.appModule), preferenceFileProvider());
+        private app.prefs.UserSessionPreferences preferenceDataStore() {
+            return new app.prefs.UserSessionPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule), preferenceFileProvider());
         }
 
-        private customize.GetCustomizeFlagsUseCase getCustomizeFlagsUseCase() {
-            return new customize.GetCustomizeFlagsUseCase(this.featureFlagsProvider.get());
+        private app.galdabex.SwitchGaldaBexUseCase getCustomizeFlagsUseCase() {
+            return new app.galdabex.SwitchGaldaBexUseCase(this.featureFlagsProvider.get());
         }
 
         /**
@@ -352,7 +363,7 @@ public final class DaggerAppComponent {
          * called.
          */
         @Override
-        public u8.d_2 serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(this.appComponentImpl);
         }
 
@@ -362,8 +373,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> getBooleanFlags() {
-            return C4.r_2.z();
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
         }
 
         /**
@@ -371,7 +382,7 @@ public final class DaggerAppComponent {
          * singletonProvider.
          */
         @Override
-        public u8.b_2 retainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(this.appComponentImpl);
         }
 
@@ -382,18 +393,17 @@ public final class DaggerAppComponent {
          * get(), so no provider is resolved until the constructor has returned. The split into two
          * methods has no ordering effect as long as that stays true.
          */
-        private AppComponentImpl(network.ApiModule couponModuleParam, app.di2.ServiceModule serviceModuleParam, x8.a_2 appModuleParam, app.di2.ClockModule clockModuleParam, module.SecurityModule bufferPoolModuleParam, com.m3.mya.ui.coupon.detail.CouponDetailModule detailFactoryParam) {
+        private AppComponentImpl(app.di2.ServiceModule serviceModuleParam, ApplicationContextModule appModuleParam, app.di2.ClockModule clockModuleParam, app.di2.BufferPoolModule bufferPoolModuleParam, com.m3.mya.ui.coupon.detail.CouponDoubleChanceGaldaBexHolderFactory detailFactoryParam) {
             this.serviceModule = serviceModuleParam;
             this.appModule = appModuleParam;
-            this.couponModule = couponModuleParam;
             this.bufferPoolModule = bufferPoolModuleParam;
             this.clockModule = clockModuleParam;
             this.detailFactory = detailFactoryParam;
-            initialize(couponModuleParam, serviceModuleParam, appModuleParam, clockModuleParam, bufferPoolModuleParam, detailFactoryParam);
-            initializeRemaining(couponModuleParam, serviceModuleParam, appModuleParam, clockModuleParam, bufferPoolModuleParam, detailFactoryParam);
+            initialize(serviceModuleParam, appModuleParam, clockModuleParam, bufferPoolModuleParam, detailFactoryParam);
+            initializeRemaining(serviceModuleParam, appModuleParam, clockModuleParam, bufferPoolModuleParam, detailFactoryParam);
         }
 
-        private static final class AppSwitchingProvider<T> implements A8.d_2<T> {
+        private static final class AppSwitchingProvider<T> implements Provider<T> {
             private final AppComponentImpl appComponentImpl;
             private final int id;
 
@@ -411,55 +421,55 @@ public final class DaggerAppComponent {
                 // the AssertionError at the bottom of the switch.
                 switch (id) {
                     case 0:
-                        return (T) new cookie.CookieManager(appComponentImpl.preferenceStorageProvider.get());
+                        return (T) new app.ui.PersistentCookieManager(appComponentImpl.preferenceStorageProvider.get());
                     case 1:
                         // Id 1 calls preferenceDataStore(), which builds a new PreferenceDataStore
                         // around a new PreferenceFileProvider. Both are plain constructor calls
                         // made each time this case runs.
-                        return (T) module.PreferenceStorageFactory.provide(appComponentImpl.serviceModule, appComponentImpl.preferenceDataStore());
+                        return (T) appComponentImpl.serviceModule.provideStorage$mya(appComponentImpl.preferenceDataStore());
                     case 2:
-                        return (T) module.EopServiceFactory.provide(appComponentImpl.serviceModule, appComponentImpl.eopClientProvider.get());
+                        return (T) appComponentImpl.serviceModule.provideBridge(appComponentImpl.eopClientProvider.get());
                     case 3:
-                        return (T) module.EopClientFactory.provide(appComponentImpl.serviceModule, x8.b_2.a(appComponentImpl.appModule));
+                        return (T) appComponentImpl.serviceModule.provideInjector(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 4:
-                        return (T) new data.LaunchStateRepositoryImpl(x8.b_2.a(appComponentImpl.appModule));
+                        return (T) new app.data.DeepLinkRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 5:
-                        return (T) new data.ConfigRepositoryImpl(appComponentImpl.apiClient());
+                        return (T) new app.data.UserRepositoryImpl(appComponentImpl.apiClient());
                     case 6:
                         // The factory is tied to whatever apiSessionProvider (id 7) returns. Push
                         // repository (id 11) reads the same provider directly, alongside its own
                         // ApiClient.
-                        return (T) new ApiServiceFactory(appComponentImpl.apiSessionProvider.get());
+                        return (T) new TokenHolder(appComponentImpl.apiSessionProvider.get());
                     case 7:
-                        return (T) new api.ApiSession();
+                        return (T) new app.api2.FirebaseClient();
                     case 8:
-                        return (T) module.StartActivityClassFactory.provide(appComponentImpl.serviceModule);
+                        return (T) appComponentImpl.serviceModule.provideKeyOwnerServiceClass();
                     case 9:
-                        return (T) module.FeatureFlagsFactory.provide(appComponentImpl.serviceModule);
+                        return (T) appComponentImpl.serviceModule.provideSessionStore();
                     case 10:
-                        return (T) new data.AppInfoRepositoryImpl(x8.b_2.a(appComponentImpl.appModule), module.DefaultDispatcherProvider.provide(), appComponentImpl.apiClient());
+                        return (T) new app.data.AppRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), SchedulerModule.INSTANCE.computationScheduler(), appComponentImpl.apiClient());
                     case 11:
-                        return (T) new data.PushRepositoryImpl(appComponentImpl.apiClient(), appComponentImpl.apiSessionProvider.get());
+                        return (T) new app.data.NotificationRepositoryImpl(appComponentImpl.apiClient(), appComponentImpl.apiSessionProvider.get());
                     case 12:
                         // Auth repository (id 12) reads authApiProvider (13) and
                         // secureStorageProvider (14). Both fields are assigned before it in
                         // initialize, though, as with every case, that order only matters if a
                         // provider is resolved during initialization.
-                        return (T) new app.data.AuthRepositoryImpl(x8.b_2.a(appComponentImpl.appModule), appComponentImpl.authApiProvider.get(), appComponentImpl.secureStorageProvider.get());
+                        return (T) new app.data.AuthRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.authApiProvider.get(), appComponentImpl.secureStorageProvider.get());
                     case 13:
                         // The auth API is built from couponModule plus a new ApiClient.
-                        return (T) network.AuthApiFactory.provide(appComponentImpl.couponModule, appComponentImpl.apiClient());
+                        return (T) appComponentImpl.apiClient().createService(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.api3.AuthApi.class));
                     case 14:
-                        return (T) module.SecureStorageFactory.provide(appComponentImpl.bufferPoolModule);
+                        return (T) appComponentImpl.bufferPoolModule.provideBufferPool();
                     case 15:
                         // UserDataRepositoryImpl (id 15) reads couponRepositoryProvider (id 16)
                         // and questRepositoryProvider (id 17). In initialize both are assigned
                         // before id 15 even though their ids are higher. The chain 15 → 16/17 must
                         // not lead back to userDataRepositoryProvider, or building it would depend
                         // on itself.
-                        return (T) new data.UserDataRepositoryImpl(appComponentImpl.couponRepositoryProvider.get(), appComponentImpl.localStorage(), appComponentImpl.questRepositoryProvider.get());
+                        return (T) new app.data.RepositoryManagerImpl(appComponentImpl.couponRepositoryProvider.get(), appComponentImpl.localStorage(), appComponentImpl.questRepositoryProvider.get());
                     case 16:
-                        return (T) new app.data.CouponRepositoryImpl(appComponentImpl.apiClient(), module.ClockFactory.provide(appComponentImpl.clockModule), appComponentImpl.preferenceStorageProvider.get());
+                        return (T) new app.data.CouponRepositoryImpl(appComponentImpl.apiClient(), appComponentImpl.clockModule.provideClock(), appComponentImpl.preferenceStorageProvider.get());
                     case 17:
                         return (T) new app.data.QuestRepositoryImpl(appComponentImpl.apiClient());
                     case 18:
@@ -473,17 +483,17 @@ public final class DaggerAppComponent {
                         // methods, each as a new object. getGaldaBexUseCase and
                         // syncGaldaBexUseCase both read galdaBexRepositoryProvider (id
                         // 18), which is assigned in initializeRemaining.
-                        return (T) com.m3.mya.ui.coupon.detail.CouponDetailLauncherFactory.provide(appComponentImpl.detailFactory, appComponentImpl.getGaldaBexUseCase(), appComponentImpl.syncGaldaBexUseCase(), appComponentImpl.getCustomizeFlagsUseCase());
+                        return (T) com.m3.mya.ui.coupon.detail.CouponDetailProvider.provideCouponDetailPresenter(appComponentImpl.detailFactory, appComponentImpl.getGaldaBexUseCase(), appComponentImpl.syncGaldaBexUseCase(), new galdabex.SwitchGaldaBexUseCase(appComponentImpl.featureFlagsProvider.get()));
                     case 22:
                         return (T) new app.data.EntertainmentRepositoryImpl(appComponentImpl.apiClient());
                     case 23:
-                        return (T) new data.NewFeatureRepositoryImpl(appComponentImpl.apiClient());
+                        return (T) new app.data.TodoLotteryRepositoryImpl(appComponentImpl.apiClient());
                     case 24:
-                        return (T) new data.BottomNavRepositoryImpl(appComponentImpl.apiClient());
+                        return (T) new app.data.BottomNavigationRepositoryImpl(appComponentImpl.apiClient());
                     case 25:
                         return (T) new app.data.ToDoRepositoryImpl(appComponentImpl.apiClient());
                     case 26:
-                        return (T) new data.RankingRepositoryImpl(appComponentImpl.apiClient());
+                        return (T) new app.data.PointClubRepositoryImpl(appComponentImpl.apiClient());
                     default:
                         throw new AssertionError(id);
                 }
@@ -499,8 +509,8 @@ public final class DaggerAppComponent {
         private final MyaServiceComponentImpl serviceComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private account.KeyOwnerHandler keyOwnerHandler() {
-            return new account.KeyOwnerHandler(this.appComponentImpl.preferenceStorageProvider.get());
+        private domain.usecase.auth.GetSavedAuthUseCase keyOwnerHandler() {
+            return new domain.usecase.auth.GetSavedAuthUseCase(this.appComponentImpl.preferenceStorageProvider.get());
         }
 
         /**
@@ -525,16 +535,16 @@ public final class DaggerAppComponent {
             return service;
         }
 
-        private notification.NotificationBuilder notificationBuilder() {
-            return new notification.NotificationBuilder(x8.b_2.a(this.appComponentImpl.appModule), this.appComponentImpl.notificationChannelManager());
+        private app.notification.NotificationPoster notificationBuilder() {
+            return new app.notification.NotificationPoster(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule), this.appComponentImpl.notificationChannelManager());
         }
 
         /**
          * Same construction as ActivityComponentImpl.registerPushTokenUseCase; keep the
          * constructor arguments in step.
          */
-        private push.RegisterPushTokenUseCase registerPushTokenUseCase() {
-            return new push.RegisterPushTokenUseCase(this.appComponentImpl.pushRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private push.RegisterFcmTokenUseCase registerPushTokenUseCase() {
+            return new push.RegisterFcmTokenUseCase(this.appComponentImpl.pushRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
         @Override
@@ -557,16 +567,16 @@ public final class DaggerAppComponent {
      * instance reads that same wrapped provider, while each retained component has its own.
      */
     private static final class ActivityRetainedComponentImpl extends app.di.ActivityRetainedComponent {
-        private A8.d_2<q8.a_2> singletonProvider;
+        private Provider<ActivityRetainedLifecycle> singletonProvider;
         private final ActivityRetainedComponentImpl componentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(w8.g_2 savedStateHandleHolderParam) {
-            this.singletonProvider = A8.a_2.a(new SwitchingProvider<>(this.appComponentImpl, this.componentImpl, 0));
+        private void initialize(SavedStateHandleHolder savedStateHandleHolderParam) {
+            this.singletonProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.componentImpl, 0));
         }
 
         @Override
-        public q8.a_2 retainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return this.singletonProvider.get();
         }
 
@@ -575,16 +585,16 @@ public final class DaggerAppComponent {
          * components created from it share singletonProvider.
          */
         @Override
-        public u8.a_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(this.appComponentImpl, this.componentImpl);
         }
 
-        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, w8.g_2 savedStateHandleHolderParam) {
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
             this.appComponentImpl = appComponentImpl;
             initialize(savedStateHandleHolderParam);
         }
 
-        private static final class SwitchingProvider<T> implements A8.d_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final AppComponentImpl appComponentImpl;
             private final ActivityRetainedComponentImpl componentImpl;
             private final int id;
@@ -600,7 +610,7 @@ public final class DaggerAppComponent {
                 switch (id) {
                     case 0:
                         // singletonProvider
-                        return (T) w8.c_2.a();
+                        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -615,242 +625,242 @@ public final class DaggerAppComponent {
      * A8.f_2.a.
      */
     private static final class ViewModelComponentImpl extends app.di.ViewModelComponent {
-        private A8.d_2<com.m3.mya.ui.campaign.j_2> campaignViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.settings.contact_us.d_2> contactUsViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.coupon.detail.m_2> couponDetailViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.coupon.m_2> couponTopViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.entertainment.h_2> entertainmentTopViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.g_2> forceUpdateViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.home.dialog.b_2> homeDialogViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.home.m_2> activityPointViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.settings.license.j_2> licenseViewModel2Provider;
-        private A8.d_2<com.m3.mya.ui.login.q_2> loginViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.main.h_2> mainViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.home.status_up.k_2> statusUpViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.pointclub.g_2> pointClubViewModelProvider;
-        private A8.d_2<V7.e_2> featureViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.quest.l_2> questTopViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.entertainment.roulette.G_2> rouletteViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.todo.q_2> toDoViewModelProvider;
-        private A8.d_2<N_2> triviaHistoryViewModelProvider;
-        private A8.d_2<j0_2> triviaViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.coupon.winning.j_2> winningCouponViewModelProvider;
-        private A8.d_2<com.m3.mya.ui.settings.license.e_2.Factory> licenseViewModelFactoryProvider;
-        private A8.d_2<com.m3.mya.ui.pointclub.ranking.p_2.Factory> pointClubRankingViewModelFactoryProvider;
+        private Provider<com.m3.mya.ui.campaign.CampaignViewModel> campaignViewModelProvider;
+        private Provider<com.m3.mya.ui.settings.contact_us.ContactUsViewModel> contactUsViewModelProvider;
+        private Provider<com.m3.mya.ui.coupon.detail.CouponDetailViewModel> couponDetailViewModelProvider;
+        private Provider<com.m3.mya.ui.coupon.CouponTopViewModel> couponTopViewModelProvider;
+        private Provider<com.m3.mya.ui.entertainment.EntertainmentTopViewModel> entertainmentTopViewModelProvider;
+        private Provider<com.m3.mya.ui.ForceUpdateViewModel> forceUpdateViewModelProvider;
+        private Provider<com.m3.mya.ui.home.dialog.HomeDialogViewModel> homeDialogViewModelProvider;
+        private Provider<com.m3.mya.ui.home.HomeViewModel> activityPointViewModelProvider;
+        private Provider<com.m3.mya.ui.settings.license.LicenseListViewModel> licenseViewModel2Provider;
+        private Provider<com.m3.mya.ui.login.LoginViewModel> loginViewModelProvider;
+        private Provider<com.m3.mya.ui.main.MainViewModel> mainViewModelProvider;
+        private Provider<com.m3.mya.ui.home.status_up.StatusUpViewModel> statusUpViewModelProvider;
+        private Provider<com.m3.mya.ui.pointclub.PointClubViewModel> pointClubViewModelProvider;
+        private Provider<viewmodel.NotificationSettingsViewModel> featureViewModelProvider;
+        private Provider<com.m3.mya.ui.quest.QuestTopViewModel> questTopViewModelProvider;
+        private Provider<RouletteViewModel> rouletteViewModelProvider;
+        private Provider<com.m3.mya.ui.todo.ToDoViewModel> toDoViewModelProvider;
+        private Provider<TriviaHistoryViewModel> triviaHistoryViewModelProvider;
+        private Provider<TriviaViewModel> triviaViewModelProvider;
+        private Provider<com.m3.mya.ui.coupon.winning.WinningCouponListViewModel> winningCouponViewModelProvider;
+        private Provider<com.m3.mya.ui.settings.license.LicenseViewModel.LicenseViewModelFactory> licenseViewModelFactoryProvider;
+        private Provider<com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModel.Factory> pointClubRankingViewModelFactoryProvider;
         private final ViewModelComponentImpl componentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-        private final U_2 lifecycleOwner;
+        private final SavedStateHandle lifecycleOwner;
 
-        private activitypoint.GetMemberStatusUseCase getMemberStatusUseCase() {
-            return new activitypoint.GetMemberStatusUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.activitypoint.ObserveMemberStatusSummaryUseCase getMemberStatusUseCase() {
+            return new app.activitypoint.ObserveMemberStatusSummaryUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private entertainment.GetRouletteStatusUseCase getRouletteStatusUseCase() {
-            return new entertainment.GetRouletteStatusUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveNextRouletteUseCase getRouletteStatusUseCase() {
+            return new app.entertainment.usecase.ObserveNextRouletteUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
         /**
          * Wraps its own new FetchToDoUseCase rather than sharing one with a sibling use case.
          */
-        private app.todo.usecase.CompleteToDoUseCase completeToDoUseCase() {
-            return new app.todo.usecase.CompleteToDoUseCase(fetchToDoUseCase(), module.IoDispatcherProvider.provide());
+        private app.todo.usecase.ObserveNextToDoUseCase completeToDoUseCase() {
+            return new app.todo.usecase.ObserveNextToDoUseCase(fetchToDoUseCase(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private entertainment.GetTriviaStatusUseCase getTriviaStatusUseCase() {
-            return new entertainment.GetTriviaStatusUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveNextTriviaUseCase getTriviaStatusUseCase() {
+            return new app.entertainment.usecase.ObserveNextTriviaUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private quest.GetQuestListUseCase getQuestListUseCase() {
-            return new quest.GetQuestListUseCase(this.appComponentImpl.questRepositoryProvider.get());
+        private domain.usecase.quest.AcquireQuestRewardUseCase getQuestListUseCase() {
+            return new domain.usecase.quest.AcquireQuestRewardUseCase(this.appComponentImpl.questRepositoryProvider.get());
         }
 
-        private entertainment.FetchTriviaHistoryUseCase fetchTriviaHistoryUseCase() {
-            return new entertainment.FetchTriviaHistoryUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveEntertainmentStateUseCase fetchTriviaHistoryUseCase() {
+            return new app.entertainment.usecase.ObserveEntertainmentStateUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private domain.usecase.auth.LoginUseCase loginUseCase() {
-            return new domain.usecase.auth.LoginUseCase(this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get(), this.appComponentImpl.launchUseCase());
+        private domain.usecase.auth.AutoLoginWithExternalAppCredentialsUseCase loginUseCase() {
+            return new domain.usecase.auth.AutoLoginWithExternalAppCredentialsUseCase(this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get(), this.appComponentImpl.launchUseCase());
         }
 
-        private ranking.GetHomeRankingUseCase getHomeRankingUseCase() {
-            return new ranking.GetHomeRankingUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private usecase.pointclub.ObservePointClubFeaturesUseCase getHomeRankingUseCase() {
+            return new usecase.pointclub.ObservePointClubFeaturesUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private startup.ReviewPromptUseCase reviewPromptUseCase() {
-            return new startup.ReviewPromptUseCase(x8.b_2.a(this.appComponentImpl.appModule), this.appComponentImpl.eopServiceProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private app.startup.InstallReferrerTracker reviewPromptUseCase() {
+            return new app.startup.InstallReferrerTracker(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule), this.appComponentImpl.eopServiceProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
-        private ranking.FetchRankingUseCase fetchRankingUseCase() {
-            return new ranking.FetchRankingUseCase(this.appComponentImpl.rankingRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private usecase.pointclub.ObservePointClubOrdersUseCase fetchRankingUseCase() {
+            return new usecase.pointclub.ObservePointClubOrdersUseCase(this.appComponentImpl.rankingRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private coupon.GetCouponTopUseCase getCouponTopUseCase() {
+        private app.usecase.coupon.ClearCouponBadgeUseCase getCouponTopUseCase() {
             // Builds its own GetAvailableCouponsUseCase. The clock is requested from
             // module.ClockFactory separately here and inside that nested use case.
-            return new coupon.GetCouponTopUseCase(module.ClockFactory.provide(this.appComponentImpl.clockModule), this.appComponentImpl.couponRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get(), getAvailableCouponsUseCase());
+            return new app.usecase.coupon.ClearCouponBadgeUseCase(this.appComponentImpl.clockModule.provideClock(), this.appComponentImpl.couponRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get(), getAvailableCouponsUseCase());
         }
 
-        private ranking.GetRankingEventUseCase getRankingEventUseCase() {
-            return new ranking.GetRankingEventUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private usecase.pointclub.ObservePointClubRecommendUseCase getRankingEventUseCase() {
+            return new usecase.pointclub.ObservePointClubRecommendUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private customize.GetCustomizeBannerUseCase getCustomizeBannerUseCase() {
-            return new customize.GetCustomizeBannerUseCase(this.appComponentImpl.featureFlagsProvider.get(), getCustomizeSettingUseCase());
+        private app.galdabex.ClickGaldaBexUseCase getCustomizeBannerUseCase() {
+            return new app.galdabex.ClickGaldaBexUseCase(this.appComponentImpl.featureFlagsProvider.get(), getCustomizeSettingUseCase());
         }
 
-        private banner.FetchHomeBannerUseCase fetchHomeBannerUseCase() {
-            return new banner.FetchHomeBannerUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private quest.ObserveQuestAbTestGroupUseCase fetchHomeBannerUseCase() {
+            return new quest.ObserveQuestAbTestGroupUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private todo.GetToDoListUseCase getToDoListUseCase() {
-            return new todo.GetToDoListUseCase(this.appComponentImpl.toDoRepositoryProvider.get());
+        private app.todo.usecase.CompleteToDoUseCase getToDoListUseCase() {
+            return new app.todo.usecase.CompleteToDoUseCase(this.appComponentImpl.toDoRepositoryProvider.get());
         }
 
-        private quest.RefreshQuestUseCase refreshQuestUseCase() {
-            return new quest.RefreshQuestUseCase(this.appComponentImpl.questRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private domain.usecase.quest.ObserveQuestBadgeStatusUseCase refreshQuestUseCase() {
+            return new domain.usecase.quest.ObserveQuestBadgeStatusUseCase(this.appComponentImpl.questRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
         /**
          * Like completeToDoUseCase, this nests a fresh FetchToDoUseCase.
          */
-        private todo.GetToDoProgressUseCase getToDoProgressUseCase() {
-            return new todo.GetToDoProgressUseCase(this.appComponentImpl.toDoRepositoryProvider.get(), fetchToDoUseCase());
+        private app.todo.usecase.CreateAdditionalToDoUseCase getToDoProgressUseCase() {
+            return new app.todo.usecase.CreateAdditionalToDoUseCase(this.appComponentImpl.toDoRepositoryProvider.get(), fetchToDoUseCase());
         }
 
-        private quest.FetchQuestUseCase fetchQuestUseCase() {
-            return new quest.FetchQuestUseCase(this.appComponentImpl.questRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private domain.usecase.quest.ObserveQuestListUseCase fetchQuestUseCase() {
+            return new domain.usecase.quest.ObserveQuestListUseCase(this.appComponentImpl.questRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private newfeature.GetNewFeatureUseCase getNewFeatureUseCase() {
-            return new newfeature.GetNewFeatureUseCase(this.appComponentImpl.newFeatureRepositoryProvider.get());
+        private app.todo.lottery.DrawLotteryUseCase getNewFeatureUseCase() {
+            return new app.todo.lottery.DrawLotteryUseCase(this.appComponentImpl.newFeatureRepositoryProvider.get());
         }
 
-        private entertainment.GetEntertainmentTopUseCase getEntertainmentTopUseCase() {
-            return new entertainment.GetEntertainmentTopUseCase(entertainmentStateResolver(), getActivityPointSummaryUseCase(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveRouletteBonusUpNotificationUseCase getEntertainmentTopUseCase() {
+            return new app.entertainment.usecase.ObserveRouletteBonusUpNotificationUseCase(entertainmentStateResolver(), getActivityPointSummaryUseCase(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private account.GetLoginStateUseCase getLoginStateUseCase() {
-            return new account.GetLoginStateUseCase(this.appComponentImpl.authRepositoryProvider.get());
+        private domain.usecase.auth.GetAuthInfoUseCase getLoginStateUseCase() {
+            return new domain.usecase.auth.GetAuthInfoUseCase(this.appComponentImpl.authRepositoryProvider.get());
         }
 
-        private entertainment.GetEntertainmentBadgeUseCase getEntertainmentBadgeUseCase() {
-            return new entertainment.GetEntertainmentBadgeUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveRouletteOfTodayUseCase getEntertainmentBadgeUseCase() {
+            return new app.entertainment.usecase.ObserveRouletteOfTodayUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private bottomnav.GetBottomNavUseCase getBottomNavUseCase() {
-            return new bottomnav.GetBottomNavUseCase(this.appComponentImpl.bottomNavRepositoryProvider.get());
+        private app.navigation.BottomNavigationItemsUseCase getBottomNavUseCase() {
+            return new app.navigation.BottomNavigationItemsUseCase(this.appComponentImpl.bottomNavRepositoryProvider.get());
         }
 
-        private entertainment.GetTriviaTopUseCase getTriviaTopUseCase() {
-            return new entertainment.GetTriviaTopUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveRouletteStatusUseCase getTriviaTopUseCase() {
+            return new app.entertainment.usecase.ObserveRouletteStatusUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private coupon.UseCouponUseCase useCouponUseCase() {
-            return new coupon.UseCouponUseCase(this.appComponentImpl.couponRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.usecase.coupon.GetCouponByCodeUseCase useCouponUseCase() {
+            return new app.usecase.coupon.GetCouponByCodeUseCase(this.appComponentImpl.couponRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private todo.FetchToDoUseCase fetchToDoUseCase() {
-            return new todo.FetchToDoUseCase(this.appComponentImpl.toDoRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.todo.usecase.ObserveToDoMissionsUseCase fetchToDoUseCase() {
+            return new app.todo.usecase.ObserveToDoMissionsUseCase(this.appComponentImpl.toDoRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private setting.GetCouponSettingUseCase getCouponSettingUseCase() {
-            return new setting.GetCouponSettingUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.CouponAvailabilityUseCase getCouponSettingUseCase() {
+            return new app.usecase.CouponAvailabilityUseCase(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private coupon.RefreshCouponsUseCase refreshCouponsUseCase() {
-            return new coupon.RefreshCouponsUseCase(this.appComponentImpl.couponRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.usecase.coupon.ObserveCouponDataUseCase refreshCouponsUseCase() {
+            return new app.usecase.coupon.ObserveCouponDataUseCase(this.appComponentImpl.couponRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private coupon.GetCouponDetailUseCase getCouponDetailUseCase() {
-            return new coupon.GetCouponDetailUseCase(this.appComponentImpl.couponRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.usecase.coupon.GetCouponUseCase getCouponDetailUseCase() {
+            return new app.usecase.coupon.GetCouponUseCase(this.appComponentImpl.couponRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private banner.GetHomeDialogUseCase getHomeDialogUseCase() {
-            return new banner.GetHomeDialogUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private quest.ObserveTodoLotteryContentUseCase getHomeDialogUseCase() {
+            return new quest.ObserveTodoLotteryContentUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private setting.GetLicenseListUseCase getLicenseListUseCase() {
-            return new setting.GetLicenseListUseCase(this.appComponentImpl.appInfoRepositoryProvider.get());
+        private app.usecase.GetLicenseMetadataListUseCase getLicenseListUseCase() {
+            return new app.usecase.GetLicenseMetadataListUseCase(this.appComponentImpl.appInfoRepositoryProvider.get());
         }
 
-        private todo.ReceiveToDoRewardUseCase receiveToDoRewardUseCase() {
-            return new todo.ReceiveToDoRewardUseCase(this.appComponentImpl.toDoRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.todo.usecase.ObserveToDoLotteryUseCase receiveToDoRewardUseCase() {
+            return new app.todo.usecase.ObserveToDoLotteryUseCase(this.appComponentImpl.toDoRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private setting.GetLicenseDetailUseCase getLicenseDetailUseCase() {
-            return new setting.GetLicenseDetailUseCase(this.appComponentImpl.appInfoRepositoryProvider.get());
+        private app.usecase.LicenseLookupUseCase getLicenseDetailUseCase() {
+            return new app.usecase.LicenseLookupUseCase(this.appComponentImpl.appInfoRepositoryProvider.get());
         }
 
-        private entertainment.GetEntertainmentBannerUseCase getEntertainmentBannerUseCase() {
-            return new entertainment.GetEntertainmentBannerUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveTriviaOfTodayUseCase getEntertainmentBannerUseCase() {
+            return new app.entertainment.usecase.ObserveTriviaOfTodayUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private customize.GetCustomizeItemUseCase getCustomizeItemUseCase() {
-            return new customize.GetCustomizeItemUseCase(this.appComponentImpl.galdaBexRepositoryProvider.get());
+        private app.galdabex.GetGaldaBexListUseCase getCustomizeItemUseCase() {
+            return new app.galdabex.GetGaldaBexListUseCase(this.appComponentImpl.galdaBexRepositoryProvider.get());
         }
 
-        private entertainment.GetEntertainmentCampaignUseCase getEntertainmentCampaignUseCase() {
-            return new entertainment.GetEntertainmentCampaignUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveTriviaStatusUseCase getEntertainmentCampaignUseCase() {
+            return new app.entertainment.usecase.ObserveTriviaStatusUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private setting.GetPushSettingUseCase getPushSettingUseCase() {
-            return new setting.GetPushSettingUseCase(this.appComponentImpl.pushRepositoryProvider.get());
+        private app.usecase.NotificationListUseCase getPushSettingUseCase() {
+            return new app.usecase.NotificationListUseCase(this.appComponentImpl.pushRepositoryProvider.get());
         }
 
-        private launch.GetMemberRankUseCase getMemberRankUseCase() {
-            return new launch.GetMemberRankUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private user.ObserveUserInfoUseCase getMemberRankUseCase() {
+            return new user.ObserveUserInfoUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private quest.GetNewFeatureQuestUseCase getNewFeatureQuestUseCase() {
-            return new quest.GetNewFeatureQuestUseCase(this.appComponentImpl.questRepositoryProvider.get());
+        private domain.usecase.quest.FetchQuestStateUseCase getNewFeatureQuestUseCase() {
+            return new domain.usecase.quest.FetchQuestStateUseCase(this.appComponentImpl.questRepositoryProvider.get());
         }
 
-        private coupon.FetchWinningCouponsUseCase fetchWinningCouponsUseCase() {
-            return new coupon.FetchWinningCouponsUseCase(this.appComponentImpl.couponRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.usecase.coupon.ObserveCouponListUseCase fetchWinningCouponsUseCase() {
+            return new app.usecase.coupon.ObserveCouponListUseCase(this.appComponentImpl.couponRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private banner.GetHomeBannerUseCase getHomeBannerUseCase() {
-            return new banner.GetHomeBannerUseCase(this.appComponentImpl.homeRepositoryProvider.get());
+        private quest.GetStatusUpActionLinkUseCase getHomeBannerUseCase() {
+            return new quest.GetStatusUpActionLinkUseCase(this.appComponentImpl.homeRepositoryProvider.get());
         }
 
-        private entertainment.SpinRouletteUseCase spinRouletteUseCase() {
-            return new entertainment.SpinRouletteUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get(), entertainmentStateResolver());
+        private app.entertainment.usecase.PlayRouletteUseCase spinRouletteUseCase() {
+            return new app.entertainment.usecase.PlayRouletteUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get(), entertainmentStateResolver());
         }
 
-        private setting.GetAppSettingUseCase getAppSettingUseCase() {
-            return new setting.GetAppSettingUseCase(x8.b_2.a(this.appComponentImpl.appModule));
+        private app.usecase.NotificationStatusUseCase getAppSettingUseCase() {
+            return new app.usecase.NotificationStatusUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule));
         }
 
-        private entertainment.FinishTriviaUseCase finishTriviaUseCase() {
-            return new entertainment.FinishTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.PlayTriviaUseCase finishTriviaUseCase() {
+            return new app.entertainment.usecase.PlayTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private entertainment.GetTriviaQuestionUseCase getTriviaQuestionUseCase() {
-            return new entertainment.GetTriviaQuestionUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.GetTriviaInProgressUseCase getTriviaQuestionUseCase() {
+            return new app.entertainment.usecase.GetTriviaInProgressUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private setting.GetCouponNotificationSettingUseCase getCouponNotificationSettingUseCase() {
-            return new setting.GetCouponNotificationSettingUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.SetCouponEnabledUseCase getCouponNotificationSettingUseCase() {
+            return new app.usecase.SetCouponEnabledUseCase(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private entertainment.AnswerTriviaUseCase answerTriviaUseCase() {
-            return new entertainment.AnswerTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.GetTriviaQuizCollaborationInfoUseCase answerTriviaUseCase() {
+            return new app.entertainment.usecase.GetTriviaQuizCollaborationInfoUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private setting.UpdatePushSubscriptionUseCase updatePushSubscriptionUseCase() {
-            return new setting.UpdatePushSubscriptionUseCase(this.appComponentImpl.pushRepositoryProvider.get());
+        private app.usecase.SaveNotificationPreferenceUseCase updatePushSubscriptionUseCase() {
+            return new app.usecase.SaveNotificationPreferenceUseCase(this.appComponentImpl.pushRepositoryProvider.get());
         }
 
-        private entertainment.GetTriviaHistoryUseCase getTriviaHistoryUseCase() {
-            return new entertainment.GetTriviaHistoryUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.GetTriviaUseCase getTriviaHistoryUseCase() {
+            return new app.entertainment.usecase.GetTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private customize.GetCustomizeSettingUseCase getCustomizeSettingUseCase() {
-            return new customize.GetCustomizeSettingUseCase(this.appComponentImpl.galdaBexRepositoryProvider.get());
+        private app.galdabex.SendGaldaBexClickLogUseCase getCustomizeSettingUseCase() {
+            return new app.galdabex.SendGaldaBexClickLogUseCase(this.appComponentImpl.galdaBexRepositoryProvider.get());
         }
 
-        private void initialize(U_2 lifecycleOwnerParam, q8.c_2 handle) {
+        private void initialize(SavedStateHandle lifecycleOwnerParam, ViewModelLifecycle handle) {
             this.campaignViewModelProvider = new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 0);
             this.contactUsViewModelProvider = new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 1);
             this.couponDetailViewModelProvider = new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 2);
@@ -871,84 +881,84 @@ public final class DaggerAppComponent {
             this.triviaHistoryViewModelProvider = new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 17);
             this.triviaViewModelProvider = new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 18);
             this.winningCouponViewModelProvider = new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 19);
-            this.licenseViewModelFactoryProvider = A8.f_2.a(new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 20));
-            this.pointClubRankingViewModelFactoryProvider = A8.f_2.a(new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 21));
+            this.licenseViewModelFactoryProvider = SingleCheck.provider(new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 20));
+            this.pointClubRankingViewModelFactoryProvider = SingleCheck.provider(new ViewModelProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl, 21));
         }
 
-        private app.galdabex.ObserveGaldaBexUseCase observeGaldaBexUseCase() {
-            return new app.galdabex.ObserveGaldaBexUseCase(this.appComponentImpl.galdaBexRepositoryProvider.get());
+        private app.galdabex.SendGaldaBexViewLogUseCase observeGaldaBexUseCase() {
+            return new app.galdabex.SendGaldaBexViewLogUseCase(this.appComponentImpl.galdaBexRepositoryProvider.get());
         }
 
-        private coupon.ObserveCouponUseCase observeCouponUseCase() {
-            return new coupon.ObserveCouponUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.coupon.GetCouponRepositoryUseCase observeCouponUseCase() {
+            return new app.usecase.coupon.GetCouponRepositoryUseCase(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private setting.GetContactInfoUseCase getContactInfoUseCase() {
-            return new setting.GetContactInfoUseCase(this.appComponentImpl.appInfoRepositoryProvider.get());
+        private app.usecase.SendFeedbackUseCase getContactInfoUseCase() {
+            return new app.usecase.SendFeedbackUseCase(this.appComponentImpl.appInfoRepositoryProvider.get());
         }
 
-        private entertainment.GetTriviaHistoryDetailUseCase getTriviaHistoryDetailUseCase() {
-            return new entertainment.GetTriviaHistoryDetailUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.LikePastTriviaUseCase getTriviaHistoryDetailUseCase() {
+            return new app.entertainment.usecase.LikePastTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private todo.GetToDoLotteryUseCase getToDoLotteryUseCase() {
-            return new todo.GetToDoLotteryUseCase(this.appComponentImpl.toDoRepositoryProvider.get());
+        private app.todo.usecase.SendToDoContentLogUseCase getToDoLotteryUseCase() {
+            return new app.todo.usecase.SendToDoContentLogUseCase(this.appComponentImpl.toDoRepositoryProvider.get());
         }
 
-        private entertainment.StartTriviaUseCase startTriviaUseCase() {
-            return new entertainment.StartTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.LikeTriviaUseCase startTriviaUseCase() {
+            return new app.entertainment.usecase.LikeTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private quest.CompleteQuestUseCase completeQuestUseCase() {
-            return new quest.CompleteQuestUseCase(this.appComponentImpl.questRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private domain.usecase.quest.StartQuestIfNeededUseCase completeQuestUseCase() {
+            return new domain.usecase.quest.StartQuestIfNeededUseCase(this.appComponentImpl.questRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
-        private campaign.GetCampaignEntriesUseCase getCampaignEntriesUseCase() {
-            return new campaign.GetCampaignEntriesUseCase(this.appComponentImpl.campaignRepositoryProvider.get());
+        private campaigns.LoadCampaignsUseCase getCampaignEntriesUseCase() {
+            return new campaigns.LoadCampaignsUseCase(this.appComponentImpl.campaignRepositoryProvider.get());
         }
 
-        private coupon.DeleteWinningCouponUseCase deleteWinningCouponUseCase() {
-            return new coupon.DeleteWinningCouponUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.coupon.UpdateCouponUsedStatusUseCase deleteWinningCouponUseCase() {
+            return new app.usecase.coupon.UpdateCouponUsedStatusUseCase(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private entertainment.GetEntertainmentRuleUseCase getEntertainmentRuleUseCase() {
-            return new entertainment.GetEntertainmentRuleUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.LoadEntertainmentInfoUseCase getEntertainmentRuleUseCase() {
+            return new app.entertainment.usecase.LoadEntertainmentInfoUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private coupon.FavoriteCouponUseCase favoriteCouponUseCase() {
-            return new coupon.FavoriteCouponUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.coupon.CouponPayloadApplier favoriteCouponUseCase() {
+            return new app.usecase.coupon.CouponPayloadApplier(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private launch.GetHomeStatusUseCase getHomeStatusUseCase() {
-            return new launch.GetHomeStatusUseCase(this.appComponentImpl.homeRepositoryProvider.get(), this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private user.LoadHomeAndEntertainmentInfoUseCase getHomeStatusUseCase() {
+            return new user.LoadHomeAndEntertainmentInfoUseCase(this.appComponentImpl.homeRepositoryProvider.get(), this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private entertainment.GetTriviaAnswerHistoryUseCase getTriviaAnswerHistoryUseCase() {
-            return new entertainment.GetTriviaAnswerHistoryUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
+        private app.entertainment.usecase.LoadPastTriviaUseCase getTriviaAnswerHistoryUseCase() {
+            return new app.entertainment.usecase.LoadPastTriviaUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get());
         }
 
-        private ranking.GetRankingUseCase getRankingUseCase() {
-            return new ranking.GetRankingUseCase(this.appComponentImpl.rankingRepositoryProvider.get());
+        private usecase.pointclub.LoadPointClubOrderRankingUseCase getRankingUseCase() {
+            return new usecase.pointclub.LoadPointClubOrderRankingUseCase(this.appComponentImpl.rankingRepositoryProvider.get());
         }
 
-        private quest.ObserveQuestBadgeUseCase observeQuestBadgeUseCase() {
-            return new quest.ObserveQuestBadgeUseCase(this.appComponentImpl.questRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private domain.usecase.quest.LoadQuestContentsIfNeededUseCase observeQuestBadgeUseCase() {
+            return new domain.usecase.quest.LoadQuestContentsIfNeededUseCase(this.appComponentImpl.questRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
-        private todo.GetToDoBannerUseCase getToDoBannerUseCase() {
-            return new todo.GetToDoBannerUseCase(this.appComponentImpl.toDoRepositoryProvider.get());
+        private app.todo.usecase.LoadToDoUseCase getToDoBannerUseCase() {
+            return new app.todo.usecase.LoadToDoUseCase(this.appComponentImpl.toDoRepositoryProvider.get());
         }
 
-        private coupon.GetCouponCountUseCase getCouponCountUseCase() {
-            return new coupon.GetCouponCountUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.coupon.LoadTodayCouponsUseCase getCouponCountUseCase() {
+            return new app.usecase.coupon.LoadTodayCouponsUseCase(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private coupon.GetWinningCouponUseCase getWinningCouponUseCase() {
-            return new coupon.GetWinningCouponUseCase(this.appComponentImpl.couponRepositoryProvider.get());
+        private app.usecase.coupon.LoadWinningCouponsUseCase getWinningCouponUseCase() {
+            return new app.usecase.coupon.LoadWinningCouponsUseCase(this.appComponentImpl.couponRepositoryProvider.get());
         }
 
-        private account.AutoLoginUseCase autoLoginUseCase() {
-            return new account.AutoLoginUseCase(this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.launchUseCase(), this.appComponentImpl.preferenceStorageProvider.get());
+        private domain.usecase.auth.LoginUseCase autoLoginUseCase() {
+            return new domain.usecase.auth.LoginUseCase(this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.launchUseCase(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
         /**
@@ -956,41 +966,41 @@ public final class DaggerAppComponent {
          * in step.
          */
         private domain.usecase.auth.LogoutUseCase logoutUseCase() {
-            return new domain.usecase.auth.LogoutUseCase(x8.b_2.a(this.appComponentImpl.appModule), this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.pushRepositoryProvider.get(),
+            return new domain.usecase.auth.LogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule), this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.pushRepositoryProvider.get(),
                     this.appComponentImpl.preferenceStorageProvider.get(), this.appComponentImpl.userDataRepositoryProvider.get(), this.appComponentImpl.eopServiceProvider.get(), this.appComponentImpl.launchStateRepositoryImplProvider.get(),
-                    this.appComponentImpl.startActivityClassProvider.get(), module.AuthOptionFactory.provide(this.appComponentImpl.serviceModule));
+                    this.appComponentImpl.startActivityClassProvider.get(), this.appComponentImpl.serviceModule.provideCookieManager());
         }
 
-        private bonus.GetLoginBonusUseCase getLoginBonusUseCase() {
-            return new bonus.GetLoginBonusUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private announcement.ObserveAnnouncementUseCase getLoginBonusUseCase() {
+            return new announcement.ObserveAnnouncementUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private activitypoint.GetActivityPointUseCase getActivityPointUseCase() {
-            return new activitypoint.GetActivityPointUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.activitypoint.ObserveCampaignContentsUseCase getActivityPointUseCase() {
+            return new app.activitypoint.ObserveCampaignContentsUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private campaign.GetCampaignsUseCase getCampaignsUseCase() {
-            return new campaign.GetCampaignsUseCase(this.appComponentImpl.featureFlagsProvider.get(), this.appComponentImpl.campaignRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private campaigns.ObserveCampaignsUseCase getCampaignsUseCase() {
+            return new campaigns.ObserveCampaignsUseCase(this.appComponentImpl.campaignRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private coupon.GetAvailableCouponsUseCase getAvailableCouponsUseCase() {
-            return new coupon.GetAvailableCouponsUseCase(this.appComponentImpl.couponRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get(), module.ClockFactory.provide(this.appComponentImpl.clockModule), module.IoDispatcherProvider.provide());
+        private app.usecase.coupon.ObserveCouponBadgeStatusUseCase getAvailableCouponsUseCase() {
+            return new app.usecase.coupon.ObserveCouponBadgeStatusUseCase(this.appComponentImpl.couponRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get(), this.appComponentImpl.clockModule.provideClock(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
         /**
          * Nests a new GetDailyActivityUseCase and a new GetEntertainmentPointUseCase, which brings
          * its own resolver.
          */
-        private activitypoint.GetActivityPointSummaryUseCase getActivityPointSummaryUseCase() {
-            return new activitypoint.GetActivityPointSummaryUseCase(getDailyActivityUseCase(), getEntertainmentPointUseCase(), module.IoDispatcherProvider.provide());
+        private app.activitypoint.ObserveDailyActivityPointUseCase getActivityPointSummaryUseCase() {
+            return new app.activitypoint.ObserveDailyActivityPointUseCase(getDailyActivityUseCase(), getEntertainmentPointUseCase(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private activitypoint.GetDailyActivityUseCase getDailyActivityUseCase() {
-            return new activitypoint.GetDailyActivityUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.ClockFactory.provide(this.appComponentImpl.clockModule), module.IoDispatcherProvider.provide());
+        private app.activitypoint.ObserveDailyContentsUseCase getDailyActivityUseCase() {
+            return new app.activitypoint.ObserveDailyContentsUseCase(this.appComponentImpl.homeRepositoryProvider.get(), this.appComponentImpl.clockModule.provideClock(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private activitypoint.GetActivityHistoryUseCase getActivityHistoryUseCase() {
-            return new activitypoint.GetActivityHistoryUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private app.activitypoint.ObserveDailyStatusUpContentsUseCase getActivityHistoryUseCase() {
+            return new app.activitypoint.ObserveDailyStatusUpContentsUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
         /**
@@ -1000,16 +1010,16 @@ public final class DaggerAppComponent {
          * the nested getEntertainmentPointUseCase), plus one each for banner and badge. Id 7 gets
          * seven and id 15 gets four.
          */
-        private entertainment.EntertainmentStateResolver entertainmentStateResolver() {
-            return new entertainment.EntertainmentStateResolver(this.appComponentImpl.entertainmentRepositoryProvider.get(), this.appComponentImpl.homeRepositoryProvider.get(), new entertainment.RewardMapper(), new mapper.DateMapper(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveEntertainmentSchedulesUseCase entertainmentStateResolver() {
+            return new app.entertainment.usecase.ObserveEntertainmentSchedulesUseCase(this.appComponentImpl.entertainmentRepositoryProvider.get(), this.appComponentImpl.homeRepositoryProvider.get(), new app.entertainment.usecase.SetEntertainmentStatusUseCase(), new domain.timer.NotifyAtTime(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private entertainment.GetEntertainmentPointUseCase getEntertainmentPointUseCase() {
-            return new entertainment.GetEntertainmentPointUseCase(entertainmentStateResolver(), module.IoDispatcherProvider.provide());
+        private app.entertainment.usecase.ObserveEntertainmentsOfTodayWithoutBonusUseCase getEntertainmentPointUseCase() {
+            return new app.entertainment.usecase.ObserveEntertainmentsOfTodayWithoutBonusUseCase(entertainmentStateResolver(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
-        private mission.GetMissionUseCase getMissionUseCase() {
-            return new mission.GetMissionUseCase(this.appComponentImpl.homeRepositoryProvider.get(), module.IoDispatcherProvider.provide());
+        private externalservice.ObserveExternalServicesUseCase getMissionUseCase() {
+            return new externalservice.ObserveExternalServicesUseCase(this.appComponentImpl.homeRepositoryProvider.get(), SchedulerModule.INSTANCE.ioScheduler());
         }
 
         /**
@@ -1020,18 +1030,18 @@ public final class DaggerAppComponent {
          * preferenceViewModel with featureViewModelProvider.
          */
         @Override
-        public Map<Class<?>, f9.a_2<e0_2>> viewModelProviderMap() {
-            return A8.b_2.a(C4.p_2.a(20).f(ViewModelClassKeys.campaignViewModel, this.campaignViewModelProvider)
-                    .f(ViewModelClassKeys.contactUsViewModel, this.contactUsViewModelProvider).f(ViewModelClassKeys.couponDetailViewModel, this.couponDetailViewModelProvider)
-                    .f(ViewModelClassKeys.couponTopViewModel, this.couponTopViewModelProvider).f(ViewModelClassKeys.entertainmentTopViewModel, this.entertainmentTopViewModelProvider)
-                    .f(ViewModelClassKeys.forceUpdateViewModel, this.forceUpdateViewModelProvider).f(ViewModelClassKeys.homeDialogViewModel, this.homeDialogViewModelProvider)
-                    .f(ViewModelClassKeys.homeViewModel, this.activityPointViewModelProvider).f(ViewModelClassKeys.licenseViewModel, this.licenseViewModel2Provider)
-                    .f(ViewModelClassKeys.loginViewModel, this.loginViewModelProvider).f(ViewModelClassKeys.mainViewModel, this.mainViewModelProvider)
-                    .f(ViewModelClassKeys.statusUpViewModel, this.statusUpViewModelProvider).f(ViewModelClassKeys.pointClubViewModel, this.pointClubViewModelProvider)
-                    .f(ViewModelClassKeys.preferenceViewModel, this.featureViewModelProvider).f(ViewModelClassKeys.questTopViewModel, this.questTopViewModelProvider)
-                    .f(ViewModelClassKeys.rouletteViewModel, this.rouletteViewModelProvider).f(ViewModelClassKeys.toDoViewModel, this.toDoViewModelProvider)
-                    .f(ViewModelClassKeys.triviaHistoryViewModel, this.triviaHistoryViewModelProvider).f(ViewModelClassKeys.triviaViewModel, this.triviaViewModelProvider)
-                    .f(ViewModelClassKeys.winningCouponViewModel, this.winningCouponViewModelProvider).a());
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(20).put(ViewModelClassKeys.campaignViewModel, this.campaignViewModelProvider)
+                    .put(ViewModelClassKeys.contactUsViewModel, this.contactUsViewModelProvider).put(ViewModelClassKeys.couponDetailViewModel, this.couponDetailViewModelProvider)
+                    .put(ViewModelClassKeys.couponTopViewModel, this.couponTopViewModelProvider).put(ViewModelClassKeys.entertainmentTopViewModel, this.entertainmentTopViewModelProvider)
+                    .put(ViewModelClassKeys.forceUpdateViewModel, this.forceUpdateViewModelProvider).put(ViewModelClassKeys.homeDialogViewModel, this.homeDialogViewModelProvider)
+                    .put(ViewModelClassKeys.homeViewModel, this.activityPointViewModelProvider).put(ViewModelClassKeys.licenseViewModel, this.licenseViewModel2Provider)
+                    .put(ViewModelClassKeys.loginViewModel, this.loginViewModelProvider).put(ViewModelClassKeys.mainViewModel, this.mainViewModelProvider)
+                    .put(ViewModelClassKeys.statusUpViewModel, this.statusUpViewModelProvider).put(ViewModelClassKeys.pointClubViewModel, this.pointClubViewModelProvider)
+                    .put(ViewModelClassKeys.preferenceViewModel, this.featureViewModelProvider).put(ViewModelClassKeys.questTopViewModel, this.questTopViewModelProvider)
+                    .put(ViewModelClassKeys.rouletteViewModel, this.rouletteViewModelProvider).put(ViewModelClassKeys.toDoViewModel, this.toDoViewModelProvider)
+                    .put(ViewModelClassKeys.triviaHistoryViewModel, this.triviaHistoryViewModelProvider).put(ViewModelClassKeys.triviaViewModel, this.triviaViewModelProvider)
+                    .put(ViewModelClassKeys.winningCouponViewModel, this.winningCouponViewModelProvider).build());
         }
 
         /**
@@ -1042,22 +1052,22 @@ public final class DaggerAppComponent {
          * entries are the 20 keys there plus these 2.
          */
         @Override
-        public Map<Class<?>, Object> viewModelFactoryMap() {
-            return A8.b_2.a(C4.p_2.l(ViewModelClassKeys.licenseDetailViewModel, this.licenseViewModelFactoryProvider.get(), ViewModelClassKeys.pointClubRankingViewModel, this.pointClubRankingViewModelFactoryProvider.get()));
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(ViewModelClassKeys.licenseDetailViewModel, this.licenseViewModelFactoryProvider.get(), ViewModelClassKeys.pointClubRankingViewModel, this.pointClubRankingViewModelFactoryProvider.get()));
         }
 
         /**
          * lifecycleOwner is kept because view models 2, 10, 12 and 18 take it as a constructor
          * argument.
          */
-        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, U_2 lifecycleOwnerParam, q8.c_2 handle) {
+        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle lifecycleOwnerParam, ViewModelLifecycle handle) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             this.lifecycleOwner = lifecycleOwnerParam;
             initialize(lifecycleOwnerParam, handle);
         }
 
-        private static final class ViewModelProvider<T> implements A8.d_2<T> {
+        private static final class ViewModelProvider<T> implements Provider<T> {
             private final AppComponentImpl appComponentImpl;
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             private final ViewModelComponentImpl viewModelComponentImpl;
@@ -1076,92 +1086,91 @@ public final class DaggerAppComponent {
                 // the declared type of the field it was assigned to in initialize.
                 switch (id) {
                     case 0:
-                        return (T) new com.m3.mya.ui.campaign.j_2(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getCustomizeBannerUseCase(), viewModelComponentImpl.observeGaldaBexUseCase(),
+                        return (T) new com.m3.mya.ui.campaign.CampaignViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getCustomizeBannerUseCase(), new galdabex.SendGaldaBexViewLogUseCase(appComponentImpl.galdaBexRepositoryProvider.get()),
                                 appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getCampaignsUseCase(), viewModelComponentImpl.getMemberRankUseCase(), viewModelComponentImpl.getCampaignEntriesUseCase());
                     case 1:
-                        return (T) new com.m3.mya.ui.settings.contact_us.d_2(viewModelComponentImpl.getContactInfoUseCase(), appComponentImpl.eopServiceProvider.get());
+                        return (T) new com.m3.mya.ui.settings.contact_us.ContactUsViewModel(viewModelComponentImpl.getContactInfoUseCase(), appComponentImpl.eopServiceProvider.get());
                     case 2:
                         // Id 2 also receives a new CouponFormatter on each build. Its eleven use
                         // cases are all created fresh.
-                        return (T) new com.m3.mya.ui.coupon.detail.m_2(viewModelComponentImpl.lifecycleOwner, new com.m3.mya.ui.coupon.CouponFormatter(),
-                                viewModelComponentImpl.getCouponDetailUseCase(), viewModelComponentImpl.useCouponUseCase(), viewModelComponentImpl.getCouponCountUseCase(), viewModelComponentImpl.getWinningCouponUseCase(), viewModelComponentImpl.observeCouponUseCase(), viewModelComponentImpl.favoriteCouponUseCase(), viewModelComponentImpl.getCustomizeBannerUseCase(), viewModelComponentImpl.observeGaldaBexUseCase(),
+                        return (T) new com.m3.mya.ui.coupon.detail.CouponDetailViewModel(viewModelComponentImpl.lifecycleOwner, new com.m3.mya.ui.coupon.CouponDetailStateFactory(),
+                                viewModelComponentImpl.getCouponDetailUseCase(), viewModelComponentImpl.useCouponUseCase(), viewModelComponentImpl.getCouponCountUseCase(), viewModelComponentImpl.getWinningCouponUseCase(), viewModelComponentImpl.observeCouponUseCase(), viewModelComponentImpl.favoriteCouponUseCase(), viewModelComponentImpl.getCustomizeBannerUseCase(), new galdabex.SendGaldaBexViewLogUseCase(appComponentImpl.galdaBexRepositoryProvider.get()),
                                 appComponentImpl.couponDetailLauncherProvider.get(), viewModelComponentImpl.getCouponSettingUseCase(), appComponentImpl.eopServiceProvider.get());
                     case 3:
-                        return (T) new com.m3.mya.ui.coupon.m_2(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.refreshCouponsUseCase(), viewModelComponentImpl.getCouponTopUseCase(), viewModelComponentImpl.getCouponCountUseCase(),
+                        return (T) new com.m3.mya.ui.coupon.CouponTopViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.refreshCouponsUseCase(), viewModelComponentImpl.getCouponTopUseCase(), viewModelComponentImpl.getCouponCountUseCase(),
                                 appComponentImpl.couponDetailLauncherProvider.get(), appComponentImpl.eopServiceProvider.get());
                     case 4:
-                        return (T) new com.m3.mya.ui.entertainment.h_2(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getEntertainmentRuleUseCase(), appComponentImpl.getGaldaBexUseCase(),
-                                viewModelComponentImpl.getCustomizeBannerUseCase(), viewModelComponentImpl.getEntertainmentTopUseCase(), viewModelComponentImpl.observeGaldaBexUseCase(), appComponentImpl.getCustomizeFlagsUseCase(), appComponentImpl.eopServiceProvider.get(), x8.b_2.a(appComponentImpl.appModule),
+                        return (T) new com.m3.mya.ui.entertainment.EntertainmentTopViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getEntertainmentRuleUseCase(), appComponentImpl.getGaldaBexUseCase(),
+                                viewModelComponentImpl.getCustomizeBannerUseCase(), viewModelComponentImpl.getEntertainmentTopUseCase(), viewModelComponentImpl.observeGaldaBexUseCase(), appComponentImpl.getCustomizeFlagsUseCase(), appComponentImpl.eopServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule),
                                 appComponentImpl.syncGaldaBexUseCase(), viewModelComponentImpl.getEntertainmentBannerUseCase(), viewModelComponentImpl.getEntertainmentBadgeUseCase());
                     case 5:
-                        return (T) new com.m3.mya.ui.g_2(x8.b_2.a(appComponentImpl.appModule), appComponentImpl.eopServiceProvider.get());
+                        return (T) new com.m3.mya.ui.ForceUpdateViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.eopServiceProvider.get());
                     case 6:
-                        return (T) new com.m3.mya.ui.home.dialog.b_2(viewModelComponentImpl.getNewFeatureQuestUseCase(), viewModelComponentImpl.getHomeDialogUseCase(), viewModelComponentImpl.getNewFeatureUseCase(),
+                        return (T) new com.m3.mya.ui.home.dialog.HomeDialogViewModel(viewModelComponentImpl.getNewFeatureQuestUseCase(), viewModelComponentImpl.getHomeDialogUseCase(), viewModelComponentImpl.getNewFeatureUseCase(),
                                 appComponentImpl.preferenceStorageProvider.get(), appComponentImpl.eopServiceProvider.get());
                     case 7:
-                        return (T) new com.m3.mya.ui.home.m_2(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getLoginBonusUseCase(), appComponentImpl.syncGaldaBexUseCase(), viewModelComponentImpl.getActivityPointSummaryUseCase(),
+                        return (T) new com.m3.mya.ui.home.HomeViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getLoginBonusUseCase(), appComponentImpl.syncGaldaBexUseCase(), viewModelComponentImpl.getActivityPointSummaryUseCase(),
                                 viewModelComponentImpl.getDailyActivityUseCase(), viewModelComponentImpl.getActivityPointUseCase(), viewModelComponentImpl.getActivityHistoryUseCase(), viewModelComponentImpl.getEntertainmentPointUseCase(), viewModelComponentImpl.getTriviaTopUseCase(), viewModelComponentImpl.getEntertainmentBadgeUseCase(), viewModelComponentImpl.getEntertainmentTopUseCase(), viewModelComponentImpl.getMissionUseCase(),
                                 viewModelComponentImpl.getMemberStatusUseCase(), viewModelComponentImpl.getRankingEventUseCase(), viewModelComponentImpl.getHomeRankingUseCase(), viewModelComponentImpl.getEntertainmentCampaignUseCase(), viewModelComponentImpl.getHomeDialogUseCase(), viewModelComponentImpl.fetchHomeBannerUseCase(), viewModelComponentImpl.getHomeBannerUseCase(),
-                                x8.b_2.a(appComponentImpl.appModule), appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getCustomizeBannerUseCase(), viewModelComponentImpl.reviewPromptUseCase(), viewModelComponentImpl.getHomeStatusUseCase(), appComponentImpl.getGaldaBexUseCase(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getCustomizeBannerUseCase(), viewModelComponentImpl.reviewPromptUseCase(), viewModelComponentImpl.getHomeStatusUseCase(), appComponentImpl.getGaldaBexUseCase(),
                                 viewModelComponentImpl.observeGaldaBexUseCase(), appComponentImpl.getCustomizeFlagsUseCase());
                     case 8:
-                        return (T) new com.m3.mya.ui.settings.license.j_2(appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getLicenseListUseCase());
+                        return (T) new com.m3.mya.ui.settings.license.LicenseListViewModel(appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getLicenseListUseCase());
                     case 9:
-                        return (T) new com.m3.mya.ui.login.q_2(x8.b_2.a(appComponentImpl.appModule), appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.autoLoginUseCase(),
+                        return (T) new com.m3.mya.ui.login.LoginViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.autoLoginUseCase(),
                                 viewModelComponentImpl.getLoginStateUseCase(), viewModelComponentImpl.loginUseCase(), appComponentImpl.preferenceStorageProvider.get());
                     case 10:
                         // Id 10 takes mainNavigator() and forceUpdateChecker() from the app
                         // component. Each is a new object, and the checker brings a new
                         // CheckForceUpdateUseCase with it.
-                        return (T) new com.m3.mya.ui.main.h_2(viewModelComponentImpl.lifecycleOwner, module.ClockFactory.provide(appComponentImpl.clockModule), viewModelComponentImpl.getBottomNavUseCase(), viewModelComponentImpl.getMemberRankUseCase(),
+                        return (T) new com.m3.mya.ui.main.MainViewModel(viewModelComponentImpl.lifecycleOwner, appComponentImpl.clockModule.provideClock(), viewModelComponentImpl.getBottomNavUseCase(), viewModelComponentImpl.getMemberRankUseCase(),
                                 viewModelComponentImpl.getAvailableCouponsUseCase(), viewModelComponentImpl.refreshQuestUseCase(), viewModelComponentImpl.refreshCouponsUseCase(), viewModelComponentImpl.getCouponCountUseCase(), viewModelComponentImpl.observeQuestBadgeUseCase(), appComponentImpl.featureFlagsProvider.get(),
                                 appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.logoutUseCase(), appComponentImpl.mainNavigator(), appComponentImpl.forceUpdateChecker());
                     case 11:
-                        return (T) new com.m3.mya.ui.home.status_up.k_2(viewModelComponentImpl.getMemberStatusUseCase(), appComponentImpl.eopServiceProvider.get());
+                        return (T) new com.m3.mya.ui.home.status_up.StatusUpViewModel(viewModelComponentImpl.getMemberStatusUseCase(), appComponentImpl.eopServiceProvider.get());
                     case 12:
-                        return (T) new com.m3.mya.ui.pointclub.g_2(viewModelComponentImpl.lifecycleOwner, appComponentImpl.featureFlagsProvider.get(),
+                        return (T) new com.m3.mya.ui.pointclub.PointClubViewModel(viewModelComponentImpl.lifecycleOwner, appComponentImpl.featureFlagsProvider.get(),
                                 appComponentImpl.eopServiceProvider.get());
                     case 13:
-                        return (T) new V7.e_2(viewModelComponentImpl.getPushSettingUseCase(), viewModelComponentImpl.updatePushSubscriptionUseCase(), viewModelComponentImpl.getAppSettingUseCase(), viewModelComponentImpl.getCouponSettingUseCase(), viewModelComponentImpl.getCouponNotificationSettingUseCase(),
-                                appComponentImpl.eopServiceProvider.get());
+                        return (T) new viewmodel.NotificationSettingsViewModel(viewModelComponentImpl.getAppSettingUseCase(), viewModelComponentImpl.getPushSettingUseCase(), viewModelComponentImpl.updatePushSubscriptionUseCase(), viewModelComponentImpl.getCouponSettingUseCase(), viewModelComponentImpl.getCouponNotificationSettingUseCase());
                     case 14:
-                        return (T) new com.m3.mya.ui.quest.l_2(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.completeQuestUseCase(), viewModelComponentImpl.fetchQuestUseCase(), viewModelComponentImpl.observeQuestBadgeUseCase(),
+                        return (T) new com.m3.mya.ui.quest.QuestTopViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.completeQuestUseCase(), viewModelComponentImpl.fetchQuestUseCase(), viewModelComponentImpl.observeQuestBadgeUseCase(),
                                 viewModelComponentImpl.getQuestListUseCase(), appComponentImpl.eopServiceProvider.get());
                     case 15:
-                        return (T) new com.m3.mya.ui.entertainment.roulette.G_2(viewModelComponentImpl.getRouletteStatusUseCase(), appComponentImpl.eopServiceProvider.get(),
+                        return (T) new RouletteViewModel(viewModelComponentImpl.getRouletteStatusUseCase(), appComponentImpl.eopServiceProvider.get(),
                                 viewModelComponentImpl.getCustomizeItemUseCase(), viewModelComponentImpl.getEntertainmentRuleUseCase(), viewModelComponentImpl.getEntertainmentTopUseCase(), viewModelComponentImpl.spinRouletteUseCase(), viewModelComponentImpl.observeGaldaBexUseCase(), viewModelComponentImpl.getCustomizeSettingUseCase());
                     case 16:
                         // Id 16 ends up with three separate FetchToDoUseCase instances: the direct
                         // one, one inside getToDoProgressUseCase, and one inside
                         // completeToDoUseCase.
-                        return (T) new com.m3.mya.ui.todo.q_2(viewModelComponentImpl.getToDoProgressUseCase(), viewModelComponentImpl.getToDoListUseCase(), viewModelComponentImpl.getToDoBannerUseCase(), viewModelComponentImpl.fetchToDoUseCase(), viewModelComponentImpl.completeToDoUseCase(),
+                        return (T) new com.m3.mya.ui.todo.ToDoViewModel(viewModelComponentImpl.getToDoProgressUseCase(), viewModelComponentImpl.getToDoListUseCase(), viewModelComponentImpl.getToDoBannerUseCase(), viewModelComponentImpl.fetchToDoUseCase(), viewModelComponentImpl.completeToDoUseCase(),
                                 viewModelComponentImpl.getToDoLotteryUseCase(), viewModelComponentImpl.receiveToDoRewardUseCase(), appComponentImpl.eopServiceProvider.get());
                     case 17:
-                        return (T) new N_2(viewModelComponentImpl.fetchTriviaHistoryUseCase(), appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getCustomizeItemUseCase(), viewModelComponentImpl.getTriviaAnswerHistoryUseCase(), viewModelComponentImpl.getTriviaHistoryDetailUseCase(), viewModelComponentImpl.getCustomizeSettingUseCase(),
+                        return (T) new TriviaHistoryViewModel(viewModelComponentImpl.fetchTriviaHistoryUseCase(), appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getCustomizeItemUseCase(), viewModelComponentImpl.getTriviaAnswerHistoryUseCase(), viewModelComponentImpl.getTriviaHistoryDetailUseCase(), viewModelComponentImpl.getCustomizeSettingUseCase(),
                                 viewModelComponentImpl.observeGaldaBexUseCase(), viewModelComponentImpl.getTriviaHistoryUseCase());
                     case 18:
-                        return (T) new j0_2(viewModelComponentImpl.lifecycleOwner, viewModelComponentImpl.getTriviaStatusUseCase(), viewModelComponentImpl.getTriviaTopUseCase(), appComponentImpl.syncGaldaBexUseCase(), viewModelComponentImpl.startTriviaUseCase(), appComponentImpl.eopServiceProvider.get(),
+                        return (T) new TriviaViewModel(viewModelComponentImpl.lifecycleOwner, viewModelComponentImpl.getTriviaStatusUseCase(), viewModelComponentImpl.getTriviaTopUseCase(), appComponentImpl.syncGaldaBexUseCase(), viewModelComponentImpl.startTriviaUseCase(), appComponentImpl.eopServiceProvider.get(),
                                 viewModelComponentImpl.getCustomizeItemUseCase(), appComponentImpl.getGaldaBexUseCase(), viewModelComponentImpl.getEntertainmentRuleUseCase(), viewModelComponentImpl.getTriviaQuestionUseCase(), viewModelComponentImpl.finishTriviaUseCase(), viewModelComponentImpl.answerTriviaUseCase(), viewModelComponentImpl.getCustomizeSettingUseCase(), viewModelComponentImpl.observeGaldaBexUseCase());
                     case 19:
-                        return (T) new com.m3.mya.ui.coupon.winning.j_2(viewModelComponentImpl.fetchWinningCouponsUseCase(), viewModelComponentImpl.getWinningCouponUseCase(), viewModelComponentImpl.deleteWinningCouponUseCase(),
+                        return (T) new com.m3.mya.ui.coupon.winning.WinningCouponListViewModel(viewModelComponentImpl.fetchWinningCouponsUseCase(), viewModelComponentImpl.getWinningCouponUseCase(), viewModelComponentImpl.deleteWinningCouponUseCase(),
                                 appComponentImpl.eopServiceProvider.get());
                     case 20:
                         // The metadata arrives at create() time. Each call builds a new view model
                         // and a new GetLicenseDetailUseCase, taken from this ViewModelComponent.
-                        return (T) new com.m3.mya.ui.settings.license.e_2.Factory() {
+                        return (T) new com.m3.mya.ui.settings.license.LicenseViewModel.LicenseViewModelFactory() {
                             @Override
-                            public com.m3.mya.ui.settings.license.e_2 create(LicenseMetadata metadata) {
-                                return new com.m3.mya.ui.settings.license.e_2(metadata, viewModelComponentImpl.getLicenseDetailUseCase());
+                            public com.m3.mya.ui.settings.license.LicenseViewModel create(LicenseMetadata metadata) {
+                                return new com.m3.mya.ui.settings.license.LicenseViewModel(metadata, viewModelComponentImpl.getLicenseDetailUseCase());
                             }
                         };
                     case 21:
                         // eventCode is passed through unchanged as the first argument. Each
                         // create() call builds new ranking use cases and reads the app's eop
                         // service and preference storage providers.
-                        return (T) new com.m3.mya.ui.pointclub.ranking.p_2.Factory() {
+                        return (T) new com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModel.Factory() {
                             @Override
-                            public com.m3.mya.ui.pointclub.ranking.p_2 create(String eventCode) {
-                                return new com.m3.mya.ui.pointclub.ranking.p_2(eventCode, appComponentImpl.eopServiceProvider.get(),
+                            public com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModel create(String eventCode) {
+                                return new com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModel(eventCode, appComponentImpl.eopServiceProvider.get(),
                                         appComponentImpl.preferenceStorageProvider.get(), viewModelComponentImpl.getRankingUseCase(),
                                         viewModelComponentImpl.fetchRankingUseCase());
                             }
@@ -1179,28 +1188,28 @@ public final class DaggerAppComponent {
              * ActivityComponentImpl.ViewModelKeyNames. A value changed in one list and not the
              * other would make the two key sets disagree.
              */
-            static String toDoViewModel = "com.m3.mya.ui.todo.q";
-            static String preferenceViewModel = "V7.e";
-            static String licenseViewModel = "com.m3.mya.ui.settings.license.j";
-            static String rouletteViewModel = "com.m3.mya.ui.entertainment.roulette.G";
-            static String entertainmentTopViewModel = "com.m3.mya.ui.entertainment.h";
-            static String homeViewModel = "com.m3.mya.ui.home.m";
-            static String triviaViewModel = "com.m3.mya.ui.entertainment.trivia.j0";
-            static String pointClubViewModel = "com.m3.mya.ui.pointclub.g";
-            static String contactUsViewModel = "com.m3.mya.ui.settings.contact_us.d";
-            static String forceUpdateViewModel = "com.m3.mya.ui.g";
-            static String loginViewModel = "com.m3.mya.ui.login.q";
-            static String statusUpViewModel = "com.m3.mya.ui.home.status_up.k";
-            static String campaignViewModel = "com.m3.mya.ui.campaign.j";
-            static String couponDetailViewModel = "com.m3.mya.ui.coupon.detail.m";
-            static String mainViewModel = "com.m3.mya.ui.main.h";
-            static String winningCouponViewModel = "com.m3.mya.ui.coupon.winning.j";
-            static String licenseDetailViewModel = "com.m3.mya.ui.settings.license.e";
-            static String couponTopViewModel = "com.m3.mya.ui.coupon.m";
-            static String homeDialogViewModel = "com.m3.mya.ui.home.dialog.b";
-            static String pointClubRankingViewModel = "com.m3.mya.ui.pointclub.ranking.p";
-            static String questTopViewModel = "com.m3.mya.ui.quest.l";
-            static String triviaHistoryViewModel = "com.m3.mya.ui.entertainment.trivia.N";
+            static String toDoViewModel = "com.m3.mya.ui.todo.ToDoViewModel";
+            static String preferenceViewModel = "viewmodel.NotificationSettingsViewModel";
+            static String licenseViewModel = "com.m3.mya.ui.settings.license.LicenseListViewModel";
+            static String rouletteViewModel = "com.m3.mya.ui.entertainment.roulette.RouletteViewModel";
+            static String entertainmentTopViewModel = "com.m3.mya.ui.entertainment.EntertainmentTopViewModel";
+            static String homeViewModel = "com.m3.mya.ui.home.HomeViewModel";
+            static String triviaViewModel = "com.m3.mya.ui.entertainment.trivia.TriviaViewModel";
+            static String pointClubViewModel = "com.m3.mya.ui.pointclub.PointClubViewModel";
+            static String contactUsViewModel = "com.m3.mya.ui.settings.contact_us.ContactUsViewModel";
+            static String forceUpdateViewModel = "com.m3.mya.ui.ForceUpdateViewModel";
+            static String loginViewModel = "com.m3.mya.ui.login.LoginViewModel";
+            static String statusUpViewModel = "com.m3.mya.ui.home.status_up.StatusUpViewModel";
+            static String campaignViewModel = "com.m3.mya.ui.campaign.CampaignViewModel";
+            static String couponDetailViewModel = "com.m3.mya.ui.coupon.detail.CouponDetailViewModel";
+            static String mainViewModel = "com.m3.mya.ui.main.MainViewModel";
+            static String winningCouponViewModel = "com.m3.mya.ui.coupon.winning.WinningCouponListViewModel";
+            static String licenseDetailViewModel = "com.m3.mya.ui.settings.license.LicenseViewModel";
+            static String couponTopViewModel = "com.m3.mya.ui.coupon.CouponTopViewModel";
+            static String homeDialogViewModel = "com.m3.mya.ui.home.dialog.HomeDialogViewModel";
+            static String pointClubRankingViewModel = "com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModel";
+            static String questTopViewModel = "com.m3.mya.ui.quest.QuestTopViewModel";
+            static String triviaHistoryViewModel = "com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel";
         }
     }
 
@@ -1209,7 +1218,7 @@ public final class DaggerAppComponent {
      * components call these same navigator methods, so a fragment's navigator is bound to its host
      * activity rather than to the fragment.
      */
-    private static final class ActivityComponentImpl extends app.di.ActivityComponent {
+    private static final class ActivityComponentImpl extends app.di.ActivityComponent implements com.m3.mya.ui.LaunchActivityInjector, com.m3.mya.ui.main.MainActivityInjector, com.m3.mya.ui.home.status_up.MemberStatusActivityInjector {
         private final ActivityComponentImpl componentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1218,40 +1227,40 @@ public final class DaggerAppComponent {
         /**
          * Identical to AppComponentImpl.checkForceUpdateUseCase; keep the two in step.
          */
-        private startup.CheckForceUpdateUseCase checkForceUpdateUseCase() {
-            return new startup.CheckForceUpdateUseCase(this.appComponentImpl.appInfoRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private app.startup.CheckUpdateNoticeUseCase checkForceUpdateUseCase() {
+            return new app.startup.CheckUpdateNoticeUseCase(this.appComponentImpl.appInfoRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
         private com.m3.mya.ui.coupon.CouponNavigator couponNavigator() {
-            return new com.m3.mya.ui.coupon.CouponNavigator(this.activity);
+            return new com.m3.mya.ui.coupon.CouponNavigatorImpl(this.activity);
         }
 
-        private external.ExternalAppLauncher externalAppLauncher() {
-            return new external.ExternalAppLauncher(x8.b_2.a(this.appComponentImpl.appModule));
+        private customtabs.CustomTabsHelper externalAppLauncher() {
+            return new customtabs.CustomTabsHelper();
         }
 
         private com.m3.mya.ui.entertainment.EntertainmentNavigator entertainmentNavigator() {
-            return new com.m3.mya.ui.entertainment.EntertainmentNavigator(this.activity);
+            return new com.m3.mya.ui.entertainment.EntertainmentNavigatorImpl(this.activity);
         }
 
         private CouponDetailActivity injectMembers(CouponDetailActivity instance) {
-            com.m3.mya.ui.coupon.detail.CouponDetailActivityInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
-            com.m3.mya.ui.coupon.detail.CouponDetailActivityInjector.injectExternalAppLauncher(instance, externalAppLauncher());
+            com.m3.mya.ui.coupon.detail.CouponDetailActivityFieldInjector.injectCouponDependency(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.coupon.detail.CouponDetailActivityFieldInjector.injectCouponPresenter(instance, externalAppLauncher());
             return instance;
         }
 
         private LaunchActivity injectMembers(LaunchActivity instance) {
-            com.m3.mya.ui.LaunchActivityInjector.injectLaunchStateRepository(instance, this.appComponentImpl.launchStateRepositoryImplProvider.get());
-            com.m3.mya.ui.LaunchActivityInjector.injectCheckForceUpdateUseCase(instance, checkForceUpdateUseCase());
-            com.m3.mya.ui.LaunchActivityInjector.injectLaunchNavigator(instance, launchNavigator());
-            com.m3.mya.ui.LaunchActivityInjector.injectEopService(instance, this.appComponentImpl.eopServiceProvider.get());
+            com.m3.mya.ui.LaunchActivityFieldInjector.setAppsFlyerRepository(instance, this.appComponentImpl.launchStateRepositoryImplProvider.get());
+            com.m3.mya.ui.LaunchActivityFieldInjector.setCheckUpdateNotice(instance, checkForceUpdateUseCase());
+            com.m3.mya.ui.LaunchActivityFieldInjector.setNavigator(instance, launchNavigator());
+            com.m3.mya.ui.LaunchActivityFieldInjector.setEopService(instance, this.appComponentImpl.eopServiceProvider.get());
             return instance;
         }
 
         private LoginActivity injectMembers(LoginActivity instance) {
-            com.m3.mya.ui.login.LoginActivityInjector.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
-            com.m3.mya.ui.login.LoginActivityInjector.injectLoginNavigator(instance, loginNavigator());
-            com.m3.mya.ui.login.LoginActivityInjector.injectEopService(instance, this.appComponentImpl.eopServiceProvider.get());
+            com.m3.mya.ui.login.LoginActivityInjections.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
+            com.m3.mya.ui.login.LoginActivityInjections.injectLoginNavigator(instance, loginNavigator());
+            com.m3.mya.ui.login.LoginActivityInjections.injectEopService(instance, this.appComponentImpl.eopServiceProvider.get());
             return instance;
         }
 
@@ -1260,30 +1269,30 @@ public final class DaggerAppComponent {
          * read pushRepositoryProvider (id 11), each through its own instance.
          */
         private MainActivity injectMembers(MainActivity instance) {
-            com.m3.mya.ui.main.MainActivityInjector.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
-            com.m3.mya.ui.main.MainActivityInjector.injectSyncPushTokenUseCase(instance, syncPushTokenUseCase());
-            com.m3.mya.ui.main.MainActivityInjector.injectRegisterPushTokenUseCase(instance, registerPushTokenUseCase());
-            com.m3.mya.ui.main.MainActivityInjector.injectUpdatePushSettingUseCase(instance, updatePushSettingUseCase());
-            com.m3.mya.ui.main.MainActivityInjector.injectCookieManager(instance, this.appComponentImpl.cookieManagerProvider.get());
-            com.m3.mya.ui.main.MainActivityInjector.injectBackPressHandler(instance, new startup.BackPressHandler());
-            com.m3.mya.ui.main.MainActivityInjector.injectFeatureFlags(instance, this.appComponentImpl.featureFlagsProvider.get());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectSyncNotificationChannel(instance, syncPushTokenUseCase());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectRegisterFcmToken(instance, registerPushTokenUseCase());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectRecordConversion(instance, updatePushSettingUseCase());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectCookieManager(instance, this.appComponentImpl.cookieManagerProvider.get());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectCheckInAppUpdatesRequiredUseCase(instance, new app.startup.IsUpdateRequiredUseCase());
+            com.m3.mya.ui.main.MainActivityFieldInjector.injectAppDispatcher(instance, this.appComponentImpl.featureFlagsProvider.get());
             return instance;
         }
 
         private MemberStatusActivity injectMembers(MemberStatusActivity instance) {
-            com.m3.mya.ui.home.status_up.MemberStatusActivityInjector.injectStatusUpNavigator(instance, statusUpNavigator());
+            com.m3.mya.ui.home.status_up.MemberStatusActivityInjections.injectStatusProvider(instance, statusUpNavigator());
             return instance;
         }
 
         private PointClubRankingActivity injectMembers(PointClubRankingActivity instance) {
-            com.m3.mya.ui.pointclub.ranking.PointClubRankingActivityInjector.injectRankingNavigator(instance, rankingNavigator());
+            com.m3.mya.ui.pointclub.ranking.PointClubRankingActivityFieldInjector.injectPointClubNavigator(instance, rankingNavigator());
             return instance;
         }
 
         private SettingsActivity injectMembers(SettingsActivity instance) {
-            com.m3.mya.ui.settings.SettingsActivityInjector.injectSettingsMenuFactory(instance, new com.m3.mya.ui.settings.SettingsMenuFactory());
-            com.m3.mya.ui.settings.SettingsActivityInjector.injectSettingsNavigator(instance, settingsNavigator());
-            com.m3.mya.ui.settings.SettingsActivityInjector.injectEopService(instance, this.appComponentImpl.eopServiceProvider.get());
+            com.m3.mya.ui.settings.SettingsActivityFields.argsHandler(instance, new com.m3.mya.ui.settings.DefaultArgsHandler());
+            com.m3.mya.ui.settings.SettingsActivityFields.presenter(instance, settingsNavigator());
+            com.m3.mya.ui.settings.SettingsActivityFields.listener(instance, this.appComponentImpl.eopServiceProvider.get());
             return instance;
         }
 
@@ -1292,75 +1301,75 @@ public final class DaggerAppComponent {
          * its own WebLauncher.
          */
         private WebActivity injectMembers(WebActivity instance) {
-            WebActivityInjector.injectWebViewConfigurator(instance, webViewConfigurator());
-            WebActivityInjector.injectWebUrlValidator(instance, new web.WebUrlValidator());
-            WebActivityInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
+            WebActivityFieldInjector.setRequestDownload(instance, webViewConfigurator());
+            WebActivityFieldInjector.setUrlType(instance, new app.download.LinkClassifier());
+            WebActivityFieldInjector.setCommonNavigator(instance, this.appComponentImpl.webLauncher());
             return instance;
         }
 
         private WinningCouponListActivity injectMembers(WinningCouponListActivity instance) {
-            com.m3.mya.ui.coupon.winning.WinningCouponListActivityInjector.injectCouponNavigator(instance, couponNavigator());
+            com.m3.mya.ui.coupon.winning.WinningCouponListActivityFieldInjector.injectCouponPresenter(instance, couponNavigator());
             return instance;
         }
 
-        private com.m3.mya.ui.LaunchNavigator launchNavigator() {
-            return new com.m3.mya.ui.LaunchNavigator(this.activity);
+        private com.m3.mya.ui.MainNavigator launchNavigator() {
+            return new com.m3.mya.ui.MainNavigator(this.activity);
         }
 
         private com.m3.mya.ui.login.LoginNavigator loginNavigator() {
-            return new com.m3.mya.ui.login.LoginNavigator(this.activity, externalAppLauncher());
+            return new com.m3.mya.ui.login.LoginNavigatorImpl(this.activity, externalAppLauncher());
         }
 
-        private statusup.StatusUpNavigator statusUpNavigator() {
-            return new statusup.StatusUpNavigator(this.appComponentImpl.webLauncher());
+        private app.ui4.UrlLinkMovementMethod statusUpNavigator() {
+            return new app.ui4.UrlLinkMovementMethod(this.appComponentImpl.webLauncher());
         }
 
         private com.m3.mya.ui.pointclub.PointClubNavigator pointClubNavigator() {
-            return new com.m3.mya.ui.pointclub.PointClubNavigator(this.activity, this.appComponentImpl.cookieManagerProvider.get());
+            return new com.m3.mya.ui.pointclub.WebActivityNavigator(this.activity, this.appComponentImpl.cookieManagerProvider.get());
         }
 
-        private com.m3.mya.ui.pointclub.ranking.RankingNavigator rankingNavigator() {
-            return new com.m3.mya.ui.pointclub.ranking.RankingNavigator(this.activity, this.appComponentImpl.cookieManagerProvider.get());
+        private com.m3.mya.ui.pointclub.ranking.DisplaySite rankingNavigator() {
+            return new com.m3.mya.ui.pointclub.ranking.DisplaySite(this.activity, this.appComponentImpl.cookieManagerProvider.get());
         }
 
         private com.m3.mya.ui.quest.QuestNavigator questNavigator() {
-            return new com.m3.mya.ui.quest.QuestNavigator(this.appComponentImpl.featureFlagsProvider.get(), this.appComponentImpl.webLauncher(), module.MainDispatcherProvider.provide());
+            return new com.m3.mya.ui.quest.QuestNavigatorImpl(this.appComponentImpl.featureFlagsProvider.get(), this.appComponentImpl.webLauncher(), SchedulerModule.INSTANCE.mainScheduler());
         }
 
-        private push.UpdatePushSettingUseCase updatePushSettingUseCase() {
-            return new push.UpdatePushSettingUseCase(this.appComponentImpl.pushRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private push.RecordConversionUseCase updatePushSettingUseCase() {
+            return new push.RecordConversionUseCase(this.appComponentImpl.pushRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
         /**
          * Same construction as MyaServiceComponentImpl.registerPushTokenUseCase; keep the two in
          * step.
          */
-        private push.RegisterPushTokenUseCase registerPushTokenUseCase() {
-            return new push.RegisterPushTokenUseCase(this.appComponentImpl.pushRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
+        private push.RegisterFcmTokenUseCase registerPushTokenUseCase() {
+            return new push.RegisterFcmTokenUseCase(this.appComponentImpl.pushRepositoryProvider.get(), this.appComponentImpl.preferenceStorageProvider.get());
         }
 
-        private web.WebViewConfigurator webViewConfigurator() {
-            return new web.WebViewConfigurator(x8.b_2.a(this.appComponentImpl.appModule));
+        private app.download.DownloadHandler webViewConfigurator() {
+            return new app.download.DownloadHandler(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule));
         }
 
         private com.m3.mya.ui.entertainment.roulette.RouletteNavigator rouletteNavigator() {
-            return new com.m3.mya.ui.entertainment.roulette.RouletteNavigator(this.activity);
+            return new com.m3.mya.ui.entertainment.roulette.RouletteNavigatorImpl(this.activity);
         }
 
         private com.m3.mya.ui.settings.SettingsNavigator settingsNavigator() {
-            return new com.m3.mya.ui.settings.SettingsNavigator(this.activity, this.appComponentImpl.cookieManagerProvider.get());
+            return new com.m3.mya.ui.settings.SettingsNavigatorImpl(this.activity, this.appComponentImpl.cookieManagerProvider.get());
         }
 
-        private setting.SyncPushTokenUseCase syncPushTokenUseCase() {
-            return new setting.SyncPushTokenUseCase(this.appComponentImpl.pushRepositoryProvider.get(), x8.b_2.a(this.appComponentImpl.appModule));
+        private app.usecase.SyncNotificationChannelUseCase syncPushTokenUseCase() {
+            return new app.usecase.SyncNotificationChannelUseCase(this.appComponentImpl.pushRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule));
         }
 
-        private com.m3.mya.ui.todo.ToDoNavigator toDoNavigator() {
-            return new com.m3.mya.ui.todo.ToDoNavigator(this.activity, this.appComponentImpl.cookieManagerProvider.get());
+        private com.m3.mya.ui.todo.LinkOpener toDoNavigator() {
+            return new com.m3.mya.ui.todo.WebLinkOpener(this.activity, this.appComponentImpl.cookieManagerProvider.get());
         }
 
         private TriviaNavigator triviaNavigator() {
-            return new TriviaNavigator(this.activity);
+            return new com.m3.mya.ui.entertainment.trivia.TriviaNavigatorImpl(this.activity);
         }
 
         /**
@@ -1370,17 +1379,17 @@ public final class DaggerAppComponent {
          * its key here, bumping this count, and adding it to one of those two maps.
          */
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return A8.b_2.a(C4.p_2.a(22).f(ViewModelKeyNames.campaignViewModel, com.m3.mya.ui.campaign.CampaignViewModelKey.provide())
-                    .f(ViewModelKeyNames.contactUsViewModel, com.m3.mya.ui.settings.contact_us.ContactUsViewModelKey.provide()).f(ViewModelKeyNames.couponDetailViewModel, com.m3.mya.ui.coupon.detail.CouponDetailViewModelKey.provide())
-                    .f(ViewModelKeyNames.couponTopViewModel, com.m3.mya.ui.coupon.CouponTopViewModelKey.provide()).f(ViewModelKeyNames.entertainmentTopViewModel, com.m3.mya.ui.entertainment.EntertainmentTopViewModelKey.provide())
-                    .f(ViewModelKeyNames.forceUpdateViewModel, com.m3.mya.ui.ForceUpdateViewModelKey.provide()).f(ViewModelKeyNames.homeDialogViewModel, com.m3.mya.ui.home.dialog.HomeDialogViewModelKey.provide())
-                    .f(ViewModelKeyNames.homeViewModel, com.m3.mya.ui.home.HomeViewModelKey.provide()).f(ViewModelKeyNames.licenseDetailViewModel, com.m3.mya.ui.settings.license.LicenseDetailViewModelKey.provide())
-                    .f(ViewModelKeyNames.licenseViewModel, com.m3.mya.ui.settings.license.LicenseViewModelKey.provide()).f(ViewModelKeyNames.loginViewModel, com.m3.mya.ui.login.LoginViewModelKey.provide())
-                    .f(ViewModelKeyNames.mainViewModel, com.m3.mya.ui.main.MainViewModelKey.provide()).f(ViewModelKeyNames.statusUpViewModel, com.m3.mya.ui.home.status_up.StatusUpViewModelKey.provide())
-                    .f(ViewModelKeyNames.pointClubRankingViewModel, com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModelKey.provide()).f(ViewModelKeyNames.pointClubViewModel, com.m3.mya.ui.pointclub.PointClubViewModelKey.provide())
-                    .f(ViewModelKeyNames.preferenceViewModel, V7.PreferenceViewModelKey.provide()).f(ViewModelKeyNames.questTopViewModel, com.m3.mya.ui.quest.QuestTopViewModelKey.provide()).f(ViewModelKeyNames.rouletteViewModel, RouletteViewModelKey.provide())
-                    .f(ViewModelKeyNames.toDoViewModel, com.m3.mya.ui.todo.ToDoViewModelKey.provide()).f(ViewModelKeyNames.triviaHistoryViewModel, TriviaHistoryViewModelKey.provide()).f(ViewModelKeyNames.triviaViewModel, TriviaViewModelKey.provide())
-                    .f(ViewModelKeyNames.winningCouponViewModel, com.m3.mya.ui.coupon.winning.WinningCouponViewModelKey.provide()).a());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(22).put(ViewModelKeyNames.campaignViewModel, true)
+                    .put(ViewModelKeyNames.contactUsViewModel, true).put(ViewModelKeyNames.couponDetailViewModel, true)
+                    .put(ViewModelKeyNames.couponTopViewModel, true).put(ViewModelKeyNames.entertainmentTopViewModel, true)
+                    .put(ViewModelKeyNames.forceUpdateViewModel, true).put(ViewModelKeyNames.homeDialogViewModel, true)
+                    .put(ViewModelKeyNames.homeViewModel, true).put(ViewModelKeyNames.licenseDetailViewModel, true)
+                    .put(ViewModelKeyNames.licenseViewModel, true).put(ViewModelKeyNames.loginViewModel, true)
+                    .put(ViewModelKeyNames.mainViewModel, true).put(ViewModelKeyNames.statusUpViewModel, true)
+                    .put(ViewModelKeyNames.pointClubRankingViewModel, true).put(ViewModelKeyNames.pointClubViewModel, true)
+                    .put(ViewModelKeyNames.preferenceViewModel, true).put(ViewModelKeyNames.questTopViewModel, true).put(ViewModelKeyNames.rouletteViewModel, true)
+                    .put(ViewModelKeyNames.toDoViewModel, true).put(ViewModelKeyNames.triviaHistoryViewModel, true).put(ViewModelKeyNames.triviaViewModel, true)
+                    .put(ViewModelKeyNames.winningCouponViewModel, true).build());
         }
 
         /**
@@ -1389,12 +1398,12 @@ public final class DaggerAppComponent {
          * ViewModelComponent.
          */
         @Override
-        public v8.a_2.c_2 getViewModelFactoryFactory() {
-            return v8.b_2.a(getViewModelKeys(), new ViewModelBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
         }
 
         @Override
-        public void injectSettingsActivity(SettingsActivity activity) {
+        public void inject(SettingsActivity activity) {
             injectMembers(activity);
         }
 
@@ -1418,7 +1427,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRouletteActivity(RouletteActivity activity) {
+        public void inject(RouletteActivity activity) {
         }
 
         @Override
@@ -1444,12 +1453,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLoginActivity(LoginActivity activity) {
+        public void inject(LoginActivity activity) {
             injectMembers(activity);
         }
 
         @Override
-        public void injectMemberStatusActivity(MemberStatusActivity activity) {
+        public void inject(MemberStatusActivity activity) {
             injectMembers(activity);
         }
 
@@ -1459,7 +1468,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public u8.c_2 fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl, this.componentImpl);
         }
 
@@ -1471,28 +1480,28 @@ public final class DaggerAppComponent {
 
         // Class names used as keys of the lazily resolved view model map.
         private static final class ViewModelKeyNames {
-            static String pointClubViewModel = "com.m3.mya.ui.pointclub.g";
-            static String triviaViewModel = "com.m3.mya.ui.entertainment.trivia.j0";
-            static String entertainmentTopViewModel = "com.m3.mya.ui.entertainment.h";
-            static String winningCouponViewModel = "com.m3.mya.ui.coupon.winning.j";
-            static String loginViewModel = "com.m3.mya.ui.login.q";
-            static String contactUsViewModel = "com.m3.mya.ui.settings.contact_us.d";
-            static String couponTopViewModel = "com.m3.mya.ui.coupon.m";
-            static String licenseViewModel = "com.m3.mya.ui.settings.license.j";
-            static String licenseDetailViewModel = "com.m3.mya.ui.settings.license.e";
-            static String homeViewModel = "com.m3.mya.ui.home.m";
-            static String questTopViewModel = "com.m3.mya.ui.quest.l";
-            static String couponDetailViewModel = "com.m3.mya.ui.coupon.detail.m";
-            static String forceUpdateViewModel = "com.m3.mya.ui.g";
-            static String homeDialogViewModel = "com.m3.mya.ui.home.dialog.b";
-            static String triviaHistoryViewModel = "com.m3.mya.ui.entertainment.trivia.N";
-            static String pointClubRankingViewModel = "com.m3.mya.ui.pointclub.ranking.p";
-            static String mainViewModel = "com.m3.mya.ui.main.h";
-            static String toDoViewModel = "com.m3.mya.ui.todo.q";
-            static String statusUpViewModel = "com.m3.mya.ui.home.status_up.k";
-            static String campaignViewModel = "com.m3.mya.ui.campaign.j";
-            static String preferenceViewModel = "V7.e";
-            static String rouletteViewModel = "com.m3.mya.ui.entertainment.roulette.G";
+            static String pointClubViewModel = "com.m3.mya.ui.pointclub.PointClubViewModel";
+            static String triviaViewModel = "com.m3.mya.ui.entertainment.trivia.TriviaViewModel";
+            static String entertainmentTopViewModel = "com.m3.mya.ui.entertainment.EntertainmentTopViewModel";
+            static String winningCouponViewModel = "com.m3.mya.ui.coupon.winning.WinningCouponListViewModel";
+            static String loginViewModel = "com.m3.mya.ui.login.LoginViewModel";
+            static String contactUsViewModel = "com.m3.mya.ui.settings.contact_us.ContactUsViewModel";
+            static String couponTopViewModel = "com.m3.mya.ui.coupon.CouponTopViewModel";
+            static String licenseViewModel = "com.m3.mya.ui.settings.license.LicenseListViewModel";
+            static String licenseDetailViewModel = "com.m3.mya.ui.settings.license.LicenseViewModel";
+            static String homeViewModel = "com.m3.mya.ui.home.HomeViewModel";
+            static String questTopViewModel = "com.m3.mya.ui.quest.QuestTopViewModel";
+            static String couponDetailViewModel = "com.m3.mya.ui.coupon.detail.CouponDetailViewModel";
+            static String forceUpdateViewModel = "com.m3.mya.ui.ForceUpdateViewModel";
+            static String homeDialogViewModel = "com.m3.mya.ui.home.dialog.HomeDialogViewModel";
+            static String triviaHistoryViewModel = "com.m3.mya.ui.entertainment.trivia.TriviaHistoryViewModel";
+            static String pointClubRankingViewModel = "com.m3.mya.ui.pointclub.ranking.PointClubRankingViewModel";
+            static String mainViewModel = "com.m3.mya.ui.main.MainViewModel";
+            static String toDoViewModel = "com.m3.mya.ui.todo.ToDoViewModel";
+            static String statusUpViewModel = "com.m3.mya.ui.home.status_up.StatusUpViewModel";
+            static String campaignViewModel = "com.m3.mya.ui.campaign.CampaignViewModel";
+            static String preferenceViewModel = "viewmodel.NotificationSettingsViewModel";
+            static String rouletteViewModel = "com.m3.mya.ui.entertainment.roulette.RouletteViewModel";
         }
     }
 
@@ -1500,7 +1509,7 @@ public final class DaggerAppComponent {
      * Holds no reference to the Fragment itself. Everything comes from the app component, from the
      * host ActivityComponentImpl's factory methods, or is built per injection.
      */
-    private static final class FragmentComponentImpl extends app.di.FragmentComponent {
+    private static final class FragmentComponentImpl extends app.di.FragmentComponent implements com.m3.mya.ui.BottomDrawerFragmentInjector, com.m3.mya.ui.LogoutDialogFragmentInjector, com.m3.mya.ui.home.HomeFragmentInjector {
         private final FragmentComponentImpl componentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1517,25 +1526,25 @@ public final class DaggerAppComponent {
          * ViewModelComponentImpl.logoutUseCase.
          */
         private AuthErrorDialogFragment injectMembers(AuthErrorDialogFragment instance) {
-            com.m3.mya.ui.components.fragment.AuthErrorDialogFragmentInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
-            com.m3.mya.ui.components.fragment.AuthErrorDialogFragmentInjector.injectLogoutUseCase(instance, logoutUseCase());
+            com.m3.mya.ui.components.fragment.AuthErrorDialogFragmentFieldSetter.setViewModel(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.components.fragment.AuthErrorDialogFragmentFieldSetter.setState(instance, logoutUseCase());
             return instance;
         }
 
         private BottomDrawerFragment injectMembers(BottomDrawerFragment instance) {
-            com.m3.mya.ui.BottomDrawerFragmentInjector.injectExternalAppLauncher(instance, this.activityComponentImpl.externalAppLauncher());
-            com.m3.mya.ui.BottomDrawerFragmentInjector.injectCookieManager(instance, this.appComponentImpl.cookieManagerProvider.get());
+            com.m3.mya.ui.BottomDrawerFragmentFieldInjector.setTracker(instance, this.activityComponentImpl.externalAppLauncher());
+            com.m3.mya.ui.BottomDrawerFragmentFieldInjector.setCookieManager(instance, this.appComponentImpl.cookieManagerProvider.get());
             return instance;
         }
 
         private CampaignTopFragment injectMembers(CampaignTopFragment instance) {
-            com.m3.mya.ui.campaign.CampaignTopFragmentInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.campaign.CampaignTopFragmentFieldSetter.setViewModel(instance, this.appComponentImpl.webLauncher());
             return instance;
         }
 
         private CouponTopFragment injectMembers(CouponTopFragment instance) {
-            com.m3.mya.ui.coupon.CouponTopFragmentInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
-            com.m3.mya.ui.coupon.CouponTopFragmentInjector.injectCouponNavigator(instance, this.activityComponentImpl.couponNavigator());
+            com.m3.mya.ui.coupon.CouponTopFragmentFieldInjector.injectCouponDependency(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.coupon.CouponTopFragmentFieldInjector.injectCouponPresenter(instance, this.activityComponentImpl.couponNavigator());
             return instance;
         }
 
@@ -1546,15 +1555,15 @@ public final class DaggerAppComponent {
         }
 
         private HomeFragment injectMembers(HomeFragment instance) {
-            com.m3.mya.ui.home.HomeFragmentInjector.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
-            com.m3.mya.ui.home.HomeFragmentInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
-            com.m3.mya.ui.home.HomeFragmentInjector.injectHomeNavigator(instance, this.appComponentImpl.homeNavigator());
-            com.m3.mya.ui.home.HomeFragmentInjector.injectLotteryDialogFactory(instance, new com.m3.mya.ui.todo_lottery.LotteryDialogFactory());
+            com.m3.mya.ui.home.HomeFragmentFieldInjector.injectTracker(instance, this.appComponentImpl.preferenceStorageProvider.get());
+            com.m3.mya.ui.home.HomeFragmentFieldInjector.injectCommonNavigator(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.home.HomeFragmentFieldInjector.injectHomeNavigator(instance, this.appComponentImpl.homeNavigator());
+            com.m3.mya.ui.home.HomeFragmentFieldInjector.injectTodoLotteryNavigator(instance, new com.m3.mya.ui.todo_lottery.LotteryNavigator());
             return instance;
         }
 
         private LicenseFragment injectMembers(LicenseFragment instance) {
-            com.m3.mya.ui.settings.license.LicenseFragmentInjector.injectSettingsNavigator(instance, this.activityComponentImpl.settingsNavigator());
+            com.m3.mya.ui.settings.license.LicenseFragmentFieldInjector.injectLicenseSettings(instance, this.activityComponentImpl.settingsNavigator());
             return instance;
         }
 
@@ -1563,25 +1572,25 @@ public final class DaggerAppComponent {
          * activity and a new ExternalAppLauncher.
          */
         private LoginFragment injectMembers(LoginFragment instance) {
-            com.m3.mya.ui.login.LoginFragmentInjector.injectLoginUrlOpener(instance, loginUrlOpener());
-            com.m3.mya.ui.login.LoginFragmentInjector.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
-            com.m3.mya.ui.login.LoginFragmentInjector.injectLoginNavigator(instance, this.activityComponentImpl.loginNavigator());
+            com.m3.mya.ui.login.LoginFragmentInjections.injectLinkMovementMethod(instance, loginUrlOpener());
+            com.m3.mya.ui.login.LoginFragmentInjections.injectPreferenceStorage(instance, this.appComponentImpl.preferenceStorageProvider.get());
+            com.m3.mya.ui.login.LoginFragmentInjections.injectLoginNavigator(instance, this.activityComponentImpl.loginNavigator());
             return instance;
         }
 
         private NewFeatureQuestDialogFragment injectMembers(NewFeatureQuestDialogFragment instance) {
-            com.m3.mya.ui.home.dialog.NewFeatureQuestDialogFragmentInjector.injectFeatureFlags(instance, this.appComponentImpl.featureFlagsProvider.get());
+            com.m3.mya.ui.home.dialog.NewFeatureQuestDialogFragmentInjections.injectFactory(instance, this.appComponentImpl.featureFlagsProvider.get());
             return instance;
         }
 
         private PointClubTopFragment injectMembers(PointClubTopFragment instance) {
-            com.m3.mya.ui.pointclub.PointClubTopFragmentInjector.injectPointClubNavigator(instance, this.activityComponentImpl.pointClubNavigator());
+            com.m3.mya.ui.pointclub.PointClubTopFragmentFieldInjector.injectNavigator(instance, this.activityComponentImpl.pointClubNavigator());
             return instance;
         }
 
         private QuestTopFragment injectMembers(QuestTopFragment instance) {
-            com.m3.mya.ui.quest.QuestTopFragmentInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
-            com.m3.mya.ui.quest.QuestTopFragmentInjector.injectQuestNavigator(instance, this.activityComponentImpl.questNavigator());
+            com.m3.mya.ui.quest.QuestTopFragmentFields.callbacks(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.quest.QuestTopFragmentFields.navigator(instance, this.activityComponentImpl.questNavigator());
             return instance;
         }
 
@@ -1612,9 +1621,9 @@ public final class DaggerAppComponent {
         }
 
         private ToDoTopFragment injectMembers(ToDoTopFragment instance) {
-            com.m3.mya.ui.todo.ToDoTopFragmentInjector.injectWebLauncher(instance, this.appComponentImpl.webLauncher());
-            com.m3.mya.ui.todo.ToDoTopFragmentInjector.injectToDoNavigator(instance, this.activityComponentImpl.toDoNavigator());
-            com.m3.mya.ui.todo.ToDoTopFragmentInjector.injectLotteryDialogFactory(instance, new com.m3.mya.ui.todo_lottery.LotteryDialogFactory());
+            com.m3.mya.ui.todo.ToDoTopFragmentFieldInjector.injectCommonNavigator(instance, this.appComponentImpl.webLauncher());
+            com.m3.mya.ui.todo.ToDoTopFragmentFieldInjector.injectToDoNavigator(instance, this.activityComponentImpl.toDoNavigator());
+            com.m3.mya.ui.todo.ToDoTopFragmentFieldInjector.injectTodoLotteryNavigator(instance, new com.m3.mya.ui.todo_lottery.LotteryNavigator());
             return instance;
         }
 
@@ -1664,21 +1673,21 @@ public final class DaggerAppComponent {
         }
 
         private UsageFragment injectMembers(UsageFragment instance) {
-            com.m3.mya.ui.login.UsageFragmentInjector.injectLoginNavigator(instance, this.activityComponentImpl.loginNavigator());
+            com.m3.mya.ui.login.UsageFragmentInjections.injectLoginNavigator(instance, this.activityComponentImpl.loginNavigator());
             return instance;
         }
 
-        private com.m3.mya.ui.login.LoginUrlOpener loginUrlOpener() {
-            return new com.m3.mya.ui.login.LoginUrlOpener(this.appComponentImpl.webLauncher());
+        private com.m3.mya.ui.login.LoginUrlNavigator loginUrlOpener() {
+            return new com.m3.mya.ui.login.LoginUrlNavigator(this.appComponentImpl.webLauncher());
         }
 
         /**
          * Same nine arguments as ViewModelComponentImpl.logoutUseCase; keep both in step.
          */
         private domain.usecase.auth.LogoutUseCase logoutUseCase() {
-            return new domain.usecase.auth.LogoutUseCase(x8.b_2.a(this.appComponentImpl.appModule), this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.pushRepositoryProvider.get(),
+            return new domain.usecase.auth.LogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.appModule), this.appComponentImpl.authRepositoryProvider.get(), this.appComponentImpl.pushRepositoryProvider.get(),
                     this.appComponentImpl.preferenceStorageProvider.get(), this.appComponentImpl.userDataRepositoryProvider.get(), this.appComponentImpl.eopServiceProvider.get(), this.appComponentImpl.launchStateRepositoryImplProvider.get(),
-                    this.appComponentImpl.startActivityClassProvider.get(), module.AuthOptionFactory.provide(this.appComponentImpl.serviceModule));
+                    this.appComponentImpl.startActivityClassProvider.get(), this.appComponentImpl.serviceModule.provideCookieManager());
         }
 
         /**
@@ -1695,22 +1704,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectNewFeatureQuestDialogFragment(NewFeatureQuestDialogFragment fragment) {
+        public void inject(NewFeatureQuestDialogFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectUsageFragment(UsageFragment fragment) {
+        public void inject(UsageFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectCampaignTopFragment(CampaignTopFragment fragment) {
+        public void inject(CampaignTopFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectRouletteGameFragment(RouletteGameFragment fragment) {
+        public void inject(RouletteGameFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1723,8 +1732,8 @@ public final class DaggerAppComponent {
          * set and through a builder tied to the activity's retained component.
          */
         @Override
-        public v8.a_2.c_2 getViewModelFactoryFactory() {
-            return this.activityComponentImpl.getViewModelFactoryFactory();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return this.activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -1738,7 +1747,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectQuestTopFragment(QuestTopFragment fragment) {
+        public void inject(QuestTopFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1748,7 +1757,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRouletteRuleDialogFragment(RouletteRuleDialogFragment fragment) {
+        public void inject(RouletteRuleDialogFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1782,7 +1791,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLoginFragment(LoginFragment fragment) {
+        public void inject(LoginFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1797,7 +1806,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRouletteResultFragment(RouletteResultFragment fragment) {
+        public void inject(RouletteResultFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1806,7 +1815,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAuthErrorDialogFragment(AuthErrorDialogFragment fragment) {
+        public void inject(AuthErrorDialogFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1826,7 +1835,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRouletteAcquisitionFragment(RouletteAcquisitionFragment fragment) {
+        public void inject(RouletteAcquisitionFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1836,12 +1845,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAboutAppFragment(AboutAppFragment fragment) {
+        public void inject(AboutAppFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectTriviaHistoryFragment(TriviaHistoryFragment fragment) {
+        public void inject(TriviaHistoryFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1857,21 +1866,21 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ServiceComponentBuilder implements u8.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public app.di.ServiceComponent d() {
+        public app.di.ServiceComponent build() {
             // a(service) must be called first, otherwise the field is still null when passed here.
             // Each d() call returns a separate component for the same service.
-            A8.c_2.a(this.service, Service.class);
+            Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new MyaServiceComponentImpl(this.appComponentImpl, this.service);
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = A8.c_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -1880,30 +1889,30 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ViewModelBuilder implements u8.e_2 {
-        private U_2 lifecycleOwner;
-        private q8.c_2 savedStateRegistryOwner;
+    private static final class ViewModelBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private SavedStateHandle lifecycleOwner;
+        private ViewModelLifecycle savedStateRegistryOwner;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public app.di.ViewModelComponent d() {
+        public app.di.ViewModelComponent build() {
             // b(lifecycleOwner) and a(savedStateRegistryOwner) must both run before d(). The
             // lifecycle owner ends up in view models 2, 10, 12 and 18.
-            A8.c_2.a(this.lifecycleOwner, U_2.class);
-            A8.c_2.a(this.savedStateRegistryOwner, q8.c_2.class);
+            Preconditions.checkBuilderRequirement(this.lifecycleOwner, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.savedStateRegistryOwner, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.lifecycleOwner, this.savedStateRegistryOwner);
         }
 
         @Override
-        public ViewModelBuilder b(U_2 lifecycleOwner) {
-            this.lifecycleOwner = A8.c_2.b(lifecycleOwner);
+        public ViewModelBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
+            this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
             return this;
         }
 
         @Override
-        public ViewModelBuilder a(q8.c_2 savedStateRegistryOwner) {
-            this.savedStateRegistryOwner = A8.c_2.b(savedStateRegistryOwner);
+        public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle savedStateRegistryOwner) {
+            this.savedStateRegistryOwner = Preconditions.checkNotNull(savedStateRegistryOwner);
             return this;
         }
 
@@ -1913,23 +1922,23 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentComponentBuilder implements u8.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public app.di.FragmentComponent d() {
+        public app.di.FragmentComponent build() {
             // a(fragment) must be called first. The component is built over the same app, retained
             // and activity components this builder was created with.
-            A8.c_2.a(this.fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragment);
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = A8.c_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -1940,22 +1949,22 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ActivityComponentBuilder implements u8.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = A8.c_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public app.di.ActivityComponent d() {
+        public app.di.ActivityComponent build() {
             // a(activity) must be called first. The activity is the one every navigator in the
             // resulting component is built with.
-            A8.c_2.a(this.activity, Activity.class);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activity);
         }
 
@@ -1965,21 +1974,21 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements u8.b_2 {
-        private w8.g_2 savedStateHandleHolder;
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public app.di.ActivityRetainedComponent d() {
+        public app.di.ActivityRetainedComponent build() {
             // a(handle) must be called first. Each d() call yields a new retained component with
             // its own singletonProvider.
-            A8.c_2.a(this.savedStateHandleHolder, w8.g_2.class);
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(this.appComponentImpl, this.savedStateHandleHolder);
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(w8.g_2 handle) {
-            this.savedStateHandleHolder = A8.c_2.b(handle);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder handle) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(handle);
             return this;
         }
 

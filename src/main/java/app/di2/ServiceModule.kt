@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import app.api.client.ApiClientModule
 import app.api.client.ApiModuleProvider
-import app.api.client.ClientConfig
+import app.api.client.EopUserAgent
 import app.eop.AppEnvironment
 import app.eop.service.EopService
 import app.prefs.UserSessionPreferences
@@ -30,7 +30,7 @@ class ServiceModule {
     fun provideInjector(context: Context): ApiModuleProvider {
         AppEnvironment.setAppContext(context)
         return ApiClientModule(
-            ClientConfig.create(RequestHeaders.getUserAgent(context)),
+            EopUserAgent(RequestHeaders.getUserAgent(context)),
             getSharedInstance()
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /** Sends an area's click log in the background; the caller does not wait for it. */
-class SendGaldaBexClickLogUseCase(
+class SendGaldaBexClickLogUseCase @JvmOverloads constructor(
     private val galdaBexRepository: GaldaBexRepository,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
 ) {

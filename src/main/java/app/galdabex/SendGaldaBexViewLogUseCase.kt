@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /** Sends an area's view log in the background; the caller does not wait for it. */
-class SendGaldaBexViewLogUseCase(
+class SendGaldaBexViewLogUseCase @JvmOverloads constructor(
     private val galdaBexRepository: GaldaBexRepository,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
 ) {
