@@ -74,9 +74,6 @@ import com.m3.mya.ui.WebActivityFieldInjector;
 import app.api2.TokenHolder;
 import app.di2.SchedulerModule;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -87,10 +84,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -374,7 +373,7 @@ public final class DaggerAppComponent {
 
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            return ImmutableSet.of();
+            return Collections.<Boolean>emptySet();
         }
 
         /**
@@ -1031,7 +1030,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(20).put(ViewModelClassKeys.campaignViewModel, this.campaignViewModelProvider)
+            return (Map) LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(20).put(ViewModelClassKeys.campaignViewModel, this.campaignViewModelProvider)
                     .put(ViewModelClassKeys.contactUsViewModel, this.contactUsViewModelProvider).put(ViewModelClassKeys.couponDetailViewModel, this.couponDetailViewModelProvider)
                     .put(ViewModelClassKeys.couponTopViewModel, this.couponTopViewModelProvider).put(ViewModelClassKeys.entertainmentTopViewModel, this.entertainmentTopViewModelProvider)
                     .put(ViewModelClassKeys.forceUpdateViewModel, this.forceUpdateViewModelProvider).put(ViewModelClassKeys.homeDialogViewModel, this.homeDialogViewModelProvider)
@@ -1053,7 +1052,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(ViewModelClassKeys.licenseDetailViewModel, this.licenseViewModelFactoryProvider.get(), ViewModelClassKeys.pointClubRankingViewModel, this.pointClubRankingViewModelFactoryProvider.get()));
+            return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(2).put(ViewModelClassKeys.licenseDetailViewModel, this.licenseViewModelFactoryProvider.get()).put(ViewModelClassKeys.pointClubRankingViewModel, this.pointClubRankingViewModelFactoryProvider.get()).build());
         }
 
         /**
@@ -1379,7 +1378,7 @@ public final class DaggerAppComponent {
          * its key here, bumping this count, and adding it to one of those two maps.
          */
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(22).put(ViewModelKeyNames.campaignViewModel, true)
+            return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(22).put(ViewModelKeyNames.campaignViewModel, true)
                     .put(ViewModelKeyNames.contactUsViewModel, true).put(ViewModelKeyNames.couponDetailViewModel, true)
                     .put(ViewModelKeyNames.couponTopViewModel, true).put(ViewModelKeyNames.entertainmentTopViewModel, true)
                     .put(ViewModelKeyNames.forceUpdateViewModel, true).put(ViewModelKeyNames.homeDialogViewModel, true)
