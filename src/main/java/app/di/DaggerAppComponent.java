@@ -104,7 +104,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * appModule is the only module a caller can supply. The other five fields have no setter, so
+     * appModule is the only module a caller can supply. The other four fields have no setter, so
      * build() always fills them with fresh default instances.
      */
     public static final class Builder {
@@ -116,7 +116,7 @@ public final class DaggerAppComponent {
 
         /**
          * The module goes through A8.c_2.b before it is stored. setAppModule must be called before
-         * build(), which hands this field to A8.c_2.a and, unlike the other five modules, creates
+         * build(), which hands this field to A8.c_2.a and, unlike the other four modules, creates
          * no default for it.
          */
         public Builder setAppModule(ApplicationContextModule module) {
@@ -126,7 +126,7 @@ public final class DaggerAppComponent {
 
         /**
          * Every call returns a new AppComponentImpl. The defaults created on the first call stay
-         * in the builder fields, so a second call reuses all six module instances. The two
+         * in the builder fields, so a second call reuses all five module instances. The two
          * components share those modules but none of their providers.
          */
         public app.di.AppComponent build() {
@@ -386,8 +386,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The six module fields are assigned before initialize and initializeRemaining run because
-         * the switching providers read serviceModule, appModule, couponModule, bufferPoolModule,
+         * The five module fields are assigned before initialize and initializeRemaining run because
+         * the switching providers read serviceModule, appModule, bufferPoolModule,
          * clockModule and detailFactory through this instance. Neither initialize method calls
          * get(), so no provider is resolved until the constructor has returned. The split into two
          * methods has no ordering effect as long as that stays true.
@@ -456,7 +456,7 @@ public final class DaggerAppComponent {
                         // provider is resolved during initialization.
                         return (T) new app.data.AuthRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.authApiProvider.get(), appComponentImpl.secureStorageProvider.get());
                     case 13:
-                        // The auth API is built from couponModule plus a new ApiClient.
+                        // The auth API is built from a new ApiClient.
                         return (T) appComponentImpl.apiClient().createService(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.api3.AuthApi.class));
                     case 14:
                         return (T) appComponentImpl.bufferPoolModule.provideBufferPool();
