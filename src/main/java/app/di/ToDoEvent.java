@@ -6,6 +6,7 @@ import com.m3.mya.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -13,28 +14,21 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt application base of App: holds the application component and injects App before its
  * onCreate body runs.
  *
- * <p>The component comes from {@link #componentFactory}, which the start fills with the app's
- * component (DaggerAppComponent is not in the build yet).
+ * <p>The component is DaggerAppComponent built with the application's context module, as Hilt's
+ * generated application class builds it.
  */
 public abstract class ToDoEvent extends Application implements GeneratedComponentManagerHolder {
-  /** Builds the application component for the given application. */
-  public interface ComponentFactory {
-    Object create(Application application);
-  }
-
   /** Hilt_App.inject() casts the component to this type. */
   public interface Injector {
     void injectApp(App app);
   }
-
-  public static ComponentFactory componentFactory;
 
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return componentFactory.create(ToDoEvent.this);
+      return DaggerAppComponent.builder().setAppModule(new ApplicationContextModule(ToDoEvent.this)).build();
     }
   });
 
