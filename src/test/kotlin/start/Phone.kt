@@ -1,0 +1,319 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.activity.ComponentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The app on a phone, under Robolectric: started as the launcher starts it, its activities followed as the system
+ * follows them (a back stack; results handed back; launch flags), a touch screen (`tap`, `type`, `back`) and what the
+ * screen shows. After each step it lets the phone's time pass until the screen stops changing and the app's background
+ * work (coroutines, HTTP calls to the stub server) is done, within bounds.
+ */
+class Phone private constructor(private val app: Application) {
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int, val caller: Activity?) {
+        val activity: Activity get() = controller.get()
+        var paused = false
+        var stopped = false
+    }
+
+    class NotOnScreen(message: String) : Exception(message)
+
+    private val stack = mutableListOf<Entry>()
+    private val notes = mutableListOf<String>()
+    private var lastActivity: Activity? = null
+    private var toasts = ShadowToast.shownToastCount()
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /** The activity on top, or null once the app has closed. */
+    val activity: Activity? get() = stack.lastOrNull()?.activity
+
+    companion object {
+        private const val STEP_MS = 100L
+        private const val QUIET_MS = 2_000L
+        private const val PHONE_TIME_MS = 10_000L
+        private const val REAL_TIME_MS = 30_000L
+        private const val PERMISSION = "permission"
+        private val WORKERS = listOf("DefaultDispatcher-worker", "OkHttp http", "OkHttp Dispatcher", "stub-server")
+
+        /**
+         * Starts the app as a phone's launcher does: the manifest's MAIN/LAUNCHER activity, or with a link, an
+         * ACTION_VIEW of it to the activity whose intent filter takes it.
+         */
+        fun launch(link: String? = null): Phone {
+            StandIns.install()
+            val app = RuntimeEnvironment.getApplication()
+            val intent = if (link == null) {
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            } else {
+                Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            }
+            return open(intent.setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+
+        /** Starts the activity that the intent names or resolves to. */
+        fun open(intent: Intent): Phone {
+            StandIns.install()
+            // Frames come as the phone's time passes (settle), not at once: an endless animation would never let idling end.
+            ShadowChoreographer.setPaused(true)
+            return Phone(RuntimeEnvironment.getApplication()).apply {
+                start(intent, null, -1)
+                settle()
+            }
+        }
+    }
+
+    fun tap(target: String) {
+        val element = find(target) { it.tap != null } ?: throw NotOnScreen("nothing to tap: $target")
+        element.tap!!()
+        settle()
+    }
+
+    fun type(id: String, text: String) {
+        val element = find(id) { it.type != null } ?: throw NotOnScreen("no text field: $id")
+        element.type!!(text)
+        settle()
+    }
+
+    /** The back key: the dialog or popup on top takes it, else the activity (its back callbacks, or it finishes). */
+    fun back() {
+        val top = stack.lastOrNull() ?: return
+        val window = windows().drop(1).lastOrNull()
+        if (window?.label == PERMISSION) {
+            window.elements.last().tap!!()
+        } else if (window != null) {
+            val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView === window.root }
+            if (dialog != null) dialog.onBackPressed() else window.root.let { root ->
+                root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+        } else {
+            val activity = top.activity
+            val handled = activity.javaClass.getMethod("onBackPressed").declaringClass.name.let {
+                !it.startsWith("android.") && !it.startsWith("androidx.")
+            } || (activity as? ComponentActivity)?.onBackPressedDispatcher?.hasEnabledCallbacks() == true
+            @Suppress("DEPRECATION")
+            if (handled) activity.onBackPressed() else activity.finish()
+        }
+        settle()
+    }
+
+    /** Runs one line of the touch screen's commands and answers with what it did and the screen after it. */
+    fun run(line: String): String {
+        val rest = line.trim().substringAfter(' ', "").trim()
+        try {
+            when (line.trim().substringBefore(' ')) {
+                "" -> return ""
+                "tap" -> tap(unquote(rest))
+                "type" -> {
+                    // ID is a word or a quoted phrase (a hint or label with spaces); TEXT is the rest of the line.
+                    val end = when {
+                        rest.startsWith('"') -> rest.indexOf('"', 1) + 1
+                        ' ' in rest -> rest.indexOf(' ')
+                        else -> rest.length
+                    }
+                    if (end <= 0) throw NotOnScreen("usage: type ID TEXT")
+                    type(unquote(rest.substring(0, end)), unquote(rest.substring(end)))
+                }
+                "back" -> back()
+                "screen" -> settle()
+                else -> notes += "commands: tap TEXT-OR-ID, type ID TEXT, back, screen"
+            }
+        } catch (e: NotOnScreen) {
+            notes += e.message!!
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            notes += "the app crashed: $e"
+        }
+        return "> ${line.trim()}\n" + screen()
+    }
+
+    /** What the screen shows now (and, first, what happened since the last look: pages left to other apps, toasts). */
+    fun screen(): String {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            notes += "toast \"${ShadowToast.getTextOfLatestToast()}\""
+        }
+        val out = StringBuilder()
+        notes.forEach { out.append(it).append('\n') }
+        notes.clear()
+        if (stack.isEmpty()) return out.append("(home screen: the app is closed)\n").toString()
+        windows().forEachIndexed { i, window ->
+            out.append(if (i == 0) "== ${window.label} ==\n" else "-- ${window.label} --\n")
+            window.elements.forEach { out.append(it.line).append('\n') }
+        }
+        return out.toString()
+    }
+
+    /** Lets the phone's time pass until the screen has stayed the same for a while and no background work runs. */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val limit = System.currentTimeMillis() + REAL_TIME_MS
+        var last = ""
+        var quiet = 0L
+        var phoneTime = 0L
+        while (System.currentTimeMillis() < limit) {
+            val busy = busy()
+            if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(STEP_MS)).also { phoneTime += STEP_MS }
+            val moved = follow()
+            val now = windows().joinToString("\n") { w -> w.label + "\n" + w.elements.joinToString("\n") { it.line } }
+            quiet = if (moved || busy || now != last) 0 else quiet + STEP_MS
+            last = now
+            if (quiet >= QUIET_MS || (phoneTime >= PHONE_TIME_MS && !busy)) break
+            Thread.sleep(if (busy) 20 else 2)
+        }
+    }
+
+    private fun busy() = Thread.getAllStackTraces().keys.any { t ->
+        t.state == Thread.State.RUNNABLE && WORKERS.any { t.name.startsWith(it) }
+    }
+
+    private fun decors(): List<View> = stack.map { it.activity.window.decorView }
+
+    /** The screen's windows: the top activity's, those over it, and the system's dialog when the app asks for a permission. */
+    private fun windows(): List<Window> {
+        val top = stack.lastOrNull() ?: return emptyList()
+        val windows = ScreenReader.windows(top.activity, decors())
+        val request = shadowOf(top.activity).lastRequestedPermission?.takeIf { it !== answered } ?: return windows
+        val permissions = request.requestedPermissions
+        fun answer(allow: Boolean) {
+            answered = request
+            if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+            val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            top.activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        }
+        return windows + Window(PERMISSION, top.activity.window.decorView, listOf(
+            Element("text \"Allow ${permissions.joinToString { it.substringAfterLast('.') }}?\"", emptyList(), null, null),
+            Element("button \"Allow\"", listOf("Allow"), { answer(true) }, null),
+            Element("button \"Don't allow\"", listOf("Don't allow"), { answer(false) }, null),
+        ))
+    }
+
+    /** What a touch finds: in the window on top (a dialog takes the touches), by name, then ignoring case, then in part. */
+    private fun find(target: String, usable: (Element) -> Boolean): Element? {
+        val elements = windows().lastOrNull()?.elements.orEmpty().filter(usable)
+        return elements.firstOrNull { target in it.names }
+            ?: elements.firstOrNull { e -> e.names.any { it.equals(target, ignoreCase = true) } }
+            ?: elements.firstOrNull { e -> e.names.any { it.contains(target, ignoreCase = true) } }
+    }
+
+    /** The activities that the app started or finished since the last look, as the system would handle them. */
+    private fun follow(): Boolean {
+        var moved = false
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            val requestCode = lastActivity?.let { shadowOf(it).nextStartedActivityForResult?.requestCode } ?: -1
+            start(intent, stack.lastOrNull()?.activity, requestCode)
+            moved = true
+        }
+        while (true) {
+            val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: break
+            if (done === stack.last()) {
+                pause(done)
+                val below = stack.getOrNull(stack.size - 2)
+                if (done.requestCode >= 0 && below != null && below.activity === done.caller) {
+                    val result = shadowOf(done.activity)
+                    shadowOf(below.activity).receiveResult(done.intent, result.resultCode, result.resultIntent)
+                }
+                below?.let(::resume)
+            }
+            destroy(done)
+            moved = true
+        }
+        return moved
+    }
+
+    private fun start(intent: Intent, caller: Activity?, requestCode: Int) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the permission window (windows) asks
+        val info = resolve(intent) ?: run {
+            notes += "opens outside the app: ${intent.action ?: ""} ${intent.dataString ?: intent.component?.className ?: ""}".trim()
+            return
+        }
+        val delivered = Intent(intent).setComponent(ComponentName(app.packageName, info.name))
+        val cls = javaClass.classLoader!!.loadClass(info.name).asSubclass(Activity::class.java)
+        val flags = intent.flags
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE
+        val clearTop = flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || info.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK
+        val top = stack.lastOrNull()
+        val existing = when {
+            flags and newTask == newTask -> -1
+            clearTop -> stack.indexOfLast { it.activity.javaClass == cls }
+            singleTop && top?.activity?.javaClass == cls -> stack.size - 1
+            else -> -1
+        }
+        val removed = when {
+            flags and newTask == newTask -> stack.toList()
+            existing >= 0 -> stack.subList(if (singleTop) existing + 1 else existing, stack.size).toList()
+            else -> emptyList()
+        }
+        top?.let(::pause)
+        if (existing >= 0 && singleTop) {
+            val entry = stack[existing]
+            pause(entry)
+            entry.controller.newIntent(delivered)
+            resume(entry)
+        } else {
+            val controller = Robolectric.buildActivity(cls, delivered).setup()
+            lastActivity = controller.get()
+            stack += Entry(controller, intent, requestCode, caller)
+        }
+        if (top != null && top !in removed && top !== stack.last()) stop(top)
+        removed.forEach(::destroy)
+    }
+
+    /** The app's activity for the intent: the one it names, else the one whose manifest intent filter takes it. */
+    private fun resolve(intent: Intent): ActivityInfo? {
+        val component = intent.component
+        if (component != null) {
+            if (component.packageName != app.packageName) return null
+            return runCatching { app.packageManager.getActivityInfo(component, 0) }.getOrNull()
+                ?: ActivityInfo().apply { name = component.className; packageName = app.packageName }
+        }
+        val info = app.packageManager.resolveActivity(Intent(intent).setPackage(app.packageName), 0)?.activityInfo
+        return info?.takeIf { it.packageName == app.packageName }
+    }
+
+    private fun pause(entry: Entry) {
+        if (!entry.paused) entry.controller.pause()
+        entry.paused = true
+    }
+
+    private fun stop(entry: Entry) {
+        pause(entry)
+        if (!entry.stopped) entry.controller.stop()
+        entry.stopped = true
+    }
+
+    private fun resume(entry: Entry) {
+        if (entry.stopped) entry.controller.restart()
+        if (entry.paused) entry.controller.resume()
+        entry.paused = false
+        entry.stopped = false
+    }
+
+    private fun destroy(entry: Entry) {
+        stop(entry)
+        entry.controller.destroy()
+        stack.remove(entry)
+    }
+
+    private fun unquote(s: String) = s.trim().removeSurrounding("\"")
+}

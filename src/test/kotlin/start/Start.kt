@@ -1,0 +1,74 @@
+package start
+
+import android.app.Application
+import app.config.ApiConfig
+import app.di.ToDoEvent
+import app.prefs.FakeAndroidKeyStore
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubs.server.StubServer
+import kotlin.system.exitProcess
+
+/**
+ * The start (README "Starting the app"): the stub server in-process, the app pointed at it, then the app under
+ * Robolectric as a phone starts it, driven by lines on standard input (`tap TEXT-OR-ID`, `type ID TEXT`, `back`,
+ * `screen`); each answer is the screen. An optional argument is a link that the app handles (m3mya://trivia).
+ */
+object Start {
+    const val LINK_PROPERTY = "start.link"
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val link = args.firstOrNull()
+        val server = StubServer.start(0)
+        System.err.println("stub server listening on ${server.baseUrl()}")
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        link?.let { System.setProperty(LINK_PROPERTY, it) }
+        val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
+        result.failures.forEach { System.err.println(it.trace) }
+        server.stop()
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** The phone session that Start runs under Robolectric (the application is created when the launcher starts it). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class StartSession {
+    @Test
+    fun run() {
+        val phone = Phone.launch(System.getProperty(Start.LINK_PROPERTY))
+        print(phone.screen())
+        System.`in`.bufferedReader().forEachLine { line -> print(phone.run(line)) }
+    }
+}
+
+/**
+ * What a phone has and the host lacks, supplied by the start and the tests, not by the app: the AndroidKeyStore
+ * behind the encrypted preferences, and the application component that Hilt's generated application class would
+ * build (DaggerAppComponent with the application's context module).
+ */
+object StandIns {
+    fun install() {
+        FakeAndroidKeyStore.install()
+        if (ToDoEvent.componentFactory == null) ToDoEvent.componentFactory = ToDoEvent.ComponentFactory(::appComponent)
+    }
+
+    // By name: DaggerAppComponent is not in every build of this tree yet.
+    private fun appComponent(application: Application): Any {
+        val builder = Class.forName("app.di.DaggerAppComponent").getMethod("builder").invoke(null)
+        for (setter in builder.javaClass.methods.filter { it.parameterCount == 1 && it.returnType == builder.javaClass }) {
+            val module = setter.parameterTypes[0].constructors.firstOrNull { c ->
+                c.parameterCount == 1 && c.parameterTypes[0].isAssignableFrom(Application::class.java)
+            } ?: continue
+            setter.invoke(builder, module.newInstance(application))
+        }
+        return builder.javaClass.getMethod("build").invoke(builder)
+    }
+}
