@@ -9,6 +9,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubs.server.StubServer
@@ -37,15 +38,23 @@ object Start {
     }
 }
 
-/** The phone session that Start runs under Robolectric (the application is created when the launcher starts it). */
+/**
+ * The phone session that Start runs under Robolectric, on a phone-sized screen; the application is created when the
+ * launcher starts it, after the start's stand-ins are in place.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp")
 class StartSession {
     @Test
     fun run() {
         val phone = Phone.launch(System.getProperty(Start.LINK_PROPERTY))
         print(phone.screen())
-        System.`in`.bufferedReader().forEachLine { line -> print(phone.run(line)) }
+        System.out.flush()
+        System.`in`.bufferedReader().forEachLine { line ->
+            print(phone.run(line))
+            System.out.flush()
+        }
     }
 }
 
