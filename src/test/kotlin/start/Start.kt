@@ -1,8 +1,6 @@
 package start
 
-import android.app.Application
 import app.config.ApiConfig
-import app.di.ToDoEvent
 import app.prefs.FakeAndroidKeyStore
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -58,26 +56,9 @@ class StartSession {
     }
 }
 
-/**
- * What a phone has and the host lacks, supplied by the start and the tests, not by the app: the AndroidKeyStore
- * behind the encrypted preferences, and the application component that Hilt's generated application class would
- * build (DaggerAppComponent with the application's context module).
- */
+/** What a phone has and the host lacks, supplied by the start and the tests, not by the app: the AndroidKeyStore behind the encrypted preferences. */
 object StandIns {
     fun install() {
         FakeAndroidKeyStore.install()
-        if (ToDoEvent.componentFactory == null) ToDoEvent.componentFactory = ToDoEvent.ComponentFactory(::appComponent)
-    }
-
-    // By name: DaggerAppComponent is not in every build of this tree yet.
-    private fun appComponent(application: Application): Any {
-        val builder = Class.forName("app.di.DaggerAppComponent").getMethod("builder").invoke(null)
-        for (setter in builder.javaClass.methods.filter { it.parameterCount == 1 && it.returnType == builder.javaClass }) {
-            val module = setter.parameterTypes[0].constructors.firstOrNull { c ->
-                c.parameterCount == 1 && c.parameterTypes[0].isAssignableFrom(Application::class.java)
-            } ?: continue
-            setter.invoke(builder, module.newInstance(application))
-        }
-        return builder.javaClass.getMethod("build").invoke(builder)
     }
 }
