@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * The app on a phone, under Robolectric: started as the launcher starts it, its activities followed as the system
@@ -41,6 +42,7 @@ class Phone private constructor(private val app: Application) {
     private var lastActivity: Activity? = null
     private var toasts = ShadowToast.shownToastCount()
     private var answered: ShadowActivity.PermissionsRequest? = null
+    private val crashes = ConcurrentLinkedQueue<Throwable>()
 
     /** The activity on top, or null once the app has closed. */
     val activity: Activity? get() = stack.lastOrNull()?.activity
@@ -74,6 +76,11 @@ class Phone private constructor(private val app: Application) {
             // Frames come as the phone's time passes (settle), not at once: an endless animation would never let idling end.
             ShadowChoreographer.setPaused(true)
             return Phone(RuntimeEnvironment.getApplication()).apply {
+                // An exception that nothing catches (in a coroutine, on a worker) would stop the app on a phone.
+                Thread.setDefaultUncaughtExceptionHandler { _, e ->
+                    e.printStackTrace()
+                    crashes += e
+                }
                 start(intent, null, -1)
                 settle()
             }
@@ -147,6 +154,7 @@ class Phone private constructor(private val app: Application) {
 
     /** What the screen shows now (and, first, what happened since the last look: pages left to other apps, toasts). */
     fun screen(): String {
+        while (true) notes += "the app crashed: ${crashes.poll() ?: break}"
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
             notes += "toast \"${ShadowToast.getTextOfLatestToast()}\""
