@@ -75,6 +75,7 @@ class Phone private constructor(private val app: Application) {
             StandIns.install()
             // Frames come as the phone's time passes (settle), not at once: an endless animation would never let idling end.
             ShadowChoreographer.setPaused(true)
+            StandIns.installProviders(RuntimeEnvironment.getApplication())
             return Phone(RuntimeEnvironment.getApplication()).apply {
                 // An exception that nothing catches (in a coroutine, on a worker) would stop the app on a phone.
                 Thread.setDefaultUncaughtExceptionHandler { _, e ->

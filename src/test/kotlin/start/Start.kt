@@ -1,6 +1,10 @@
 package start
 
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import app.config.ApiConfig
+import org.robolectric.Robolectric
 import app.prefs.FakeAndroidKeyStore
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -56,9 +60,23 @@ class StartSession {
     }
 }
 
-/** What a phone has and the host lacks, supplied by the start and the tests, not by the app: the AndroidKeyStore behind the encrypted preferences. */
+/**
+ * What a phone has and the host lacks, supplied by the start and the tests, not by the app: the AndroidKeyStore behind
+ * the encrypted preferences, and the manifest's content providers, which a phone creates with the app (Picasso's
+ * context comes from its provider).
+ */
 object StandIns {
     fun install() {
         FakeAndroidKeyStore.install()
+    }
+
+    private var providersOf: Application? = null
+
+    fun installProviders(app: Application) {
+        if (providersOf === app) return
+        providersOf = app
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
     }
 }

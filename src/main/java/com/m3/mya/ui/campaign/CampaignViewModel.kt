@@ -19,6 +19,7 @@ import galdabex.SendGaldaBexViewLogUseCase
 import app.eop.service.EopService
 import app.ui4.Event
 import app.extensions.asLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -82,6 +83,7 @@ class CampaignViewModel(
         loadCampaigns.executeInScope(
             params = Unit,
             scope = viewModelScope,
+            context = Dispatchers.Main,
             onResult = { result ->
                 loading.value = false
 

@@ -25,6 +25,7 @@ import com.m3.mya.domain.model.MyaGaldaBex
 import com.m3.mya.domain.model.MyaGaldaBexList
 import com.m3.mya.domain.model.PlayRouletteResult
 import domain.usecase.toResultFlowNoArgs
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ internal class RouletteViewModel(
 
     fun loadCustomizeAreas() {
         // Only the first list is used; an empty result returns early and keeps the previous value.
-        getMyaGaldaBexUseCase.executeInScope(setOf(contentType)) { result ->
+        getMyaGaldaBexUseCase.executeInScope(setOf(contentType), context = Dispatchers.Main) { result ->
             result.onSuccess { galdaBexList.value = it.firstOrNull() ?: return@onSuccess }
         }
     }
@@ -107,7 +108,7 @@ internal class RouletteViewModel(
         // Each call gets its own LiveData. On failure it never gets a value and the error goes to
         // the shared errors instead.
         val ret = MutableLiveData<PlayRouletteResult>()
-        playRoulette.executeInScope(PlayRouletteUseCase.Params(id), viewModelScope) { result ->
+        playRoulette.executeInScope(PlayRouletteUseCase.Params(id), viewModelScope, Dispatchers.Main) { result ->
             result.onSuccess { ret.value = it }
             result.onFailure { errors.value = it }
         }

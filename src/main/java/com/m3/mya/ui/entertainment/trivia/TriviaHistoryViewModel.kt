@@ -20,6 +20,7 @@ import app.ui2.BaseViewModel
 import app.ui4.Event
 import com.m3.mya.domain.model.MyaGaldaBexList
 import com.m3.mya.domain.model.TriviaContent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -79,7 +80,7 @@ class TriviaHistoryViewModel(
     }
 
     private fun observeGaldaBex() {
-        getMyaGaldaBexUseCase.executeInScope(setOf(pastTriviaArea), scope = viewModelScope) {
+        getMyaGaldaBexUseCase.executeInScope(setOf(pastTriviaArea), scope = viewModelScope, context = Dispatchers.Main) {
             it.onSuccess {
                 // Only the first area is used; an empty result keeps the previous value.
                 it.firstOrNull()?.let {
@@ -115,7 +116,7 @@ class TriviaHistoryViewModel(
     fun likeTrivia() {
         // With nothing selected, neither the like request nor its tracking is sent.
         val trivia = selectedTriviaData.value ?: return
-        likePastTrivia.executeInScope(trivia, scope = viewModelScope) {
+        likePastTrivia.executeInScope(trivia, scope = viewModelScope, context = Dispatchers.Main) {
             it.onSuccess {
                 selectedTriviaData.value = it
                 pastTriviaItems.find { trivia -> trivia.id == it.id }?.let { trivia ->
@@ -172,7 +173,7 @@ class TriviaHistoryViewModel(
 
     fun loadTriviaDetail(contentId: String) {
         isDetailMode = true
-        getTriviaUseCase.executeInScope(GetTriviaUseCase.Params(contentId), scope = viewModelScope) {
+        getTriviaUseCase.executeInScope(GetTriviaUseCase.Params(contentId), scope = viewModelScope, context = Dispatchers.Main) {
             it.onSuccess {
                 selectedTriviaData.value = it
             }
@@ -193,7 +194,7 @@ class TriviaHistoryViewModel(
             isLoading = true
             // The success value is not read here; new items reach the list through the state
             // observed in init.
-            loadPastTriviaUseCase.executeInScope(it.endCursor, viewModelScope) {
+            loadPastTriviaUseCase.executeInScope(it.endCursor, viewModelScope, Dispatchers.Main) {
                 loadingState.value = false
                 // Cleared on both success and failure, so one failed load does not block later
                 // pages.
@@ -211,7 +212,7 @@ class TriviaHistoryViewModel(
         nextPage = null
         isLoading = false
         pastTriviaItems.clear()
-        loadPastTriviaUseCase.executeInScope(null, scope = viewModelScope) {
+        loadPastTriviaUseCase.executeInScope(null, scope = viewModelScope, context = Dispatchers.Main) {
             loadingState.value = false
             it.onFailure {
                 errors.value = it

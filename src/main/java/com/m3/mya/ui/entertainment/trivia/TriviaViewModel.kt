@@ -38,6 +38,7 @@ import com.m3.mya.domain.model.MyaGaldaBexList
 import com.m3.mya.domain.model.TriviaInProgress
 import com.m3.mya.domain.model.TriviaPlayResponse
 import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -197,7 +198,7 @@ class TriviaViewModel(
         // like is silently dropped.
         val trivia = playingTrivia.value ?: return
         eopService.trackTriviaResultEvaluationTap(questionId)
-        likeTriviaUseCase.executeInScope(LikeTriviaUseCase.Params(questionId, trivia), viewModelScope) {
+        likeTriviaUseCase.executeInScope(LikeTriviaUseCase.Params(questionId, trivia), viewModelScope, Dispatchers.Main) {
             it.onSuccess { res ->
                 playingTrivia.value = res
             }
@@ -376,7 +377,7 @@ class TriviaViewModel(
      * TRIVIA 枠のカスタマイズエリアを取得
      */
     fun loadTriviaGaldaBex() {
-        getMyaGaldaBexUseCase.executeInScope(setOf(TRIVIA), viewModelScope) {
+        getMyaGaldaBexUseCase.executeInScope(setOf(TRIVIA), viewModelScope, Dispatchers.Main) {
             it.onSuccess { val areaList = it.firstOrNull()
                 // An empty result keeps the previously loaded list. A failure does the same.
                 if (areaList != null) _galdaBexListLiveData.value = areaList
@@ -390,7 +391,7 @@ class TriviaViewModel(
      * PAST_TRIVIA 枠のカスタマイズエリアを取得
      */
     fun loadPastTriviaGaldaBex() {
-        getMyaGaldaBexUseCase.executeInScope(setOf(PAST_TRIVIA), viewModelScope) {
+        getMyaGaldaBexUseCase.executeInScope(setOf(PAST_TRIVIA), viewModelScope, Dispatchers.Main) {
             it.onSuccess { val areaList = it.firstOrNull()
                 if (areaList != null) _pastTriviaAreaListLiveData.value = areaList
             }
@@ -435,7 +436,8 @@ class TriviaViewModel(
         val selectedChoiceId = questionIdState.value ?: return ret
         playTriviaUseCase.executeInScope(
             PlayTriviaUseCase.Params(questionId, selectedChoiceId),
-            viewModelScope
+            viewModelScope,
+            Dispatchers.Main
         ) {
             it.onSuccess { response ->
                 ret.value = response
@@ -470,7 +472,7 @@ class TriviaViewModel(
         // failure. The early return above leaves it untouched.
         _canPlayToday.value = true
 
-        getTriviaInProgressUseCase.executeInScope(GetTriviaInProgressUseCase.Params(entertainmentId = trivia.id), viewModelScope) {
+        getTriviaInProgressUseCase.executeInScope(GetTriviaInProgressUseCase.Params(entertainmentId = trivia.id), viewModelScope, Dispatchers.Main) {
             it.onSuccess { res ->
                 ret.value = trivia to res
                 viewModelScope.launch {

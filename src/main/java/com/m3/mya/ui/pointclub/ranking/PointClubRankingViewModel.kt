@@ -11,6 +11,7 @@ import dagger.assisted.AssistedInject
 import app.eop.service.EopService
 import app.ui4.Event
 import domain.usecase.executeInScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -101,7 +102,8 @@ class PointClubRankingViewModel @AssistedInject constructor(
         viewModelScope.launch {
             loadPointClubOrderRankingUseCase.executeInScope(
                 params = Unit,
-                scope = viewModelScope
+                scope = viewModelScope,
+                context = Dispatchers.Main
             ) { result ->
                 _loading.value = false
                 // Only a failure is published to errors; on success only the loading flag changes
