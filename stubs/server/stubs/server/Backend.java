@@ -78,7 +78,7 @@ public final class Backend {
     public final Map<String, String> sessions = new HashMap<>();
     /** When set, updateNotice asks for a forced update with this message. */
     public String forceUpdateMessage;
-    public final Map<String, String> abtestGroups = new HashMap<>(Map.of("TODOPLUSAPP578", "CTRL", "TODOPLUSAPP555", "TEST"));
+    public final Map<String, String> abtestGroups = new HashMap<>(Map.of("TODOPLUSAPP578", "TEST", "TODOPLUSAPP555", "TEST"));
     public final List<Trivia> trivia = new ArrayList<>();
     public final Roulette roulette;
     public final List<Coupon> coupons = new ArrayList<>();
