@@ -169,7 +169,7 @@ object ScreenReader {
         var v: View? = view
         while (v != null) {
             val target = v
-            if (target.isClickable) return { target.performClick() }
+            if (target.isClickable) return { if (target.isEnabled) target.performClick() } // a disabled view takes the touch and does nothing
             val parent = target.parent
             if (parent is AdapterView<*>) {
                 return { parent.getPositionForView(target).let { parent.performItemClick(target, it, parent.getItemIdAtPosition(it)) } }

@@ -36,7 +36,7 @@ fun <T : ViewBinding> viewBinding(activity: ComponentActivity, bind: (View) -> T
             binding ?: bind(
                 activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
                     ?: throw IllegalStateException("Call setContentView or pass the layout id to the Activity's constructor first.")
-            ).also { binding = it }
+            ).also { binding = it; (it as? ViewDataBinding)?.lifecycleOwner = activity }
     }
 
 fun <T : ViewDataBinding> bindData(view: View): T =
@@ -64,6 +64,8 @@ class FragmentBindingProperty<T : ViewBinding>(private val bind: (View) -> T) : 
         val bound = bind(view)
         val viewLifecycle = thisRef.viewLifecycleOwner.lifecycle
         if (viewLifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+            // As the data-binding delegates do: LiveData in the layout follows the view's lifecycle.
+            if (bound is ViewDataBinding && bound.lifecycleOwner == null) bound.lifecycleOwner = thisRef.viewLifecycleOwner
             binding = bound
             viewLifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
