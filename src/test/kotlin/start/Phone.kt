@@ -183,11 +183,18 @@ class Phone private constructor(private val app: Application) {
             if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(STEP_MS)).also { phoneTime += STEP_MS }
             val moved = follow()
             val now = windows().joinToString("\n") { w -> w.label + "\n" + w.elements.joinToString("\n") { it.line } }
-            quiet = if (moved || busy || now != last) 0 else quiet + STEP_MS
+            quiet = if (moved || busy || animating() || now != last) 0 else quiet + STEP_MS
             last = now
             if (quiet >= QUIET_MS || (phoneTime >= PHONE_TIME_MS && !busy)) break
             Thread.sleep(if (busy) 20 else 2)
         }
+    }
+
+    /** An animation (a spinning wheel, a transition) still runs: its end may move the app on. */
+    private fun animating(): Boolean {
+        val handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null)
+        val callbacks = handler.javaClass.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler)
+        return (callbacks as List<*>).any { it != null }
     }
 
     private fun busy() = Thread.getAllStackTraces().keys.any { t ->
