@@ -1,12 +1,4 @@
 package galdabex
 
-import app.model2.MyaLayoutType
-import domain.usecase.UiEvents
-import domain.usecase.UseCase2
-
-/** Moves the customize area of a display site on to its next area (ObserveGaldaBexUseCase rotates on it). */
-class SwitchGaldaBexUseCase(
-    private val appDispatcher: UiEvents,
-) : UseCase2<MyaLayoutType, Unit>() {
-    override suspend fun doExecute(params: MyaLayoutType) = appDispatcher.sendItem(params)
-}
+/** The customize-area switch under the name the coupon detail code imports. */
+typealias SwitchGaldaBexUseCase = app.galdabex.SwitchGaldaBexUseCase

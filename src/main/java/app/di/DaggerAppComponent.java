@@ -482,7 +482,7 @@ public final class DaggerAppComponent {
                         // methods, each as a new object. getGaldaBexUseCase and
                         // syncGaldaBexUseCase both read galdaBexRepositoryProvider (id
                         // 18), which is assigned in initializeRemaining.
-                        return (T) com.m3.mya.ui.coupon.detail.CouponDetailProvider.provideCouponDetailPresenter(appComponentImpl.detailFactory, appComponentImpl.getGaldaBexUseCase(), appComponentImpl.syncGaldaBexUseCase(), new galdabex.SwitchGaldaBexUseCase(appComponentImpl.featureFlagsProvider.get()));
+                        return (T) com.m3.mya.ui.coupon.detail.CouponDetailProvider.provideCouponDetailPresenter(appComponentImpl.detailFactory, appComponentImpl.getGaldaBexUseCase(), appComponentImpl.syncGaldaBexUseCase(), new app.galdabex.SwitchGaldaBexUseCase(appComponentImpl.featureFlagsProvider.get()));
                     case 22:
                         return (T) new app.data.EntertainmentRepositoryImpl(appComponentImpl.apiClient());
                     case 23:
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent {
                 // the declared type of the field it was assigned to in initialize.
                 switch (id) {
                     case 0:
-                        return (T) new com.m3.mya.ui.campaign.CampaignViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getCustomizeBannerUseCase(), new galdabex.SendGaldaBexViewLogUseCase(appComponentImpl.galdaBexRepositoryProvider.get()),
+                        return (T) new com.m3.mya.ui.campaign.CampaignViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.getCustomizeBannerUseCase(), new app.galdabex.SendGaldaBexViewLogUseCase(appComponentImpl.galdaBexRepositoryProvider.get()),
                                 appComponentImpl.eopServiceProvider.get(), viewModelComponentImpl.getCampaignsUseCase(), viewModelComponentImpl.getMemberRankUseCase(), viewModelComponentImpl.getCampaignEntriesUseCase());
                     case 1:
                         return (T) new com.m3.mya.ui.settings.contact_us.ContactUsViewModel(viewModelComponentImpl.getContactInfoUseCase(), appComponentImpl.eopServiceProvider.get());
@@ -1093,7 +1093,7 @@ public final class DaggerAppComponent {
                         // Id 2 also receives a new CouponFormatter on each build. Its eleven use
                         // cases are all created fresh.
                         return (T) new com.m3.mya.ui.coupon.detail.CouponDetailViewModel(viewModelComponentImpl.lifecycleOwner, new com.m3.mya.ui.coupon.CouponDetailStateFactory(),
-                                viewModelComponentImpl.getCouponDetailUseCase(), viewModelComponentImpl.useCouponUseCase(), viewModelComponentImpl.getCouponCountUseCase(), viewModelComponentImpl.getWinningCouponUseCase(), viewModelComponentImpl.observeCouponUseCase(), viewModelComponentImpl.favoriteCouponUseCase(), viewModelComponentImpl.getCustomizeBannerUseCase(), new galdabex.SendGaldaBexViewLogUseCase(appComponentImpl.galdaBexRepositoryProvider.get()),
+                                viewModelComponentImpl.getCouponDetailUseCase(), viewModelComponentImpl.useCouponUseCase(), viewModelComponentImpl.getCouponCountUseCase(), viewModelComponentImpl.getWinningCouponUseCase(), viewModelComponentImpl.observeCouponUseCase(), viewModelComponentImpl.favoriteCouponUseCase(), viewModelComponentImpl.getCustomizeBannerUseCase(), new app.galdabex.SendGaldaBexViewLogUseCase(appComponentImpl.galdaBexRepositoryProvider.get()),
                                 appComponentImpl.couponDetailLauncherProvider.get(), viewModelComponentImpl.getCouponSettingUseCase(), appComponentImpl.eopServiceProvider.get());
                     case 3:
                         return (T) new com.m3.mya.ui.coupon.CouponTopViewModel(appComponentImpl.featureFlagsProvider.get(), viewModelComponentImpl.refreshCouponsUseCase(), viewModelComponentImpl.getCouponTopUseCase(), viewModelComponentImpl.getCouponCountUseCase(),

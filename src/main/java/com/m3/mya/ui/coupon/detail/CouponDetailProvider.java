@@ -2,7 +2,7 @@ package com.m3.mya.ui.coupon.detail;
 
 import app.galdabex.LoadGaldaBexUseCase;
 import app.galdabex.ObserveGaldaBexUseCase;
-import galdabex.SwitchGaldaBexUseCase;
+import app.galdabex.SwitchGaldaBexUseCase;
 
 public final class CouponDetailProvider {
   /**
