@@ -2,7 +2,6 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import app.config.ApiConfig
 import app.ui.PersistentCookieManager
 import com.m3.mya.App
 import com.m3.mya.domain.model.UpdateNotice
@@ -20,7 +19,6 @@ import com.m3.mya.ui.settings.SettingsActivityArgs
 import com.m3.mya.ui.settings.license.LicenseDetailActivity
 import com.m3.mya.ui.todo.ToDoActivity
 import com.m3.mya.ui.todo_lottery.TodoLotteryDetailActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,26 +27,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stubs.server.StubServer
 import kotlin.reflect.KClass
 
 /** Each screen beside the shell opens, logged in, with the extras its callers put, on the stub server's data. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
-class ActivitiesTest {
-    private val server = StubServer.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
-
+class ActivitiesTest : PhoneTest() {
     @Test
     fun eachActivityOpensWithTheServersData() {
-        val login = Phone.launch()
-        listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in").forEach { login.run(it) }
+        loggedIn()
         val app = RuntimeEnvironment.getApplication()
         val settings = { screen: SettingsActivity.Screen -> Intent(app, SettingsActivity::class.java).putExtras(SettingsActivityArgs(screen).toBundle()) }
         val link = { uri: String, cls: KClass<*> -> Intent(app, cls.java).setData(Uri.parse(uri)) }
