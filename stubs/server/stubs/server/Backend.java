@@ -1,6 +1,6 @@
 // Backend stand-in (test sources, not part of the app): the stub server's in-memory data and its GraphQL resolvers.
 // One member, whose points, coupons, quests, to-dos, lottery, likes, notification settings and inquiries change
-// as the app acts; sessions are the cookies handed out by login.
+// as the app acts (point-club-member logs in to the same data, with other tabs); sessions are the cookies handed out by login.
 package stubs.server;
 
 import graphql.ExecutionInput;
@@ -50,6 +50,8 @@ public final class Backend {
     public static final String PROFILE_CHECK_LOGIN_ID = "profile-check-member";
     /** Logs in with {@link #PASSWORD} but is refused: 403. */
     public static final String LOCKED_LOGIN_ID = "locked-member";
+    /** Logs in with {@link #PASSWORD} as a second member who shares the member's data; the Point Club is among its tabs. */
+    public static final String POINT_CLUB_LOGIN_ID = "point-club-member";
     public static final String SESSION_COOKIE = "mya_session";
 
     // error codes the app reads from extensions.errorCode
@@ -70,6 +72,7 @@ public final class Backend {
 
     // the member
     public final String memberId = "1001";
+    public final String pointClubMemberId = "1002";
     public final String systemCode = "M0001001";
     public int activityPoint = 120;
     public int m3Point = 500;
@@ -86,6 +89,8 @@ public final class Backend {
     public boolean questStarted;
     public final int todoParentId = 1;
     public final int todoBonusActionPoint = 5;
+    /** The first to-dos and at most two additional generations a day. */
+    static final int TODO_GENERATIONS = 3;
     public final List<List<ToDo>> todoGenerations = new ArrayList<>();
     public final Lottery lottery = new Lottery();
     public final List<Channel> channels = new ArrayList<>();
@@ -234,9 +239,9 @@ public final class Backend {
     synchronized Login login(String loginId, String password) {
         if (!PASSWORD.equals(password)) return new Login(401, "{\"redirectUrl\":null}", null);
         return switch (loginId) {
-            case LOGIN_ID -> {
+            case LOGIN_ID, POINT_CLUB_LOGIN_ID -> {
                 String session = UUID.randomUUID().toString();
-                sessions.put(session, memberId);
+                sessions.put(session, loginId.equals(LOGIN_ID) ? memberId : pointClubMemberId);
                 yield new Login(200, "{}", session);
             }
             case PROFILE_CHECK_LOGIN_ID -> new Login(401, Json.write(m("redirectUrl", base + "web/profile-check")), null);
@@ -400,8 +405,9 @@ public final class Backend {
             List<String> ids = env.getArgument("projectIds");
             return ids.stream().map(id -> abtestGroups.getOrDefault(id, "CTRL")).toList();
         }));
-        q.dataFetcher("todoPlusBottomNavigationItems", member(env -> List.of("HOME", "ENTERTAINMENT", "QUEST", "CAMPAIGN", "COUPON", "POINT_CLUB")
-            .stream().map(t -> m("navigationType", t)).toList()));
+        q.dataFetcher("todoPlusBottomNavigationItems", member(env -> (pointClubMemberId.equals(env.getGraphQlContext().get("member"))
+            ? List.of("HOME", "ENTERTAINMENT", "QUEST", "COUPON", "POINT_CLUB")
+            : List.of("HOME", "ENTERTAINMENT", "QUEST", "CAMPAIGN", "COUPON", "POINT_CLUB")).stream().map(t -> m("navigationType", t)).toList()));
         q.dataFetcher("galdaBexLists", member(env -> {
             List<String> sites = env.getArgument("displaySites");
             return sites.stream().map(site -> m("displaySite", site, "customizeAreas", galdaBex(site))).toList();
@@ -414,7 +420,13 @@ public final class Backend {
         }));
         q.dataFetcher("campaignGaldaBexLists", member(env -> {
             String site = env.getArgument("displaySite");
-            return List.of(m("campaignType", "LIMITED", "heading", "Limited-time campaigns", "customizeAreas", galdaBex(site)),
+            // the recommended campaign shows as a banner of its list image
+            Map<String, Object> recommended = galdaBex(site + "/recommended").get(0);
+            recommended.put("text", "Recommended for you");
+            recommended.put("params", List.of(m("key", "displaySite", "value", site + "/recommended"),
+                m("key", "myaCpListImageUrl", "value", base + "img/campaign-recommended.png")));
+            return List.of(m("campaignType", "recommended", "heading", "Recommended", "customizeAreas", List.of(recommended)),
+                m("campaignType", "LIMITED", "heading", "Limited-time campaigns", "customizeAreas", galdaBex(site)),
                 m("campaignType", "REGULAR", "heading", "Ongoing campaigns", "customizeAreas", galdaBex(site + "/regular")));
         }));
         q.dataFetcher("triviaContentsV2", member(env -> {
@@ -458,6 +470,9 @@ public final class Backend {
             // additional to-dos are shown where the app asks for the additional display site
             if (env.getArgument("additionalDisplaySite") != null) {
                 for (int g = 1; g < todoGenerations.size(); g++) details.add(todoDetail(g));
+                // the next generation is announced with no to-dos yet; createLegacyToDo delivers them
+                int next = todoGenerations.size();
+                if (next < TODO_GENERATIONS) details.add(todoDetail(next, additionalToDos(next + 1), false));
             }
             return m("parentId", todoParentId, "parentCppGroupId", 100, "bonusActionPoint", todoBonusActionPoint, "details", details);
         }));
@@ -583,11 +598,9 @@ public final class Backend {
             Map<String, Object> in = input(env);
             if (!Integer.valueOf(todoParentId).equals(in.get("parentId"))) return error(env, BAD_REQUEST, "No such to-do.");
             if (!allDone(todoGenerations.get(todoGenerations.size() - 1))) return error(env, BAD_REQUEST, "Finish the current to-dos first.");
-            if (todoGenerations.size() >= 3) return error(env, BAD_REQUEST, "No more to-dos today.");
-            int g = todoGenerations.size() + 1;
-            todoGenerations.add(List.of(new ToDo("todo-" + g + "-1", "news", "Read one more article", 1),
-                new ToDo("todo-" + g + "-2", "drug", "Look up one more drug", 1)));
-            return m("detail", todoDetail(g - 1));
+            if (todoGenerations.size() >= TODO_GENERATIONS) return error(env, BAD_REQUEST, "No more to-dos today.");
+            todoGenerations.add(additionalToDos(todoGenerations.size() + 1));
+            return m("detail", todoDetail(todoGenerations.size() - 1));
         }));
         q.dataFetcher("drawTodoLottery", member(env -> {
             if (!lottery.id.equals(input(env).get("todoLotteryContentId"))) return error(env, BAD_REQUEST, "No such lottery.");
@@ -684,10 +697,20 @@ public final class Backend {
         return todos.stream().allMatch(t -> t.completed);
     }
 
+    /** The to-dos of additional generation g (2 and up). */
+    private static List<ToDo> additionalToDos(int g) {
+        return List.of(new ToDo("todo-" + g + "-1", "news", "Read one more article", 1),
+            new ToDo("todo-" + g + "-2", "drug", "Look up one more drug", 1));
+    }
+
     private Map<String, Object> todoDetail(int g) {
-        List<ToDo> todos = todoGenerations.get(g);
+        return todoDetail(g, todoGenerations.get(g), true);
+    }
+
+    /** Generation g+1 with its to-dos; delivered false: announced, its contents still empty. */
+    private Map<String, Object> todoDetail(int g, List<ToDo> todos, boolean delivered) {
         return m("generation", g + 1, "maxActionPoint", todos.stream().mapToInt(t -> t.actionPoint).sum() + todoBonusActionPoint,
-            "contents", todos.stream().map(t -> m("id", t.id, "cppGroupId", 100 + g, "service", t.service, "title", t.title,
+            "contents", !delivered ? List.of() : todos.stream().map(t -> m("id", t.id, "cppGroupId", 100 + g, "service", t.service, "title", t.title,
                 "body", t.title + " and earn " + t.actionPoint + " points.", "cautionLink", m("text", "Notes", "url", base + "web/todo/notes"),
                 "actionPoint", t.actionPoint, "doneToken", t.doneToken, "viewLogUrl", base + "log/view?todo=" + t.id,
                 "clickLogUrl", base + "log/click?todo=" + t.id, "completed", t.completed, "additionalText", null)).toList(),

@@ -167,7 +167,9 @@ public class ToDoDetailBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    boolean enabled = Boolean.TRUE.equals(mIsEnabled);
+    // More to-dos while now lies within the next generation's open range (isLastItem) and no request runs: the
+    // fragment hands isEnabled the request-in-progress flag.
+    boolean enabled = Boolean.TRUE.equals(mIsLastItem) && !Boolean.TRUE.equals(mIsEnabled);
     appealTextView.setText(mAppealText);
     maxActionPointView.setText(mMaxActionPoint == null ? null : String.valueOf(mMaxActionPoint));
     dateRangeView.setText(mDateRange);
