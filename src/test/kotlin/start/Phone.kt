@@ -2,31 +2,44 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.service.notification.StatusBarNotification
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.view.animation.Animation
 import androidx.activity.ComponentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * The app on a phone, under Robolectric: started as the launcher starts it, its activities followed as the system
- * follows them (a back stack; results handed back; launch flags), a touch screen (`tap`, `type`, `back`) and what the
- * screen shows. After each step it lets the phone's time pass until the screen stops changing and the app's background
- * work (coroutines, HTTP calls to the stub server) is done, within bounds.
+ * follows them (a back stack; results handed back; launch flags), a touch screen (`tap`, `type`, `back`, `scroll`,
+ * `swipe`), push messages and the notifications that the app posts, and what the screen shows. After each step it lets
+ * the phone's time pass until the screen stops changing and the app's background work (coroutines, HTTP calls to the
+ * stub server, a push being handled) is done, within bounds.
  */
 class Phone private constructor(private val app: Application) {
     private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int, val caller: Activity?) {
@@ -43,6 +56,10 @@ class Phone private constructor(private val app: Application) {
     private var toasts = ShadowToast.shownToastCount()
     private var answered: ShadowActivity.PermissionsRequest? = null
     private val crashes = ConcurrentLinkedQueue<Throwable>()
+    private val services = mutableListOf<ServiceController<out Service>>()
+    private val notified = mutableListOf<StatusBarNotification>()
+    private val viewAnimations = mutableListOf<Pair<View, Animation>>()
+    private val endedAnimations: MutableSet<Animation> = Collections.newSetFromMap(WeakHashMap())
 
     /** The activity on top, or null once the app has closed. */
     val activity: Activity? get() = stack.lastOrNull()?.activity
@@ -51,9 +68,12 @@ class Phone private constructor(private val app: Application) {
         private const val STEP_MS = 100L
         private const val QUIET_MS = 2_000L
         private const val PHONE_TIME_MS = 10_000L
-        private const val REAL_TIME_MS = 30_000L
+        private const val REAL_TIME_MS = 60_000L
+        private const val REAL_QUIET_MS = 300L
         private const val PERMISSION = "permission"
-        private val WORKERS = listOf("DefaultDispatcher-worker", "OkHttp http", "OkHttp Dispatcher", "stub-server")
+        private const val MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT"
+        private val WORKERS = listOf("DefaultDispatcher-worker", "OkHttp http", "OkHttp Dispatcher", "stub-server", "push-message")
+        private val SCHEDULER_BUSY = Regex("""(CPU|blocking|queue size|blocking tasks) = [1-9]|queues = \[[^\]]""")
 
         /**
          * Starts the app as a phone's launcher does: the manifest's MAIN/LAUNCHER activity, or with a link, an
@@ -100,6 +120,55 @@ class Phone private constructor(private val app: Application) {
         settle()
     }
 
+    /** Moves the scrollable view on top (the largest that can move that way) one screen down or up, as a finger does. */
+    fun scroll(down: Boolean) {
+        val dir = if (down) 1 else -1
+        val scroller = largest(ScreenReader.scrollers(top(), horizontal = false, dir)) ?: throw NotOnScreen("nothing scrolls ${if (down) "down" else "up"}")
+        scroller.by(0, dir * scroller.height)
+        settle()
+    }
+
+    /**
+     * A finger's swipe: left or right turns a pager's page (left shows the next) or moves a row that scrolls sideways;
+     * down, at the top of a screen with pull-to-refresh, pulls it until it refreshes.
+     */
+    fun swipe(direction: String) {
+        if (direction == "down") {
+            val pull = ScreenReader.pullToRefresh(top()) ?: throw NotOnScreen("nothing to pull down here")
+            drag(pull, pull.height / 2f)
+        } else {
+            val dir = when (direction) {
+                "left" -> 1
+                "right" -> -1
+                else -> throw NotOnScreen("usage: swipe left|right|down")
+            }
+            val scroller = largest(ScreenReader.scrollers(top(), horizontal = true, dir)) ?: throw NotOnScreen("nothing to swipe $direction")
+            scroller.by(dir * scroller.width, 0)
+        }
+        settle()
+    }
+
+    /** Delivers a data message to the app's messaging service, as the phone's push service does. */
+    fun push(data: Map<String, String>) {
+        val intent = Intent(MESSAGING_EVENT).setPackage(app.packageName)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        val info = app.packageManager.resolveService(intent, 0)?.serviceInfo ?: throw NotOnScreen("the app takes no push messages")
+        val cls = javaClass.classLoader!!.loadClass(info.name).asSubclass(Service::class.java)
+        services += Robolectric.buildService(cls, intent).create().startCommand(0, services.size + 1)
+        settle()
+        // The system ends a service that stopped itself.
+        services.removeAll { service -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
+    }
+
+    /** A touch on the newest notification in the shade: its content intent is sent, and an auto-cancel one goes. */
+    fun tapNotification() {
+        val shown = manager().activeNotifications.toList()
+        val newest = notified.lastOrNull { n -> shown.any { it.id == n.id && it.tag == n.tag } } ?: throw NotOnScreen("no notification")
+        if (newest.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager().cancel(newest.tag, newest.id)
+        newest.notification.contentIntent?.send()
+        settle()
+    }
+
     /** The back key: the dialog or popup on top takes it, else the activity (its back callbacks, or it finishes). */
     fun back() {
         val top = stack.lastOrNull() ?: return
@@ -129,7 +198,7 @@ class Phone private constructor(private val app: Application) {
         try {
             when (line.trim().substringBefore(' ')) {
                 "" -> return ""
-                "tap" -> tap(unquote(rest))
+                "tap" -> if (unquote(rest) == "notification") tapNotification() else tap(unquote(rest))
                 "type" -> {
                     // ID is a word or a quoted phrase (a hint or label with spaces); TEXT is the rest of the line.
                     val end = when {
@@ -141,8 +210,11 @@ class Phone private constructor(private val app: Application) {
                     type(unquote(rest.substring(0, end)), unquote(rest.substring(end)))
                 }
                 "back" -> back()
+                "scroll" -> scroll(rest != "up")
+                "swipe" -> swipe(rest)
+                "push" -> push(Regex("""(\S+?)=("[^"]*"|\S*)""").findAll(rest).associate { it.groupValues[1] to unquote(it.groupValues[2]) })
                 "screen" -> settle()
-                else -> notes += "commands: tap TEXT-OR-ID, type ID TEXT, back, screen"
+                else -> notes += "commands: tap TEXT-OR-ID, tap notification, type ID TEXT, back, scroll [up], swipe left|right|down, push KEY=VALUE ..., screen"
             }
         } catch (e: NotOnScreen) {
             notes += e.message!!
@@ -160,6 +232,7 @@ class Phone private constructor(private val app: Application) {
             toasts = ShadowToast.shownToastCount()
             notes += "toast \"${ShadowToast.getTextOfLatestToast()}\""
         }
+        notifications()
         val out = StringBuilder()
         notes.forEach { out.append(it).append('\n') }
         notes.clear()
@@ -171,23 +244,95 @@ class Phone private constructor(private val app: Application) {
         return out.toString()
     }
 
-    /** Lets the phone's time pass until the screen has stayed the same for a while and no background work runs. */
+    /**
+     * Lets the phone's time pass until the screen has stayed the same for a while (of the phone's time, and a little
+     * of real time, so that a slow machine's pauses between two pieces of work don't end it) and no background work
+     * runs; the real-time bound counts from the last change.
+     */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
-        val limit = System.currentTimeMillis() + REAL_TIME_MS
+        var limit = System.currentTimeMillis() + REAL_TIME_MS
         var last = ""
         var quiet = 0L
+        var quietSince = System.currentTimeMillis()
         var phoneTime = 0L
+        endViewAnimations()
         while (System.currentTimeMillis() < limit) {
             val busy = busy()
             if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(STEP_MS)).also { phoneTime += STEP_MS }
+            endViewAnimations()
             val moved = follow()
             val now = windows().joinToString("\n") { w -> w.label + "\n" + w.elements.joinToString("\n") { it.line } }
-            quiet = if (moved || busy || animating() || now != last) 0 else quiet + STEP_MS
+            if (moved || now != last) limit = System.currentTimeMillis() + REAL_TIME_MS
+            if (moved || busy || animating() || now != last) {
+                quiet = 0
+                quietSince = System.currentTimeMillis()
+            } else {
+                quiet += STEP_MS
+            }
             last = now
-            if (quiet >= QUIET_MS || (phoneTime >= PHONE_TIME_MS && !busy)) break
+            val realQuiet = System.currentTimeMillis() - quietSince >= REAL_QUIET_MS
+            if ((quiet >= QUIET_MS && realQuiet) || (phoneTime >= PHONE_TIME_MS && !busy)) break
             Thread.sleep(if (busy) 20 else 2)
         }
+    }
+
+    /**
+     * A phone's draw pass tells a view when its view animation has ended (View.onAnimationEnd, which e.g. the
+     * pull-to-refresh spinner waits for); Robolectric runs the animation but draws nothing, so this does it.
+     */
+    private fun endViewAnimations() {
+        viewAnimations.removeAll { (view, animation) ->
+            if (animation.hasEnded() && endedAnimations.add(animation)) {
+                View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(view)
+            }
+            animation.hasEnded() || view.animation !== animation
+        }
+        fun scan(view: View) {
+            view.animation?.takeIf { it !in endedAnimations }?.let { animation ->
+                if (viewAnimations.none { it.first === view && it.second === animation }) viewAnimations += view to animation
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) scan(view.getChildAt(i))
+        }
+        WindowManagerGlobal.getInstance().windowViews.forEach(::scan)
+    }
+
+    /** The notifications that the app posted since the last look and that the phone shows (their channel exists and is on). */
+    private fun notifications() {
+        val manager = manager()
+        for (posted in manager.activeNotifications.sortedBy { it.postTime }) {
+            if (notified.any { it.notification === posted.notification }) continue
+            val channel = manager.getNotificationChannel(posted.notification.channelId)
+            if (!manager.areNotificationsEnabled() || channel == null || channel.importance == NotificationManager.IMPORTANCE_NONE) continue
+            notified += posted
+            val extras = posted.notification.extras
+            notes += "notification \"${extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}\" \"${extras.getCharSequence(Notification.EXTRA_TEXT) ?: ""}\""
+        }
+    }
+
+    private fun manager() = app.getSystemService(NotificationManager::class.java)
+
+    /** The window on top, which takes the touches. */
+    private fun top(): View = windows().lastOrNull()?.root ?: throw NotOnScreen("the app is closed")
+
+    /** Of the things that can move, the one that fills most of the screen (the innermost of equals). */
+    private fun largest(scrollers: List<ScreenReader.Scroller>) =
+        scrollers.maxOfOrNull { it.width * it.height }?.let { area -> scrollers.last { it.width * it.height == area } }
+
+    /** A finger put down near the top of VIEW and drawn DY pixels down, then lifted. */
+    private fun drag(view: View, dy: Float) {
+        val down = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 10f
+        val steps = 10
+        fun touch(action: Int, step: Int) {
+            val event = MotionEvent.obtain(down, down + step * 16L, action, x, y + dy * step / steps, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..steps) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, steps)
     }
 
     /** An animation (a spinning wheel, a transition) still runs: its end may move the app on. */
@@ -199,6 +344,15 @@ class Phone private constructor(private val app: Application) {
 
     private fun busy() = Thread.getAllStackTraces().keys.any { t ->
         t.state == Thread.State.RUNNABLE && WORKERS.any { t.name.startsWith(it) }
+    } || SCHEDULER_BUSY.containsMatchIn(scheduler.toString())
+
+    /**
+     * The coroutine scheduler behind Dispatchers.Default and IO; its own account of its work ("CPU = 1, blocking = 0,
+     * ... global blocking queue size = 0, ... blocking tasks = 0") counts work that is queued or between threads too.
+     */
+    private val scheduler: Any by lazy {
+        val dispatcher = Class.forName("kotlinx.coroutines.scheduling.DefaultScheduler").getField("INSTANCE").get(null)
+        dispatcher.javaClass.superclass.getDeclaredField("coroutineScheduler").apply { isAccessible = true }.get(dispatcher)
     }
 
     private fun decors(): List<View> = stack.map { it.activity.window.decorView }

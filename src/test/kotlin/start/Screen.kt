@@ -1,11 +1,13 @@
 package start
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -14,6 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
@@ -23,6 +26,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationBarView
 import org.robolectric.Shadows.shadowOf
 
@@ -34,10 +39,13 @@ class Window(val label: String, val root: View, val elements: List<Element>)
 
 /**
  * Reads what a phone's screen shows: the top activity's window and the windows over it (dialogs, dialog fragments,
- * popups), each as its visible views' texts (id entry names, hints, checked states, bottom-navigation and toolbar
- * menu titles) and its Compose text through the semantics tree.
+ * popups), each as the texts of the views that lie (at least in part) within it (id entry names, hints, checked states, bottom-navigation and toolbar
+ * menu titles, tab badges) and its Compose text through the semantics tree; and what a finger can move there.
  */
 object ScreenReader {
+    /** Something that scrolls: its size on the screen and how a finger moves it by (dx, dy) pixels. */
+    class Scroller(val width: Int, val height: Int, val by: (Int, Int) -> Unit)
+
     fun windows(activity: Activity, activityDecors: Collection<View>): List<Window> {
         val decor = activity.window.decorView
         val roots = WindowManagerGlobal.getInstance().windowViews
@@ -52,11 +60,11 @@ object ScreenReader {
     fun read(root: View): List<Element> = mutableListOf<Element>().also { walk(root, it) }
 
     private fun walk(view: View, out: MutableList<Element>) {
-        if (!view.isShown) return
+        if (!inView(view)) return
         val id = idName(view)
         val desc = view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
         when (view) {
-            is ViewRootForTest -> compose(view.semanticsOwner.rootSemanticsNode, out)
+            is ViewRootForTest -> compose(view.semanticsOwner.rootSemanticsNode, out, visibleBounds(view))
             is NavigationBarView -> return tabs(view, out)
             is ActionMenuView -> return
             is WebView -> out += Element(line("web", shadowOf(view).lastLoadedUrl, id), listOfNotNull(id), null, null)
@@ -92,13 +100,50 @@ object ScreenReader {
         if (view is Toolbar) toolbarMenu(view, out)
     }
 
+    /** The views and Compose nodes under ROOT that can scroll in DIR (1: on, -1: back), outer ones first. */
+    fun scrollers(root: View, horizontal: Boolean, dir: Int): List<Scroller> = mutableListOf<Scroller>().also { scrollers(root, horizontal, dir, it) }
+
+    private fun scrollers(view: View, horizontal: Boolean, dir: Int, out: MutableList<Scroller>) {
+        if (!inView(view)) return
+        val pager = view.parent as? ViewPager2
+        if (if (horizontal) view.canScrollHorizontally(dir) else view.canScrollVertically(dir)) {
+            if (pager == null || pager.isUserInputEnabled) out += Scroller(view.width, view.height) { dx, dy ->
+                when {
+                    pager != null -> pager.setCurrentItem(pager.currentItem + dir, true) // a swipe turns one page
+                    view is AbsListView -> view.scrollListBy(dy)
+                    else -> view.scrollBy(dx, dy)
+                }
+            }
+        }
+        if (view is ViewRootForTest) composeScrollers(view.semanticsOwner.rootSemanticsNode, horizontal, dir, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) scrollers(view.getChildAt(i), horizontal, dir, out)
+    }
+
+    private fun composeScrollers(node: SemanticsNode, horizontal: Boolean, dir: Int, out: MutableList<Scroller>) {
+        val range = node.config.getOrNull(if (horizontal) SemanticsProperties.HorizontalScrollAxisRange else SemanticsProperties.VerticalScrollAxisRange)
+        val scrollBy = node.config.getOrNull(SemanticsActions.ScrollBy)?.action
+        if (range != null && scrollBy != null && (if (dir > 0) range.value() < range.maxValue() else range.value() > 0)) {
+            out += Scroller(node.size.width, node.size.height) { dx, dy -> scrollBy(dx.toFloat(), dy.toFloat()) }
+        }
+        node.children.forEach { composeScrollers(it, horizontal, dir, out) }
+    }
+
+    /** The pull-to-refresh container under ROOT that a finger's pull down would refresh (on, and at its top). */
+    fun pullToRefresh(root: View): SwipeRefreshLayout? {
+        if (!root.isShown) return null
+        if (root is SwipeRefreshLayout && root.isEnabled && !root.isRefreshing && !root.canChildScrollUp()) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) pullToRefresh(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
     private fun tabs(view: NavigationBarView, out: MutableList<Element>) {
         val menu = view.menu
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             if (!item.isVisible) continue
             val id = idName(view, item.itemId)
-            out += Element(line("tab", item.title?.toString(), id, if (item.itemId == view.selectedItemId) "(selected)" else null),
+            val badge = view.getBadge(item.itemId)?.takeIf { it.isVisible }?.let { if (it.hasNumber()) "badge ${it.number}" else "badge" }
+            out += Element(line("tab", item.title?.toString(), id, badge, if (item.itemId == view.selectedItemId) "(selected)" else null),
                 listOfNotNull(item.title?.toString(), id),
                 { view.findViewById<View>(item.itemId)?.performClick() ?: run { view.selectedItemId = item.itemId } }, null)
         }
@@ -115,8 +160,17 @@ object ScreenReader {
         }
     }
 
-    /** Compose: the merged semantics tree, one line for each node that shows text or takes a touch. */
-    private fun compose(node: SemanticsNode, out: MutableList<Element>) {
+    /** Shown, and at least in part within the window (not scrolled away, not a pager's page beside the current one). */
+    private fun inView(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    private fun visibleBounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }.let {
+        ComposeRect(it.left.toFloat(), it.top.toFloat(), it.right.toFloat(), it.bottom.toFloat())
+    }
+
+    /** Compose: the merged semantics tree, one line for each node within VISIBLE (window pixels) that shows text or takes a touch. */
+    private fun compose(node: SemanticsNode, out: MutableList<Element>, visible: ComposeRect) {
+        val bounds = node.boundsInWindow
+        if (bounds.right <= visible.left || bounds.left >= visible.right || bounds.bottom <= visible.top || bounds.top >= visible.bottom) return
         val c = node.config
         val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
         val editable = c.getOrNull(SemanticsProperties.EditableText)?.text
@@ -151,7 +205,8 @@ object ScreenReader {
             out += Element(line(kind, shown, tag, label, extras), listOfNotNull(text, editable, desc, tag),
                 clickOf(node), setText?.action?.let { set -> { value: String -> set(AnnotatedString(value)) } })
         }
-        if (!c.isMergingSemanticsOfDescendants) node.children.forEach { compose(it, out) }
+        // A node that merges its descendants keeps as children those that take touches of their own (a check box in a card).
+        node.children.forEach { compose(it, out, visible) }
     }
 
     /** A touch on a Compose node reaches the nearest node (itself or a parent) that is clickable. */

@@ -20,15 +20,29 @@ import kotlin.system.exitProcess
 /**
  * The start (README "Starting the app"): the stub server in-process, the app pointed at it, then the app under
  * Robolectric as a phone starts it, driven by lines on standard input (`tap TEXT-OR-ID`, `type ID TEXT`, `back`,
- * `screen`); each answer is the screen. An optional argument is a link that the app handles (m3mya://trivia).
+ * `scroll`, `swipe`, `push`, `screen`; Phone.run); each answer is the screen. Arguments: the stub server's settings
+ * (`--force-update MESSAGE`: the server asks for a forced update), then an optional link that the app handles
+ * (m3mya://trivia).
  */
 object Start {
     const val LINK_PROPERTY = "start.link"
 
     @JvmStatic
     fun main(args: Array<String>) {
-        val link = args.firstOrNull()
         val server = StubServer.start(0)
+        var rest = args.toList()
+        while (rest.firstOrNull()?.startsWith("--") == true) {
+            when (rest[0]) {
+                "--force-update" -> server.backend().forceUpdateMessage = rest.getOrNull(1)
+                else -> {
+                    System.err.println("usage: tools/start [--force-update MESSAGE] [LINK]")
+                    server.stop()
+                    exitProcess(2)
+                }
+            }
+            rest = rest.drop(2)
+        }
+        val link = rest.firstOrNull()
         System.err.println("stub server listening on ${server.baseUrl()}")
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
         System.setProperty("robolectric.usePreinstrumentedJars", "false")

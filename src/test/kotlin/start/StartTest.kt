@@ -25,7 +25,7 @@ class StartTest : PhoneTest() {
         assertTrue(main, main.contains("== com.m3.mya.ui.main.MainActivity ==") && main.contains("tab \"Coupons\""))
         phone.run("tap Don't allow")
         phone.run("tap Later")
-        for ((tab, shown) in listOf("Games" to "#chip", "Quests" to "Spin the roulette", "Campaigns" to "Limited-time campaigns",
+        for ((tab, shown) in listOf("Games" to "0:00〜23:59", "Quests" to "Spin the roulette", "Campaigns" to "Limited-time campaigns",
                 "Coupons" to "Corner Cafe", "Home" to "To-do lottery")) {
             val screen = phone.run("tap $tab")
             assertTrue(screen, Regex("tab \"$tab\" #\\S+ \\(selected\\)") in screen && screen.contains(shown))
