@@ -218,7 +218,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(TriviaBR._all, "_all");
             sKeys.put(TriviaBR.activityPoint, "activityPoint");
             sKeys.put(TriviaBR.content, "content");
-            sKeys.put(TriviaBR.evaluation, "evaluation");
             sKeys.put(TriviaBR.index, "index");
             sKeys.put(TriviaBR.listener, "listener");
             sKeys.put(TriviaBR.position, "position");

@@ -6,7 +6,8 @@ public class TriviaBR {
     public static final int all = _all;
     public static final int activityPoint = 1;
     public static final int content = 2;
-    public static final int evaluation = 3;
+    /** The like state the result observes as LiveData, whose changes come as {@link #_all}. */
+    public static final int evaluation = _all;
     public static final int index = 4;
     public static final int listener = 5;
     public static final int position = 6;

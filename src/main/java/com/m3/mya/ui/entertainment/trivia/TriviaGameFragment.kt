@@ -42,8 +42,8 @@ class TriviaGameFragment : Hilt_TriviaGameFragment() {
         }
         binding.actionButton.setOnClickListener {
             viewModel.playTriviaQuestion(args.triviaQuestionId).observe(viewLifecycleOwner) { response ->
-                val chosen = viewModel.questionIdState.value ?: return@observe
-                triviaNavigator.openResult(chosen, args.trivia, args.triviaQuestion, response)
+                // The result reads this id as the trivia's, which its like sends.
+                triviaNavigator.openResult(args.triviaQuestionId, args.trivia, args.triviaQuestion, response)
             }
         }
         return binding.root
