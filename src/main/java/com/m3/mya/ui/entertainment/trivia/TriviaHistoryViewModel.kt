@@ -70,8 +70,10 @@ class TriviaHistoryViewModel(
             .filterSucceed()
             .distinctUntilChanged()
             .onEach { pastTriviaConnection ->
+                // A first page (a reload) replaces the list; later pages are appended to it.
+                if (!pastTriviaConnection.pageInfo.hasPreviousPage) pastTriviaItems.clear()
                 nextPage = pastTriviaConnection.pageInfo
-                // Pages accumulate here, and only reset() clears them; distinctUntilChanged keeps
+                // Pages accumulate here; distinctUntilChanged keeps
                 // a repeated identical state from appending the same items twice.
                 pastTriviaItems.addAll(pastTriviaConnection.edges.map { it.node })
                 pastTriviaListData.value = pastTriviaItems
@@ -207,11 +209,10 @@ class TriviaHistoryViewModel(
     }
 
     fun reset() {
-        // Clearing nextPage blocks loadNextPage until the first page of the reload arrives;
-        // isLoading is cleared in case a page load was still pending.
-        nextPage = null
+        // The list loaded so far shows again until the reload's first page replaces it (an equal
+        // first page is not emitted again); isLoading is cleared in case a page load was still pending.
         isLoading = false
-        pastTriviaItems.clear()
+        pastTriviaListData.value = pastTriviaItems
         loadPastTriviaUseCase.executeInScope(null, scope = viewModelScope, context = Dispatchers.Main) {
             loadingState.value = false
             it.onFailure {
