@@ -59,7 +59,7 @@ class ObserveEntertainmentSchedulesUseCase(
 		context = job
 		notifyAtTime.notifyAt(job, time) {
 			val updatedInfo = setEntertainmentStatus(info)
-			CoroutineScope(job).launch { statusFlow.emit(updatedInfo) }
+			CoroutineScope(defaultDispatcher).launch { statusFlow.emit(updatedInfo) }
 			context?.cancel()
 			// Re-arms the timer from the refreshed info, chaining one refresh per status
 			// transition.
