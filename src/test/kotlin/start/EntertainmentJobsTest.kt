@@ -45,7 +45,7 @@ class EntertainmentJobsTest : PhoneTest() {
         val result = phone.shows("tap Spin")
         val gained = backend.roulette.gained!!
         assertTrue(result, "You earned ${gained / backend.roulette.multiple} points" in result && backend.activityPoint == points + gained)
-        phone.shows("tap chipImage", "Total: $gained points")
+        phone.shows("tap See points earned", "Total: $gained points")
         phone.run("tap Close")
         // Back on the top the spin is gone, and so is the bonus count with the row it sits in.
         val top = phone.shows("back", roulette, "No spin now: come back for the next roulette.")

@@ -90,10 +90,13 @@ object ScreenReader {
             is ProgressBar -> if (view.isIndeterminate) out += Element(line("loading", null, id), listOfNotNull(id), null, null)
         }
         if (view is ViewGroup && view !is WebView) {
+            // A clickable group with a word of its own (a card) is a button by it, before the texts that it holds.
+            val named = view.isClickable && desc != null
+            if (named) out += Element(line("button", desc, id, enabled(view)), listOfNotNull(desc, id), click(view), null)
             val before = out.size
             for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
             // A clickable group that shows no text of its own (an icon button, a card of images) is a button by its id.
-            if (out.size == before && view.isClickable && (id != null || desc != null)) {
+            if (!named && out.size == before && view.isClickable && id != null) {
                 out += Element(line("button", desc, id, enabled(view)), listOfNotNull(desc, id), click(view), null)
             }
         }
