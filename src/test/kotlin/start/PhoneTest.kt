@@ -1,8 +1,12 @@
 package start
 
+import android.os.Looper
+import android.view.WindowManagerGlobal
 import app.config.ApiConfig
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.time.Duration
 
 /**
  * A test of the app as the start runs it: the stub server in-process and the app pointed at it. Subclasses carry
@@ -13,6 +17,11 @@ abstract class PhoneTest {
 
     @After
     fun stopServer() {
+        // The test leaves the phone: its windows go (their Compose content is disposed) and a frame passes, so no frame
+        // that Compose asked for is still due when Robolectric resets the Choreographer for the next test (Compose's
+        // one main dispatcher would wait for that frame for good, and no later test's Compose screen would update).
+        WindowManagerGlobal.getInstance().run { windowViews.forEach { removeView(it, true) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.stop()
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
     }
