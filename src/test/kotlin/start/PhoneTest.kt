@@ -3,7 +3,9 @@ package start
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import app.config.ApiConfig
+import app.ui.ClickThrottle
 import org.junit.After
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
@@ -14,6 +16,15 @@ import java.time.Duration
  */
 abstract class PhoneTest {
     protected val server: StubServer = StubServer.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    /**
+     * Each test starts the app's process afresh, but Robolectric keeps Kotlin objects and restarts the clock: the
+     * process-wide click throttle would refuse every throttled tap until the clock passed the previous test's time.
+     */
+    @Before
+    fun freshProcess() {
+        ClickThrottle.shared.startThrottle(0)
+    }
 
     @After
     fun stopServer() {
