@@ -17,7 +17,8 @@ import com.m3.mya.ui.home.BR;
 
 /**
  * Binding for layout/item_home_content_0: one row layout shared by the home content items.
- * The items set the status views themselves; the variables below are bound here.
+ * The items set the status views themselves; the variables below are bound here, but for enabled, which binds no
+ * view: the items fill it with flags of their own (ActivityPointItem its top edge), not with whether the row takes a tap.
  */
 public class ItemHomeContentBinding extends ViewDataBinding {
 
@@ -480,29 +481,27 @@ public class ItemHomeContentBinding extends ViewDataBinding {
             this.title.setText(title);
         }
 
-        if ((dirtyFlags & 0x40020L) != 0) {
-            this.subtitle.setText(additionalText);
+        // Two variables feed each of the next five views (the items name them differently): the one that is set shows.
+        if ((dirtyFlags & 0x40820L) != 0) {
+            this.subtitle.setText(additionalText != null ? additionalText : subtitle);
         }
 
-        if ((dirtyFlags & 0x40080L) != 0) {
-            this.time.setText(dateText);
+        if ((dirtyFlags & 0x41080L) != 0) {
+            this.time.setText(dateText != null ? dateText : period);
         }
 
-        if ((dirtyFlags & 0x40040L) != 0) {
-            this.extraLabelText.setText(extraLabel);
-            this.extraLabelText.setVisibility(extraLabel == null ? View.GONE : View.VISIBLE);
+        if ((dirtyFlags & 0x40440L) != 0) {
+            String extraLabelValue = extraLabel != null ? extraLabel : caption;
+            this.extraLabelText.setText(extraLabelValue);
+            this.extraLabelText.setVisibility(extraLabelValue == null ? View.GONE : View.VISIBLE);
         }
 
-        if ((dirtyFlags & 0x40100L) != 0) {
-            this.pointValueText.setText(pointValue);
+        if ((dirtyFlags & 0x42100L) != 0) {
+            this.pointValueText.setText(pointValue != null ? pointValue : point);
         }
 
-        if ((dirtyFlags & 0x40200L) != 0) {
-            this.pointSubtitleText.setText(pointSubtitle);
-        }
-
-        if ((dirtyFlags & 0x40002L) != 0) {
-            this.getRoot().setEnabled(enabled);
+        if ((dirtyFlags & 0x44200L) != 0) {
+            this.pointSubtitleText.setText(pointSubtitle != null ? pointSubtitle : pointLabel);
         }
 
         if ((dirtyFlags & 0x40001L) != 0) {
@@ -511,26 +510,6 @@ public class ItemHomeContentBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x40004L) != 0) {
             this.getRoot().setOnClickListener(onClicked);
-        }
-
-        if ((dirtyFlags & 0x40800L) != 0) {
-            this.subtitle.setText(subtitle);
-        }
-
-        if ((dirtyFlags & 0x41000L) != 0) {
-            this.time.setText(period);
-        }
-
-        if ((dirtyFlags & 0x42000L) != 0) {
-            this.pointValueText.setText(point);
-        }
-
-        if ((dirtyFlags & 0x40400L) != 0) {
-            this.extraLabelText.setText(caption);
-        }
-
-        if ((dirtyFlags & 0x44000L) != 0) {
-            this.pointSubtitleText.setText(pointLabel);
         }
 
         if ((dirtyFlags & 0x48000L) != 0) {

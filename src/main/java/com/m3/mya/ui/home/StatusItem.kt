@@ -54,6 +54,12 @@ abstract class StatusItem(
      */
     override fun bind(binding: ItemHomeContentBinding, position: Int) {
         this.binding = binding
+        // A recycled row's binding still holds the texts of the row it showed before; the subclass sets its own.
+        listOf<(String?) -> Unit>(
+            binding::setTitle, binding::setSubtitle, binding::setAdditionalText, binding::setCaption, binding::setExtraLabel,
+            binding::setDateText, binding::setPeriod, binding::setPoint, binding::setPointValue, binding::setPointLabel,
+            binding::setPointSubtitle, binding::setDescription, binding::setNote, binding::setPointPrefix,
+        ).forEach { it(null) }
         binding.selected = selected
         binding.enabled = enabled
         binding.onClicked = View.OnClickListener { onClicked() }
