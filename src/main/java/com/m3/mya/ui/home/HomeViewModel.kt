@@ -155,8 +155,12 @@ class HomeViewModel(
     val externalServices: LiveData<List<ExternalService>> =
         observeExternalServices.asLiveData(Unit, viewModelScope.coroutineContext)
 
+    // One subscription for both home sites: the use case keeps its last lists in one field, so a second
+    // subscription would rotate TOP01 a second time on each switch.
+    private val galdaBexAreas = observeGaldaBex.asLiveData(setOf(top01Kind, topPharmacistBannerKind))
+
     // The map lookup gives null when the result has no TOP01 entry.
-    val galdaBexList = observeGaldaBex.asLiveData(setOf(top01Kind)).map {
+    val galdaBexList = galdaBexAreas.map {
         it[top01Kind]
     }
 
@@ -292,7 +296,7 @@ class HomeViewModel(
     val dailyStatusUpContents: LiveData<List<DailyStatusUpContent>> =
         observeDailyStatusUpContents.asLiveData(Unit, viewModelScope.coroutineContext)
 
-    val galdaBexListPharmacist = observeGaldaBex.asLiveData(setOf(topPharmacistBannerKind)).map {
+    val galdaBexListPharmacist = galdaBexAreas.map {
         it[topPharmacistBannerKind]
     }
 
