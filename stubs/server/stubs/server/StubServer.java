@@ -7,6 +7,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -18,6 +21,7 @@ import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +32,7 @@ import java.util.concurrent.Executors;
  * Paths, all under one base URL (http://127.0.0.1:PORT/): POST graphql; GET auth/v1/public-key.der and
  * auth/v1/login-public-key.der (one RSA-2048 key, DER); POST auth/v1/login (JSON loginId, encryptedPassword
  * = RSA-OAEP-SHA1 blocks in Base64, serviceId 1056; sets the session cookie); POST auth/v1/logout; GET log/view and
- * log/click (the log URLs that its answers hand out); POST eop (usage events).
+ * log/click (the log URLs that its answers hand out); POST eop (usage events); GET img/... (one placeholder image).
  */
 public final class StubServer {
     public static final int SERVICE_ID = 1056;
@@ -125,6 +129,10 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         byte[] body = exchange.getRequestBody().readAllBytes();
+        if (method.equals("GET") && path.startsWith("/img/")) {
+            send(exchange, 200, "image/png", PLACEHOLDER_IMAGE);
+            return;
+        }
         switch (method + " " + path) {
             case "POST /graphql" -> graphql(exchange, new String(body, StandardCharsets.UTF_8));
             case "GET /auth/v1/public-key.der", "GET /auth/v1/login-public-key.der" ->
@@ -204,6 +212,21 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** The one plain placeholder image (240x120, grey) that answers every GET img/...: the data's image URLs. */
+    private static final byte[] PLACEHOLDER_IMAGE = placeholderImage();
+
+    private static byte[] placeholderImage() {
+        BufferedImage image = new BufferedImage(240, 120, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0xB0BEC5);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
