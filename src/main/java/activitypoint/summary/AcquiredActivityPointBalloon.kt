@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -56,6 +58,8 @@ fun AcquiredActivityPointBalloon(
     Canvas(
         modifier = modifier
             .fillMaxWidth()
+            // The text is drawn, so it has no semantics of its own: its words (without the icon marker) describe it.
+            .semantics { contentDescription = state.textLayoutResult.layoutInput.text.text.replace("[a]", "").trim() }
             .height(state.height),
     ) {
         // Usable track excludes the bar padding on both sides and the gap beside the bar. For
