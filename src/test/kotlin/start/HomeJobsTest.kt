@@ -1,11 +1,17 @@
 package start
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.ui.ClickThrottle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -17,9 +23,105 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class HomeJobsTest : PhoneTest() {
     private val main = "== com.m3.mya.ui.main.MainActivity =="
 
-    /** The lines of SCREEN from the one that holds FROM up to (not including) the next that holds TO. */
+    /**
+     * Each test is a new start of the app, as a new process on a phone: the app's shared click throttle keeps no window
+     * from an earlier test's clock (Robolectric keeps the object and restarts the clock), which would swallow a tap.
+     */
+    @Before
+    fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
+
+    /** The lines of SCREEN after the one that holds FROM, up to the next that holds TO. */
     private fun between(screen: String, from: String, to: String): List<String> =
         screen.lines().dropWhile { from !in it }.drop(1).takeWhile { to !in it }
+
+    /**
+     * The page that the web view on top loaded, with "web " as the screen's line shows it (the start lists only views
+     * with a size, and Robolectric's web view has none).
+     */
+    private fun Phone.web(): String {
+        fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return activity?.window?.decorView?.let(::find)?.let { "web \"${shadowOf(it).lastLoadedUrl}\"" }.orEmpty()
+    }
+
+    /** Taps TARGET, checks that the screen (and the web page) then shows each of SHOWS, and goes back to Home. */
+    private fun Phone.opens(target: String, vararg shows: String) {
+        val screen = run("tap $target") + web()
+        assertTrue(screen, shows.all { it in screen })
+        assertTrue(run("back"), main in screen())
+    }
+
+    @Test
+    fun dashboardShowsEachRowsOwnFiguresAndOpensEachKindOfItem() {
+        val phone = loggedIn()
+        val top = phone.screen()
+        assertTrue(top, listOf("Spin today's roulette for activity points.", "To-do lottery", "image \"Point club feature\"",
+            "Spring campaign", "Complete your profile").all { it in top })
+        // Each row shows its own date and points, and nothing of another row.
+        val roulette = between(top, "\"Roulette\" #title", "\"To-do\" #title")
+        assertTrue(top, roulette.size == 3 && roulette[0].endsWith("#time"))
+        assertEquals(top, listOf("text \"Open\" #statusLabel", "text \"10\" #pointValueText"), roulette.drop(1))
+        assertEquals(top, listOf("text \"6\" #pointValueText"), between(top, "\"To-do\" #title", "Spring campaign"))
+
+        val web = "web \"${server.baseUrl()}web/"
+        phone.opens("Complete your profile", "${web}profile\"")
+        phone.opens("To-do", "== com.m3.mya.ui.todo.ToDoActivity ==")
+        phone.opens("Point club feature", "${web}pointclub/gift\"")
+        phone.run("scroll")
+        phone.opens("Check your member status", "== com.m3.mya.ui.home.status_up.MemberStatusActivity ==",
+            "text \"180\" #countText", "Next term: Bronze", "days left")
+        phone.opens("See more", "== com.m3.mya.ui.pointclub.ranking.PointClubRankingActivity ==", "Gift card 1000")
+        phone.opens("Gift card 500 (500 pt)", "${web}pointclub/prize/500\"")
+        phone.opens("News", "${web}news\"")
+        phone.opens("Today's trivia quiz", "== com.m3.mya.ui.entertainment.trivia.TriviaActivity ==")
+        phone.opens("Today's roulette", "== com.m3.mya.ui.entertainment.roulette.RouletteActivity ==")
+    }
+
+    @Test
+    fun aSpinAndAPullRefreshShowOnHomeInTheRowsTheProgressAndTheShell() {
+        val phone = loggedIn()
+        assertTrue(phone.screen(), "text \"120\" #titleView" in phone.screen() && "image \"0 points\"" in phone.screen())
+        // A spin (the roulette is reached from the Games tab here; the Home entry opens it in the test above).
+        val spin = listOf("tap Games", "tap Roulette", "tap Spin", "tap Spin").joinToString("") { phone.run(it) }
+        assertTrue(spin, server.backend().roulette.gained != null)
+        phone.run("back")
+        phone.run("back")
+        val after = phone.run("tap Home")
+        assertTrue(after, "text \"${server.backend().activityPoint}\" #titleView" in after && "image \"10 points\"" in after)
+        assertTrue(after, "text \"Completed\" #statusLabel" in between(after, "\"Roulette\" #title", "Spring campaign").joinToString())
+
+        // Points spent elsewhere show once a pull refreshes Home.
+        server.backend().m3Point = 380
+        val pulled = phone.run("swipe down")
+        assertTrue(pulled, "text \"380\" #pointsView" in pulled)
+    }
+
+    @Test
+    fun customizeAreasLogViewsAndClicksAndTop01MovesOneAreaASwitch() {
+        val phone = loggedIn()
+        val hits = { server.backend().let { synchronized(it) { it.logHits.toList() } } }
+        // The view logs that reach the stub while Home is scrolled to its end (where TOP01 shows in full).
+        val viewed = {
+            val before = hits().size
+            listOf("scroll up", "scroll", "scroll").forEach { phone.run(it) }
+            hits().drop(before).filter { it.startsWith("/log/view?g=") }.map { it.substringAfter("g=") }.toSet()
+        }
+        val firstViews = viewed()
+        // Another tab and back: Home resumes, and the TOP01 area switches once.
+        phone.run("tap Games")
+        phone.run("tap Home")
+        val secondViews = viewed()
+
+        val page = Regex("web \"${Regex.escape(server.baseUrl())}web/galdabex/(\\d+)\"")
+        val opened = { target: String -> phone.run("tap $target").let { page.find(phone.web())?.groupValues?.get(1) ?: error(it) } }
+        val top01 = opened("bannerImageView")
+        phone.run("back")
+        val pharmacist = opened("Featured for you")
+        val logs = hits().filter { it.startsWith("/log/") }
+        // TOP01 showed one area, then (one switch later) the other, whose page the tap opened.
+        assertEquals(logs.toString(), listOf(top01), (secondViews - pharmacist).toList())
+        assertTrue(logs.toString(), (firstViews - pharmacist).let { it.size == 1 && top01 !in it })
+        assertTrue(logs.toString(), "/log/view?g=$pharmacist" in logs && listOf(top01, pharmacist).all { "/log/click?g=$it" in logs })
+    }
 
     @Test
     fun dialogsComeOneAtATimeAndTheLotteryResultAfterTheToDos() {
@@ -32,9 +134,7 @@ class HomeJobsTest : PhoneTest() {
         val home = phone.run("tap Later")
         assertTrue(home, main in home && "-- dialog --" !in home)
 
-        val banner = phone.run("tap To-do lottery")
-        assertTrue(banner, "== com.m3.mya.ui.todo_lottery.TodoLotteryDetailActivity ==" in banner)
-        phone.run("back")
+        phone.opens("To-do lottery", "== com.m3.mya.ui.todo_lottery.TodoLotteryDetailActivity ==")
 
         phone.run("tap To-do")
         for (todo in listOf("Read today's news", "Look up a drug", "Answer a survey")) {
@@ -51,24 +151,5 @@ class HomeJobsTest : PhoneTest() {
         assertTrue(again.screen(), main in again.screen() && "-- permission --" in again.screen())
         val after = again.run("tap Don't allow")
         assertTrue(after, main in after && "-- dialog --" !in after)
-    }
-
-    @Test
-    fun aSpinShowsOnHomeInTheShellTheProgressAndTheRouletteRow() {
-        val phone = loggedIn()
-        val before = phone.screen()
-        assertTrue(before, "text \"${server.backend().activityPoint}\" #titleView" in before && "image \"0 points\"" in before)
-        assertEquals(before, listOf("Open", "10"), between(before, "\"Roulette\" #title", "\"To-do\" #title")
-            .filter { "#statusLabel" in it || "#pointValueText" in it }.map { it.substringAfter('"').substringBefore('"') })
-
-        phone.run("tap Games")
-        phone.run("tap Roulette")
-        phone.run("tap Spin")
-        phone.run("tap Spin")
-        phone.run("back")
-        phone.run("back")
-        val after = phone.run("tap Home")
-        assertTrue(after, "text \"${server.backend().activityPoint}\" #titleView" in after && "image \"10 points\"" in after)
-        assertTrue(after, between(after, "\"Roulette\" #title", "Spring campaign").any { it.startsWith("text \"Completed\" #statusLabel") })
     }
 }
