@@ -1,10 +1,8 @@
 package start
 
-import app.ui.ClickThrottle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,10 +17,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class EntertainmentJobsTest : PhoneTest() {
     private val trivia = "== com.m3.mya.ui.entertainment.trivia.TriviaActivity =="
     private val roulette = "== com.m3.mya.ui.entertainment.roulette.RouletteActivity =="
-
-    /** The app's click throttle is one object for the whole run, its time the phone's: a test starts with none. */
-    @Before
-    fun noThrottleLeftFromAnotherTest() = ClickThrottle.startThrottle(0)
 
     /** Runs LINE and checks that the screen after it shows each of SHOWN, with no crash or missed touch. */
     private fun Phone.shows(line: String, vararg shown: String): String = run(line).also { screen ->

@@ -3,11 +3,9 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.ui.ClickThrottle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,13 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @Config(qualifiers = "w411dp-h891dp")
 class HomeJobsTest : PhoneTest() {
     private val main = "== com.m3.mya.ui.main.MainActivity =="
-
-    /**
-     * Each test is a new start of the app, as a new process on a phone: the app's shared click throttle keeps no window
-     * from an earlier test's clock (Robolectric keeps the object and restarts the clock), which would swallow a tap.
-     */
-    @Before
-    fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
 
     /** The lines of SCREEN after the one that holds FROM, up to the next that holds TO. */
     private fun between(screen: String, from: String, to: String): List<String> =

@@ -20,6 +20,8 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.animation.Animation
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -256,11 +258,11 @@ class Phone private constructor(private val app: Application) {
         var quiet = 0L
         var quietSince = System.currentTimeMillis()
         var phoneTime = 0L
-        endViewAnimations()
+        drawPass()
         while (System.currentTimeMillis() < limit) {
             val busy = busy()
             if (busy) looper.idle() else looper.idleFor(Duration.ofMillis(STEP_MS)).also { phoneTime += STEP_MS }
-            endViewAnimations()
+            drawPass()
             val moved = follow()
             val now = windows().joinToString("\n") { w -> w.label + "\n" + w.elements.joinToString("\n") { it.line } }
             if (moved || now != last) limit = System.currentTimeMillis() + REAL_TIME_MS
@@ -278,10 +280,12 @@ class Phone private constructor(private val app: Application) {
     }
 
     /**
-     * A phone's draw pass tells a view when its view animation has ended (View.onAnimationEnd, which e.g. the
-     * pull-to-refresh spinner waits for); Robolectric runs the animation but draws nothing, so this does it.
+     * What a phone's draw pass does and Robolectric, which draws nothing, leaves out: Compose lays out what it recomposed
+     * (AndroidComposeView does it as it draws), and a view whose view animation has ended is told so
+     * (View.onAnimationEnd, which e.g. the pull-to-refresh spinner waits for).
      */
-    private fun endViewAnimations() {
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun drawPass() {
         viewAnimations.removeAll { (view, animation) ->
             if (animation.hasEnded() && endedAnimations.add(animation)) {
                 View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(view)
@@ -289,6 +293,7 @@ class Phone private constructor(private val app: Application) {
             animation.hasEnded() || view.animation !== animation
         }
         fun scan(view: View) {
+            if (view is ViewRootForTest && view.isAttachedToWindow) view.measureAndLayoutForTest()
             view.animation?.takeIf { it !in endedAnimations }?.let { animation ->
                 if (viewAnimations.none { it.first === view && it.second === animation }) viewAnimations += view to animation
             }

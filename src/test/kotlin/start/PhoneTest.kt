@@ -1,7 +1,9 @@
 package start
 
 import app.config.ApiConfig
+import app.ui.ClickThrottle
 import org.junit.After
+import org.junit.Before
 import stubs.server.StubServer
 
 /**
@@ -10,6 +12,13 @@ import stubs.server.StubServer
  */
 abstract class PhoneTest {
     protected val server: StubServer = StubServer.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    /**
+     * Each test is a new start of the app, as a new process on a phone: the app's shared click throttle keeps no window
+     * from an earlier test's clock (Robolectric keeps the object and restarts the clock), which would swallow a tap.
+     */
+    @Before
+    fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
 
     @After
     fun stopServer() {

@@ -166,13 +166,17 @@ object ScreenReader {
     /** Shown, and at least in part within the window (not scrolled away, not a pager's page beside the current one). */
     private fun inView(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
-    private fun visibleBounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }.let {
+    /** The part of VIEW within the window, in its own pixels (Compose's root coordinates). */
+    private fun visibleBounds(view: View) = Rect().also { view.getLocalVisibleRect(it) }.let {
         ComposeRect(it.left.toFloat(), it.top.toFloat(), it.right.toFloat(), it.bottom.toFloat())
     }
 
-    /** Compose: the merged semantics tree, one line for each node within VISIBLE (window pixels) that shows text or takes a touch. */
+    /**
+     * Compose: the merged semantics tree, one line for each node within VISIBLE that shows text or takes a touch. Bounds
+     * are the root's (those in the window come from a position that only drawing updates, stale after a list scrolls).
+     */
     private fun compose(node: SemanticsNode, out: MutableList<Element>, visible: ComposeRect) {
-        val bounds = node.boundsInWindow
+        val bounds = node.boundsInRoot
         if (bounds.right <= visible.left || bounds.left >= visible.right || bounds.bottom <= visible.top || bounds.top >= visible.bottom) return
         val c = node.config
         val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
