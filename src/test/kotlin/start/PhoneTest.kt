@@ -18,13 +18,11 @@ abstract class PhoneTest {
     protected val server: StubServer = StubServer.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
 
     /**
-     * Each test starts the app's process afresh, but Robolectric keeps Kotlin objects and restarts the clock: the
-     * process-wide click throttle would refuse every throttled tap until the clock passed the previous test's time.
+     * Each test is a new start of the app, as a new process on a phone: the app's shared click throttle keeps no window
+     * from an earlier test's clock (Robolectric keeps the object and restarts the clock), which would swallow a tap.
      */
     @Before
-    fun freshProcess() {
-        ClickThrottle.shared.startThrottle(0)
-    }
+    fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
 
     @After
     fun stopServer() {
