@@ -2,6 +2,7 @@ package start
 
 import android.os.Looper
 import android.view.WindowManagerGlobal
+import android.view.animation.AnimationUtils
 import app.config.ApiConfig
 import app.ui.ClickThrottle
 import org.junit.After
@@ -23,6 +24,16 @@ abstract class PhoneTest {
      */
     @Before
     fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
+
+    /**
+     * And its animation clock starts anew: the main thread's animation time never goes back, so after Robolectric
+     * restarts the clock it would hold the earlier test's time, and motion driven by frames (a pager's smooth scroll)
+     * would stand still until the clock caught up. Read outside a frame, it takes the clock's time.
+     */
+    @Before
+    fun newProcessAnimationClock() {
+        AnimationUtils.currentAnimationTimeMillis()
+    }
 
     @After
     fun stopServer() {

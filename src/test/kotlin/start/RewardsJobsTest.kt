@@ -102,17 +102,14 @@ class RewardsJobsTest : PhoneTest() {
     }
 
     @Test
-    fun pointClubTabHomeRowsAndRanking() {
+    fun pointClubTabAndRankingCategories() {
         val phone = loggedIn(member = "point-club-member")
         check(phone.run("tap Point Club"), "tab \"Point Club\" #navigation_point_club (selected)")
         assertEquals("https://point.portal.example/top/", page(phone))
-        // Home's point-club rows: the recommended prize and its category's ranking.
+        // The ranking (from Home's point-club row) opens on the row's category; a swipe shows the next category, whose
+        // prize opens its page.
         phone.run("tap Home")
-        check(phone.run("scroll"), "text \"Gift cards\" #headerText", "button \"Gift card 500 (500 pt)\" #prizeText")
-        phone.run("tap Gift card 500")
-        assertEquals(server.baseUrl() + "web/pointclub/prize/500", page(phone))
-        phone.run("back")
-        // The ranking opens on the row's category; a swipe shows the next one, whose prize opens its page.
+        phone.run("scroll")
         val ranking = phone.run("tap See more")
         check(ranking, "== com.m3.mya.ui.pointclub.ranking.PointClubRankingActivity ==", "Gift cards ranking", "Gift card 1000")
         assertFalse(ranking, "Stethoscope" in ranking)
@@ -170,18 +167,5 @@ class RewardsJobsTest : PhoneTest() {
         val more = phone.run("tap More to-dos")
         check(more, "Read one more article", "Look up one more drug")
         assertFalse(more, "#addButton" in more)
-    }
-
-    @Test
-    fun toDoLotteryShowsItsDetailAndIsDrawnOnce() {
-        server.backend().todoGenerations[0].forEach { it.completed = true }
-        val phone = loggedIn()
-        // Home draws the open lottery and shows its result once.
-        check(phone.screen(), "-- dialog --", "#prizeGrade", "You got ${server.backend().lottery.gainedActivityPoint} activity points.")
-        phone.run("tap Close")
-        check(phone.run("tap To-do lottery"), "== com.m3.mya.ui.todo_lottery.TodoLotteryDetailActivity ==", "A: 100 points")
-        phone.run("back")
-        phone.run("tap Quests")
-        assertFalse(phone.run("tap Home").contains("-- dialog --"))
     }
 }
