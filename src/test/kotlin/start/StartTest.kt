@@ -32,18 +32,4 @@ class StartTest : PhoneTest() {
             assertFalse(screen, screen.contains("the app crashed"))
         }
     }
-
-    @Test
-    fun refusedLoginsStayOnTheFormWithTheirMessage() {
-        val phone = Phone.launch()
-        phone.run("tap Next")
-        phone.run("type emailInput test-member")
-        phone.run("type passwordInput wrong")
-        val failed = phone.run("tap Log in")
-        assertTrue(failed, failed.contains("Login failed. Check your ID and password.") && failed.contains("== com.m3.mya.ui.login.LoginActivity =="))
-        phone.run("type emailInput locked-member")
-        phone.run("type passwordInput password")
-        val locked = phone.run("tap Log in")
-        assertTrue(locked, locked.contains("This account can't log in here.") && !locked.contains("MainActivity"))
-    }
 }

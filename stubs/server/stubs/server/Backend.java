@@ -220,9 +220,10 @@ public final class Backend {
         quests.add(new Quest("quest-3", "Draw coupons three times", "coupon", 3, 30));
         todoGenerations.add(List.of(new ToDo("todo-1", "news", "Read today's news", 2),
             new ToDo("todo-2", "drug", "Look up a drug", 2), new ToDo("todo-3", "survey", "Answer a survey", 2)));
-        channels.add(new Channel("channel-1", "Campaigns", "New campaigns and coupons", true));
-        channels.add(new Channel("channel-2", "Trivia", "Today's trivia quiz", true));
-        channels.add(new Channel("channel-3", "To-do", "To-do reminders", false));
+        // a push's categoryId is its channel's id, a number (the app posts the notification to that channel)
+        channels.add(new Channel("1", "Campaigns", "New campaigns and coupons", true));
+        channels.add(new Channel("2", "Trivia", "Today's trivia quiz", true));
+        channels.add(new Channel("3", "To-do", "To-do reminders", false));
         graphQL = GraphQL.newGraphQL(schema()).build();
     }
 
@@ -540,8 +541,11 @@ public final class Backend {
             return m("clientMutationId", in.get("clientMutationId"));
         }));
         q.dataFetcher("registerPushNotificationReceiver", member(env -> {
-            long id = nextReceiverId++;
-            pushReceivers.put(id, (String) input(env).get("deviceToken"));
+            String token = (String) input(env).get("deviceToken");
+            // one receiver per device token: registering the same token again answers its receiver
+            long id = pushReceivers.entrySet().stream().filter(e -> e.getValue().equals(token)).map(Map.Entry::getKey)
+                .findFirst().orElseGet(() -> nextReceiverId++);
+            pushReceivers.put(id, token);
             return m("receiverId", id);
         }));
         q.dataFetcher("deletePushNotificationReceiver", member(env -> {

@@ -50,7 +50,6 @@ internal class UserSessionPreferences(
      */
     private var _pushReceiverId by LongPrefDelegate(sessionPrefs, "push_receiver_id", -1L, lock)
     private var _password by StringPrefDelegate(sessionPrefs, "password", null, lock)
-    private var _accessToken by StringPrefDelegate(sessionPrefs, "access_token", null, lock)
     override var loggedIn: Boolean by BooleanPrefDelegate(sessionPrefs, "logged_in", false, lock)
     override var launchedVersionCode: Int by IntPrefDelegate(permanentPrefs, "launched_version_code", 0, lock)
     private var _lastUpdateCheckAt by LongPrefDelegate(permanentPrefs, "last_update_check_at", 0L, lock)
@@ -115,11 +114,15 @@ internal class UserSessionPreferences(
 
     override fun hasSession(): Boolean = loggedIn
 
+    /**
+     * The access token is the session cookie: the JSON list of Set-Cookie strings that
+     * PersistentCookieManager keeps in cookieJson and sends with every request.
+     */
     override fun setAccessToken(token: String?) {
-        _accessToken = token
+        cookieJson = token
     }
 
-    override fun getAccessToken(): String? = _accessToken
+    override fun getAccessToken(): String? = cookieJson
 
     /**
      * The login screen is full screen until the first login turns auto login (and so this flag) off.

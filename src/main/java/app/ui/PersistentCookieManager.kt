@@ -1,6 +1,7 @@
 package app.ui
 
 import storage.PreferenceStorage
+import app.config.ApiConfig
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -24,7 +25,7 @@ class PersistentCookieManager(private val preferenceStorage: PreferenceStorage) 
 
     private fun isServiceDomain(uri: URI): Boolean {
         // The leading dot lets any subdomain match, e.g. app.portal.example.
-        return HttpCookie.domainMatches(".portal.example", uri.host)
+        return HttpCookie.domainMatches(".portal.example", uri.host) || uri.host == URI(ApiConfig.current().baseUrl).host
     }
 
     fun syncToWebView() {
@@ -35,6 +36,8 @@ class PersistentCookieManager(private val preferenceStorage: PreferenceStorage) 
         cookies.forEach {
             webCookieManager.setCookie("https://www.portal.example", it)
             webCookieManager.setCookie("https://app.portal.example", it)
+            // and for the configured server's own origin (mya.base.url), where that is another host
+            webCookieManager.setCookie(ApiConfig.current().baseUrl, it)
         }
         webCookieManager.flush()
     }

@@ -1,0 +1,61 @@
+package start
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The settings screens as the start reaches them from the drawer: notifications, about and licences, contact us. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp")
+class SettingsJobsTest : PhoneTest() {
+    private fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
+
+    @Test
+    fun settingsScreensSaveShowAndSendOnTheServer() {
+        val phone = loggedIn()
+        fun drawer(item: String) = phone.run("tap Navigate up").let { phone.run("tap $item") }
+        val channels = server.backend().channels
+
+        // notification settings: one switch per server channel, in its state; a switch saves its channel
+        val settings = drawer("Notification settings")
+        for (channel in channels) {
+            assertTrue(settings, "text \"${channel.name}\" #title\ntext \"${channel.description}\" #summary\n" +
+                "check [${if (channel.enabled) "x" else " "}]" in settings)
+        }
+        phone.run("tap To-do")
+        phone.run("tap Campaigns")
+        assertEquals(mapOf("Campaigns" to false, "Trivia" to true, "To-do" to true), channels.associate { it.name to it.enabled })
+        val sound = phone.run("tap Coupon draw sound")
+        assertTrue(sound, "text \"Coupon draw sound\" #title\ncheck [ ]" in sound)
+        phone.run("back")
+
+        // about: the version, the licences and one licence's text
+        assertTrue(drawer("About this app").contains("text \"2.3.2\" #summary"))
+        val licences = phone.run("tap Licences")
+        assertTrue(licences, "Apollo Kotlin" in licences)
+        val licence = phone.run("tap Apollo Kotlin")
+        assertTrue(licence, top(licence) == "com.m3.mya.ui.settings.license.LicenseDetailActivity" && "MIT License" in licence)
+        phone.run("back")
+        phone.run("back")
+        phone.run("back")
+
+        // contact us: nothing to send while empty; a blank message is refused by the server; a message is sent
+        val form = drawer("Contact us")
+        assertTrue(form, "field \"\" #emailInput hint \"Your message\"" in form && "button \"Send\" #sendButton (disabled)" in form)
+        phone.run("type \"Your message\" \"   \"")
+        val refused = phone.run("tap Send")
+        assertTrue(refused, "Your message could not be sent." in refused)
+        phone.run("tap OK")
+        phone.run("type \"Your message\" The roulette is fun.")
+        val sent = phone.run("tap Send")
+        assertTrue(sent, "Thank you for your message." in sent)
+        assertEquals(top(phone.run("tap OK")), "com.m3.mya.ui.main.MainActivity")
+        assertEquals(listOf("The roulette is fun."), server.backend().inquiries)
+    }
+}

@@ -1,0 +1,84 @@
+package start
+
+import android.webkit.CookieManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubs.server.Backend
+
+/** The shell's jobs as the start runs them: the update check, the main screen and its links, the drawer, logout. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp")
+class ShellJobsTest : PhoneTest() {
+    private fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
+
+    @Test
+    fun launchChecksForAnUpdateAndAForcedOneTakesOver() {
+        assertEquals("com.m3.mya.ui.login.LoginActivity", top(Phone.launch().screen()))
+        server.backend().forceUpdateMessage = "Version 3 is out: please update."
+        val phone = Phone.launch()
+        val notice = phone.screen()
+        assertTrue(notice, top(notice) == "com.m3.mya.ui.ForceUpdateActivity" && "Update required" in notice && "Version 3 is out" in notice)
+        val store = phone.run("tap Update")
+        assertTrue(store, "opens outside the app: android.intent.action.VIEW market://details?id=com.m3.mya" in store)
+    }
+
+    @Test
+    fun aLinkThatOpensTheAppChecksForAForcedUpdate() {
+        // logged in through a link, the launcher's check has not run (it would hold the next check back for 30 minutes)
+        loggedIn("m3mya://trivia")
+        server.backend().forceUpdateMessage = "Please update."
+        val screen = Phone.launch("m3mya://trivia").screen()
+        assertTrue(screen, top(screen) == "com.m3.mya.ui.ForceUpdateActivity" && "Please update." in screen)
+    }
+
+    @Test
+    fun mainScreenShowsThePointsAndFollowsEachKindOfLink() {
+        val phone = Phone.launch()
+        listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in", "tap Don't allow").forEach { phone.run(it) }
+        // the home dialog's "See quests" sends m3mya://quest
+        val quests = phone.run("tap See quests")
+        val backend = server.backend()
+        assertTrue(quests, "tab \"Quests\" #navigation_quest (selected)" in quests &&
+            "text \"${backend.m3Point}\" #pointsView" in quests && "text \"${backend.activityPoint}\" #titleView" in quests)
+        for ((link, shows) in listOf("m3mya://todo" to "com.m3.mya.ui.todo.ToDoActivity",
+                "m3mya://trivia" to "com.m3.mya.ui.entertainment.trivia.TriviaActivity",
+                "m3mya://quest" to "tab \"Quests\" #navigation_quest (selected)",
+                "m3mya://home/statusup/?type=PROFILE" to "tab \"Home\" #navigation_home (selected)")) {
+            val screen = Phone.launch(link).screen()
+            assertTrue("$link\n$screen", shows in screen && "the app crashed" !in screen)
+        }
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreensAndSignOutKeepsTheLoginId() {
+        val phone = loggedIn()
+        fun drawer(item: String) = phone.run("tap Navigate up").let { phone.run("tap $item") }
+        for ((item, shows) in listOf("About this app" to "text \"Licences\"", "Notification settings" to "Notification channels",
+                "Contact us" to "Send us your message", "Help" to "web \"https://www.medportal.example/help/member/index.shtml\"")) {
+            val screen = drawer(item)
+            assertTrue("$item\n$screen", shows in screen && "com.m3.mya.ui.main.MainActivity" != top(screen))
+            phone.run("back")
+        }
+        assertTrue(drawer("Rate this app").contains("opens outside the app: android.intent.action.VIEW"))
+
+        val session = CookieManager.getInstance().getCookie(server.baseUrl())
+        assertTrue(session, session.startsWith(Backend.SESSION_COOKIE + "="))
+        assertTrue(drawer("Sign out").contains("Do you want to log out?"))
+        val stays = phone.run("tap Cancel")
+        assertTrue(stays, top(stays) == "com.m3.mya.ui.main.MainActivity" && "Do you want to log out?" !in stays)
+        phone.run("tap Sign out")
+        assertEquals("com.m3.mya.ui.login.LoginActivity", top(phone.run("tap Log out")))
+        val form = phone.run("tap Next")
+        assertTrue(form, "field \"test-member\" #emailInput" in form)
+        // the server ended the session and forgot the device; the web pages' cookies are gone
+        assertTrue(server.backend().sessions.isEmpty() && server.backend().pushReceivers.isEmpty())
+        assertEquals(null, CookieManager.getInstance().getCookie(server.baseUrl()))
+    }
+}
