@@ -1,6 +1,13 @@
 package start
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.webkit.CookieManager
+import com.google.firebase.messaging.RemoteMessage
+import com.m3.mya.service.MyaFcmListenerService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +87,43 @@ class ShellJobsTest : PhoneTest() {
         // the server ended the session and forgot the device; the web pages' cookies are gone
         assertTrue(server.backend().sessions.isEmpty() && server.backend().pushReceivers.isEmpty())
         assertEquals(null, CookieManager.getInstance().getCookie(server.baseUrl()))
+    }
+
+    @Test
+    fun webPageShowsItsAddressAndItsMenuWorks() {
+        val phone = loggedIn()
+        // the header's points open their history page
+        val page = phone.run("tap bottomBar")
+        assertTrue(page, top(page) == "com.m3.mya.ui.WebActivity" && "web \"https://point.service.example/point/history\"" in page)
+        val reloaded = phone.run("tap Reload")
+        assertTrue(reloaded, "web \"https://point.service.example/point/history\"" in reloaded)
+        val browser = phone.run("tap Open in browser")
+        assertTrue(browser, "opens outside the app: android.intent.action.VIEW https://point.service.example/point/history" in browser)
+        assertEquals("com.m3.mya.ui.main.MainActivity", top(phone.run("back")))
+    }
+
+    @Test
+    fun aPushIsShownOnItsChannelAndOpensItsLink() {
+        val phone = Phone.launch()
+        listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in", "tap Allow", "tap Later")
+            .forEach { phone.run(it) }
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertEquals(server.backend().channels.map { it.id }, notifications.notificationChannels.map { it.id }.sorted())
+
+        // the phone's push service hands a data message of the server's trivia channel to the app's messaging service
+        val trivia = server.backend().channels.first { it.name == "Trivia" }
+        Robolectric.buildService(MyaFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            mapOf("push" to "42", "categoryId" to trivia.id, "title" to "Today's trivia", "body" to "A new quiz is out.",
+                "uri" to "m3mya://trivia").forEach { (key, value) -> putString(key, value) }
+        }))
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals("Today's trivia", shown.extras.getString("android.title"))
+        assertEquals(trivia.name, notifications.getNotificationChannel(shown.channelId)?.name)
+
+        // its tap opens the app at the link and records the conversion for this device's one receiver
+        val opened = Phone.open(shadowOf(shown.contentIntent).savedIntent).screen()
+        assertTrue(opened, top(opened) == "com.m3.mya.ui.entertainment.trivia.TriviaActivity")
+        val receiver = server.backend().pushReceivers.keys.single()
+        assertEquals(listOf(listOf(receiver, 42L)), server.backend().pushConversions.map { it.toList() })
     }
 }
