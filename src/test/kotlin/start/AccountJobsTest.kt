@@ -56,6 +56,20 @@ class AccountJobsTest : PhoneTest() {
     }
 
     @Test
+    fun introPagesTurnAndLeadToTheLoginForm() {
+        val phone = Phone.launch()
+        for ((title, text) in listOf("Play roulette and trivia" to "Spin the roulette and answer the quiz for extra points.",
+                "Win coupons" to "Draw coupons and use the ones you win.", "Join the Point Club" to "Rank up in the Point Club")) {
+            val page = phone.run("swipe left")
+            assertTrue(page, "text \"$title\" #headerTitle" in page && text in page)
+        }
+        val first = listOf("swipe right", "swipe right", "swipe right").map { phone.run(it) }.last()
+        assertTrue(first, "text \"Earn points every day\" #headerTitle" in first && "the member site" in first)
+        val form = phone.run("tap Next")
+        assertTrue(form, "field \"\" #emailInput hint \"Member ID\"" in form)
+    }
+
+    @Test
     fun loginFormAnswersEachCaseAndItsUsageEventsReachTheServer() {
         val phone = Phone.launch()
         phone.run("tap Next")

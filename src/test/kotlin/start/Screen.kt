@@ -160,8 +160,12 @@ object ScreenReader {
         }
     }
 
-    /** Shown, and at least in part within the window (not scrolled away, not a pager's page beside the current one). */
-    private fun inView(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+    /**
+     * Shown, and at least in part within the window (not scrolled away, not a pager's page beside the current one). The
+     * host gives a WebView no frame (its provider sets none), so a web view lies where its parent does.
+     */
+    private fun inView(view: View): Boolean = view.isShown &&
+        if (view is WebView) (view.parent as? View)?.let(::inView) == true else view.getGlobalVisibleRect(Rect())
 
     private fun visibleBounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }.let {
         ComposeRect(it.left.toFloat(), it.top.toFloat(), it.right.toFloat(), it.bottom.toFloat())

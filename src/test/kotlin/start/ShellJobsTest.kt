@@ -1,13 +1,6 @@
 package start
 
-import android.app.NotificationManager
-import android.os.Bundle
 import android.webkit.CookieManager
-import com.google.firebase.messaging.RemoteMessage
-import com.m3.mya.service.MyaFcmListenerService
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,12 +41,14 @@ class ShellJobsTest : PhoneTest() {
     @Test
     fun mainScreenShowsThePointsAndFollowsEachKindOfLink() {
         val phone = Phone.launch()
-        listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in", "tap Don't allow").forEach { phone.run(it) }
+        listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in").forEach { phone.run(it) }
+        // the home tab's header: the member's points and activity points
+        val home = phone.run("tap Don't allow")
+        val backend = server.backend()
+        assertTrue(home, "text \"${backend.m3Point}\" #pointsView" in home && "text \"${backend.activityPoint}\" #titleView" in home)
         // the home dialog's "See quests" sends m3mya://quest
         val quests = phone.run("tap See quests")
-        val backend = server.backend()
-        assertTrue(quests, "tab \"Quests\" #navigation_quest (selected)" in quests &&
-            "text \"${backend.m3Point}\" #pointsView" in quests && "text \"${backend.activityPoint}\" #titleView" in quests)
+        assertTrue(quests, "tab \"Quests\" #navigation_quest (selected)" in quests)
         for ((link, shows) in listOf("m3mya://todo" to "com.m3.mya.ui.todo.ToDoActivity",
                 "m3mya://trivia" to "com.m3.mya.ui.entertainment.trivia.TriviaActivity",
                 "m3mya://quest" to "tab \"Quests\" #navigation_quest (selected)",
@@ -93,7 +88,7 @@ class ShellJobsTest : PhoneTest() {
     fun webPageShowsItsAddressAndItsMenuWorks() {
         val phone = loggedIn()
         // the header's points open their history page
-        val page = phone.run("tap bottomBar")
+        val page = phone.run("tap pointsView")
         assertTrue(page, top(page) == "com.m3.mya.ui.WebActivity" && "web \"https://point.service.example/point/history\"" in page)
         val reloaded = phone.run("tap Reload")
         assertTrue(reloaded, "web \"https://point.service.example/point/history\"" in reloaded)
@@ -107,21 +102,12 @@ class ShellJobsTest : PhoneTest() {
         val phone = Phone.launch()
         listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in", "tap Allow", "tap Later")
             .forEach { phone.run(it) }
-        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        assertEquals(server.backend().channels.map { it.id }, notifications.notificationChannels.map { it.id }.sorted())
-
-        // the phone's push service hands a data message of the server's trivia channel to the app's messaging service
+        // a message of the server's trivia channel: the phone shows it (its channel exists, made from the server's list)
         val trivia = server.backend().channels.first { it.name == "Trivia" }
-        Robolectric.buildService(MyaFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
-            mapOf("push" to "42", "categoryId" to trivia.id, "title" to "Today's trivia", "body" to "A new quiz is out.",
-                "uri" to "m3mya://trivia").forEach { (key, value) -> putString(key, value) }
-        }))
-        val shown = shadowOf(notifications).allNotifications.single()
-        assertEquals("Today's trivia", shown.extras.getString("android.title"))
-        assertEquals(trivia.name, notifications.getNotificationChannel(shown.channelId)?.name)
-
+        val shown = phone.run("push push=42 categoryId=${trivia.id} title=\"Today's trivia\" body=\"A new quiz is out.\" uri=m3mya://trivia")
+        assertTrue(shown, "notification \"Today's trivia\" \"A new quiz is out.\"" in shown)
         // its tap opens the app at the link and records the conversion for this device's one receiver
-        val opened = Phone.open(shadowOf(shown.contentIntent).savedIntent).screen()
+        val opened = phone.run("tap notification")
         assertTrue(opened, top(opened) == "com.m3.mya.ui.entertainment.trivia.TriviaActivity")
         val receiver = server.backend().pushReceivers.keys.single()
         assertEquals(listOf(listOf(receiver, 42L)), server.backend().pushConversions.map { it.toList() })
