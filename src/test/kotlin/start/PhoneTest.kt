@@ -1,7 +1,10 @@
 package start
 
 import app.config.ApiConfig
+import android.view.animation.AnimationUtils
+import app.ui.ClickThrottle
 import org.junit.After
+import org.junit.Before
 import stubs.server.StubServer
 
 /**
@@ -10,6 +13,20 @@ import stubs.server.StubServer
  */
 abstract class PhoneTest {
     protected val server: StubServer = StubServer.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    /**
+     * A phone starts the app in a new process; the host runs one test after another in one JVM, keeping static state
+     * while its clock starts again. State that holds a time of the clock would hold this test back: the animation
+     * clock, which never goes back (its frames would stand still), and the app's click throttle (taps refused).
+     */
+    @Before
+    fun freshProcess() {
+        AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.set(null, ThreadLocal.withInitial {
+            AnimationUtils::class.java.declaredClasses.first { it.simpleName == "AnimationState" }.getDeclaredConstructor()
+                .apply { isAccessible = true }.newInstance()
+        })
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, 0L)
+    }
 
     @After
     fun stopServer() {
