@@ -25,7 +25,7 @@ abstract class PhoneTest {
             AnimationUtils::class.java.declaredClasses.first { it.simpleName == "AnimationState" }.getDeclaredConstructor()
                 .apply { isAccessible = true }.newInstance()
         })
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, 0L)
+        ClickThrottle.startThrottle(Int.MIN_VALUE)
     }
 
     @After
