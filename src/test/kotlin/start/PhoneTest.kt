@@ -1,7 +1,7 @@
 package start
 
-import app.config.ApiConfig
 import android.view.animation.AnimationUtils
+import app.config.ApiConfig
 import app.ui.ClickThrottle
 import org.junit.After
 import org.junit.Before
@@ -15,17 +15,22 @@ abstract class PhoneTest {
     protected val server: StubServer = StubServer.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
 
     /**
-     * A phone starts the app in a new process; the host runs one test after another in one JVM, keeping static state
-     * while its clock starts again. State that holds a time of the clock would hold this test back: the animation
-     * clock, which never goes back (its frames would stand still), and the app's click throttle (taps refused).
+     * Each test is a new start of the app, as a new process on a phone: the app's shared click throttle keeps no window
+     * from an earlier test's clock (Robolectric keeps the object and restarts the clock), which would swallow a tap.
      */
     @Before
-    fun freshProcess() {
+    fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
+
+    /**
+     * Likewise the main thread's animation clock, which never goes back: a time from an earlier test's clock would hold
+     * this test's frames back (a pager's page turn stood still and fell back).
+     */
+    @Before
+    fun newProcessAnimationClock() {
         AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.set(null, ThreadLocal.withInitial {
             AnimationUtils::class.java.declaredClasses.first { it.simpleName == "AnimationState" }.getDeclaredConstructor()
                 .apply { isAccessible = true }.newInstance()
         })
-        ClickThrottle.startThrottle(Int.MIN_VALUE)
     }
 
     @After
