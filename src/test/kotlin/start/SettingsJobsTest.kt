@@ -55,7 +55,7 @@ class SettingsJobsTest : PhoneTest() {
         phone.run("type \"Your message\" The roulette is fun.")
         val sent = phone.run("tap Send")
         assertTrue(sent, "Thank you for your message." in sent)
-        assertEquals(top(phone.run("tap OK")), "com.m3.mya.ui.main.MainActivity")
+        assertEquals("com.m3.mya.ui.main.MainActivity", top(phone.run("tap OK")))
         assertEquals(listOf("The roulette is fun."), server.backend().inquiries)
     }
 }

@@ -49,12 +49,15 @@ class ShellJobsTest : PhoneTest() {
         // the home dialog's "See quests" sends m3mya://quest
         val quests = phone.run("tap See quests")
         assertTrue(quests, "tab \"Quests\" #navigation_quest (selected)" in quests)
-        for ((link, shows) in listOf("m3mya://todo" to "com.m3.mya.ui.todo.ToDoActivity",
-                "m3mya://trivia" to "com.m3.mya.ui.entertainment.trivia.TriviaActivity",
-                "m3mya://quest" to "tab \"Quests\" #navigation_quest (selected)",
-                "m3mya://home/statusup/?type=PROFILE" to "tab \"Home\" #navigation_home (selected)")) {
+        val links = mapOf<String, (String) -> Boolean>(
+            "m3mya://todo" to { it.startsWith("== com.m3.mya.ui.todo.ToDoActivity ==") },
+            "m3mya://trivia" to { it.startsWith("== com.m3.mya.ui.entertainment.trivia.TriviaActivity ==") },
+            "m3mya://quest" to { "tab \"Quests\" #navigation_quest (selected)" in it },
+            // Home, scrolled to the status-up actions
+            "m3mya://home/statusup/?type=PROFILE" to { "Complete your profile" in it && "Spin today's roulette" !in it })
+        for ((link, shows) in links) {
             val screen = Phone.launch(link).screen()
-            assertTrue("$link\n$screen", shows in screen && "the app crashed" !in screen)
+            assertTrue("$link\n$screen", shows(screen) && "the app crashed" !in screen)
         }
     }
 
