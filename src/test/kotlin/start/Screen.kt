@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -81,6 +83,13 @@ object ScreenReader {
                 if (text.isNotBlank() || (view.isClickable && (id != null || desc != null))) {
                     out += Element(line(if (view.isClickable) "button" else "text", text.ifBlank { desc }, id, enabled(view)),
                         listOfNotNull(text, id, desc), click(view), null)
+                }
+                // A link inside the text: a touch on its words runs it.
+                (view.text as? Spanned)?.let { spanned ->
+                    spanned.getSpans(0, spanned.length, ClickableSpan::class.java).forEach { span ->
+                        val words = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString()
+                        out += Element(line("link", words, null), listOf(words), { span.onClick(view) }, null)
+                    }
                 }
             }
             is ImageView -> if (desc != null || (view.isClickable && id != null)) {
