@@ -26,13 +26,15 @@ abstract class PhoneTest {
     fun newProcessClickThrottle() = ClickThrottle.startThrottle(Int.MIN_VALUE)
 
     /**
-     * And its animation clock starts anew: the main thread's animation time never goes back, so after Robolectric
-     * restarts the clock it would hold the earlier test's time, and motion driven by frames (a pager's smooth scroll)
-     * would stand still until the clock caught up. Read outside a frame, it takes the clock's time.
+     * Likewise the main thread's animation clock, which never goes back: a time from an earlier test's clock would hold
+     * this test's frames back (a pager's page turn stood still and fell back).
      */
     @Before
     fun newProcessAnimationClock() {
-        AnimationUtils.currentAnimationTimeMillis()
+        AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.set(null, ThreadLocal.withInitial {
+            AnimationUtils::class.java.declaredClasses.first { it.simpleName == "AnimationState" }.getDeclaredConstructor()
+                .apply { isAccessible = true }.newInstance()
+        })
     }
 
     @After

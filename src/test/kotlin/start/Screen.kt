@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -81,6 +83,13 @@ object ScreenReader {
                 if (text.isNotBlank() || (view.isClickable && (id != null || desc != null))) {
                     out += Element(line(if (view.isClickable) "button" else "text", text.ifBlank { desc }, id, enabled(view)),
                         listOfNotNull(text, id, desc), click(view), null)
+                }
+                // A link inside the text: a touch on its words runs it.
+                (view.text as? Spanned)?.let { spanned ->
+                    spanned.getSpans(0, spanned.length, ClickableSpan::class.java).forEach { span ->
+                        val words = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString()
+                        out += Element(line("link", words, null), listOf(words), { span.onClick(view) }, null)
+                    }
                 }
             }
             is ImageView -> if (desc != null || (view.isClickable && id != null)) {
@@ -163,8 +172,12 @@ object ScreenReader {
         }
     }
 
-    /** Shown, and at least in part within the window (not scrolled away, not a pager's page beside the current one). */
-    private fun inView(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+    /**
+     * Shown, and at least in part within the window (not scrolled away, not a pager's page beside the current one). The
+     * host gives a WebView no frame (its provider sets none), so a web view lies where its parent does.
+     */
+    private fun inView(view: View): Boolean = view.isShown &&
+        if (view is WebView) (view.parent as? View)?.let(::inView) == true else view.getGlobalVisibleRect(Rect())
 
     /** The part of VIEW within the window, in its own pixels (Compose's root coordinates). */
     private fun visibleBounds(view: View) = Rect().also { view.getLocalVisibleRect(it) }.let {
