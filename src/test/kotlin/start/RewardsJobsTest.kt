@@ -84,7 +84,7 @@ class RewardsJobsTest : PhoneTest() {
         phone.run("back")
         phone.run("scroll")
         check(phone.run("tap Sound settings"), "== com.m3.mya.ui.settings.SettingsActivity ==")
-        phone.run("tap Receive notifications")
+        phone.run("tap Coupon draw sound")
         phone.run("back")
         phone.run("tap Town Store")
         check(phone.run("tap Play"), "Sorry, no win this time.")
