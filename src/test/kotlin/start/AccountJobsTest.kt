@@ -43,8 +43,6 @@ class AccountJobsTest : PhoneTest() {
     private val authorize = "com.m3.android.common.auth.ACTION_AUTHORIZE"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
-
     /** Installs another app of the family: its package, signed with its own key, and a service named NAME. */
     private fun installOtherApp(name: String): ComponentName {
         val component = ComponentName("com.m3.app.android", name)

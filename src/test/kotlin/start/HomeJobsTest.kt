@@ -1,15 +1,11 @@
 package start
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -29,10 +25,7 @@ class HomeJobsTest : PhoneTest() {
      * The page that the web view on top loaded, with "web " as the screen's line shows it (the start lists only views
      * with a size, and Robolectric's web view has none).
      */
-    private fun Phone.web(): String {
-        fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return activity?.window?.decorView?.let(::find)?.let { "web \"${shadowOf(it).lastLoadedUrl}\"" }.orEmpty()
-    }
+    private fun Phone.web(): String = page(this)?.let { "web \"$it\"" }.orEmpty()
 
     /** Taps TARGET, checks that the screen (and the web page) then shows each of SHOWS, and goes back to Home. */
     private fun Phone.opens(target: String, vararg shows: String) {

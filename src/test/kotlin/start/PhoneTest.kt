@@ -1,8 +1,11 @@
 package start
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.animation.AnimationUtils
+import android.webkit.WebView
 import app.config.ApiConfig
 import app.ui.ClickThrottle
 import org.junit.After
@@ -59,5 +62,15 @@ abstract class PhoneTest {
         if ("Don't allow" in screen) screen = phone.run("tap Don't allow")
         if ("#cancelButton" in screen && "See quests" in screen) phone.run("tap Later")
         return phone
+    }
+
+    /** The activity that SCREEN (a step's print, or several) ends on. */
+    protected fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
+
+    /** The page of the web view on top (the host's WebView has no size, so the screen's lines leave it out). */
+    protected fun page(phone: Phone): String? {
+        fun find(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return phone.activity?.window?.decorView?.let(::find)?.let { shadowOf(it).lastLoadedUrl }
     }
 }

@@ -1,9 +1,6 @@
 package start
 
 import android.media.SoundPool
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.m3.mya.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,13 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @Config(qualifiers = "w411dp-h891dp")
 class RewardsJobsTest : PhoneTest() {
     private fun check(screen: String, vararg shown: String) = shown.forEach { assertTrue("no \"$it\" in:\n$screen", it in screen) }
-
-    /** The page of the web view on top (the host's WebView has no size, so the screen's lines leave it out). */
-    private fun page(phone: Phone): String? {
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return phone.activity?.window?.decorView?.let(::find)?.let { shadowOf(it).lastLoadedUrl }
-    }
 
     /** Whether the coupon draw on top has played SOUND. */
     private fun played(phone: Phone, sound: Int): Boolean {

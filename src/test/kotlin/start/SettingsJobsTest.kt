@@ -14,8 +14,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsJobsTest : PhoneTest() {
-    private fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
-
     @Test
     fun settingsScreensSaveShowAndSendOnTheServer() {
         val phone = loggedIn()

@@ -16,8 +16,6 @@ import stubs.server.Backend
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
 class ShellJobsTest : PhoneTest() {
-    private fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
-
     @Test
     fun launchChecksForAnUpdateAndAForcedOneTakesOver() {
         assertEquals("com.m3.mya.ui.login.LoginActivity", top(Phone.launch().screen()))
