@@ -1,27 +1,14 @@
 package start
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
-import android.os.Parcelable
-import android.util.Base64
-import app.auth.AuthClient
 import app.auth.messenger.ClientIdProvider
 import app.session2.messaging.ReplySender
-import com.m3.android.common.auth.model.AccountResponse
-import com.m3.android.common.auth.model.AuthRequest
-import com.m3.android.common.auth.model.EncryptedAuthResponse
-import com.m3.android.common.auth.service.client.KeyReceiveService
 import com.m3.mya.service.MyaKeyOwnerService
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import security.CryptoHelper
 
 /** The account's jobs as the start runs them: the login form, a sibling app's login, the account provider, an ended session. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +27,6 @@ import security.CryptoHelper
 class AccountJobsTest : PhoneTest() {
     private val authorize = "com.m3.android.common.auth.ACTION_AUTHORIZE"
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Installs another app of the family: its package, signed with its own key, and a service named NAME. */
-    private fun installOtherApp(name: String): ComponentName {
-        val component = ComponentName("com.m3.app.android", name)
-        val packageManager = shadowOf(app.packageManager)
-        packageManager.addServiceIfNotPresent(component)
-        packageManager.getInternalMutablePackageInfo(component.packageName).signingInfo =
-            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("0a0b0c0d"))) }
-        return component
-    }
 
     @Test
     fun introPagesTurnAndLeadToTheLoginForm() {
@@ -62,7 +37,7 @@ class AccountJobsTest : PhoneTest() {
             assertTrue(page, "text \"$title\" #headerTitle" in page && text in page)
         }
         val first = listOf("swipe right", "swipe right", "swipe right").map { phone.run(it) }.last()
-        assertTrue(first, "text \"Earn points every day\" #headerTitle" in first && "the member site" in first)
+        assertTrue(first, "text \"Earn points every day\" #headerTitle" in first && "the member app" in first)
         val form = phone.run("tap Next")
         assertTrue(form, "field \"\" #emailInput hint \"Member ID\"" in form)
     }
@@ -84,47 +59,30 @@ class AccountJobsTest : PhoneTest() {
             val screen = login(id, password)
             assertTrue(screen, message in screen && top(screen) == "com.m3.mya.ui.login.LoginActivity")
         }
+        // the profile check's address is a link that opens its page in the app
+        val profile = phone.run("tap ${server.baseUrl()}web/profile-check")
+        assertTrue(profile, top(profile) == "com.m3.mya.ui.WebActivity" && page(phone) == "${server.baseUrl()}web/profile-check")
+        phone.run("back")
+        // the store's install referrer, read once Home starts
+        StandIns.installPlayStore(app, "install_from=store&utm_medium=banner")
         val main = login("test-member", "password")
         assertTrue(main, top(main) == "com.m3.mya.ui.main.MainActivity")
         // the events queued meanwhile reach the server's event log, under the member's system code, once the screens are left
         phone.run("tap Don't allow")
         phone.run("back")
         phone.run("back")
+        // the next start's Home does not send the referrer again
+        listOf("open", "tap Don't allow", "back").forEach { phone.run(it) }
         val events = server.backend().logHits.filter { it.startsWith("/eop json=") }.joinToString("\n")
         val user = "\"user\":\"${server.backend().systemCode}\""
         assertTrue(events, "\"contents\":\"login_success\",$user" in events && "\"contents\":\"todays_list_TODO\",$user" in events)
+        assertEquals(events, 1, Regex("\"contents\":\"install_from_store\",$user").findAll(events).count())
     }
 
     @Test
     fun aSiblingAppsSavedAccountLogsIn() {
         val phone = Phone.launch()
-        // the sibling's account service, as another app of the family gives it: what 1 asks for its member, what 2 for a
-        // login, whose session cookie it encrypts for the asking app; answers go to the app's receiver as message 1001
-        val sibling = installOtherApp("com.m3.app.android.AuthService")
-        shadowOf(app.packageManager).addIntentFilterForService(sibling, android.content.IntentFilter(authorize))
-        // as on a phone, unbinding tells no connection that its service went away (Robolectric's default does)
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-        val receiver = ComponentName(app, KeyReceiveService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(receiver), receiver,
-            Robolectric.buildService(KeyReceiveService::class.java).create().get().onBind(null))
-        val service = Messenger(Handler(Looper.getMainLooper()) { msg ->
-            val (what, data, replyTo) = Triple(msg.what, Bundle(msg.data).apply { classLoader = javaClass.classLoader }, msg.replyTo)
-            GlobalScope.launch(Dispatchers.Main) {
-                val answer: Parcelable = if (what == 1) AccountResponse("Taro Yamada sama", server.backend().systemCode) else {
-                    val request = data.getParcelable<AuthRequest>("arguments")!!
-                    val key = CryptoHelper.generateAesKey()
-                    val login = AuthClient(server.baseUrl()).login(request.serviceId, "test-member", "password")
-                    EncryptedAuthResponse.Ok(CryptoHelper.encryptAes(key, login.cookie.toByteArray()),
-                        CryptoHelper.encryptRsa(CryptoHelper.parsePublicKey(Base64.decode(request.publicKey, Base64.NO_WRAP)), key.encoded))
-                }
-                val sent = ClientIdProvider.sendMessage(app, data.getParcelable("service_name")!!, 1001,
-                    Bundle().apply { putParcelable("data", answer); putString("target_request_id", data.getString("id")) })
-                replyTo.send(Message.obtain(null, if (sent != null) ReplySender.SUCCESS else ReplySender.ERROR))
-            }
-            true
-        })
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(sibling), sibling, service.binder)
-
+        StandIns.installSiblingApp(app, "Taro Yamada sama", server.backend().systemCode)
         val form = phone.run("tap Next")
         assertTrue(form, "Log in as Taro Yamada sama" in form)
         val main = phone.run("tap Log in as Taro Yamada sama")
@@ -141,7 +99,7 @@ class AccountJobsTest : PhoneTest() {
         assertEquals(listOf(MyaKeyOwnerService::class.java.name), providers())
 
         // a caller of the family that the provider does not know by its signature, asking for the account
-        val caller = installOtherApp("com.m3.android.common.auth.service.client.KeyReceiveService")
+        val caller = StandIns.installOtherApp(app, "com.m3.android.common.auth.service.client.KeyReceiveService")
         val provider = Messenger(Robolectric.buildService(MyaKeyOwnerService::class.java).create().get().onBind(Intent(authorize)))
         fun ask(version: Int): Int? {
             var answer: Int? = null

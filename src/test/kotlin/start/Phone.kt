@@ -1,5 +1,6 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Notification
@@ -84,13 +85,15 @@ class Phone private constructor(private val app: Application) {
         fun launch(link: String? = null): Phone {
             StandIns.install()
             val app = RuntimeEnvironment.getApplication()
-            val intent = if (link == null) {
-                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            } else {
-                Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-            }
-            return open(intent.setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return open(launchIntent(app, link))
         }
+
+        /** The launcher's intent, or a link as another app opens it: an ACTION_VIEW (BROWSABLE) to the activity that takes it. */
+        private fun launchIntent(app: Application, link: String?) = (if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        }).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         /** Starts the activity that the intent names or resolves to. */
         fun open(intent: Intent): Phone {
@@ -147,6 +150,15 @@ class Phone private constructor(private val app: Application) {
             val scroller = largest(ScreenReader.scrollers(top(), horizontal = true, dir)) ?: throw NotOnScreen("nothing to swipe $direction")
             scroller.by(dir * scroller.width, 0)
         }
+        settle()
+    }
+
+    /**
+     * A link opened in another app (as at launch, Phone.launch), or without one, the app's icon tapped on the launcher:
+     * it starts the app once it has closed, and only brings a running app's task to the front (on the screen already).
+     */
+    fun open(link: String?) {
+        if (link != null || stack.isEmpty()) start(launchIntent(app, link), null, -1)
         settle()
     }
 
@@ -214,9 +226,10 @@ class Phone private constructor(private val app: Application) {
                 "back" -> back()
                 "scroll" -> scroll(rest != "up")
                 "swipe" -> swipe(rest)
+                "open" -> open(unquote(rest).ifEmpty { null })
                 "push" -> push(Regex("""(\S+?)=("[^"]*"|\S*)""").findAll(rest).associate { it.groupValues[1] to unquote(it.groupValues[2]) })
                 "screen" -> settle()
-                else -> notes += "commands: tap TEXT-OR-ID, tap notification, type ID TEXT, back, scroll [up], swipe left|right|down, push KEY=VALUE ..., screen"
+                else -> notes += "commands: tap TEXT-OR-ID, tap notification, type ID TEXT, back, scroll [up], swipe left|right|down, push KEY=VALUE ..., open [LINK], screen"
             }
         } catch (e: NotOnScreen) {
             notes += e.message!!
@@ -371,6 +384,8 @@ class Phone private constructor(private val app: Application) {
         fun answer(allow: Boolean) {
             answered = request
             if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+            // Android 13 and later: the notification permission is the app's notifications being on or off
+            if (Manifest.permission.POST_NOTIFICATIONS in permissions) shadowOf(manager()).setNotificationsEnabled(allow)
             val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             top.activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
         }

@@ -53,13 +53,14 @@ abstract class PhoneTest {
 
     /**
      * Starts the app from the launcher (or with LINK) and logs MEMBER in through the intro and the login form, as
-     * README's session does; the notification permission is refused and the quests' dialog put off where they show.
+     * README's session does; the notification permission is refused (or, with NOTIFICATIONS, allowed) and the quests'
+     * dialog put off where they show.
      */
-    protected fun loggedIn(link: String? = null, member: String = "test-member"): Phone {
+    protected fun loggedIn(link: String? = null, member: String = "test-member", notifications: Boolean = false): Phone {
         val phone = Phone.launch(link)
         listOf("tap Next", "type emailInput $member", "type passwordInput password").forEach { phone.run(it) }
         var screen = phone.run("tap Log in")
-        if ("Don't allow" in screen) screen = phone.run("tap Don't allow")
+        if ("Don't allow" in screen) screen = phone.run(if (notifications) "tap Allow" else "tap Don't allow")
         if ("#cancelButton" in screen && "See quests" in screen) phone.run("tap Later")
         return phone
     }

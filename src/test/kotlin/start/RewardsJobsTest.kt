@@ -65,6 +65,17 @@ class RewardsJobsTest : PhoneTest() {
     }
 
     @Test
+    fun aPullFetchesTheCouponsAndQuestsAgain() {
+        val phone = loggedIn()
+        check(phone.run("tap Coupons"), "3 chances left Corner Cafe")
+        server.backend().coupons[0].remainingChanceCount = 2
+        check(phone.run("swipe down"), "2 chances left Corner Cafe")
+        check(phone.run("tap Quests"), "Draw coupons three times 0/3")
+        server.backend().quests[2].progressCount = 1
+        check(phone.run("swipe down"), "Draw coupons three times 1/3")
+    }
+
+    @Test
     fun couponSoundSettingSilencesTheNextDraw() {
         val phone = loggedIn()
         phone.run("tap Coupons")

@@ -2,8 +2,12 @@ package start
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.SystemClock
+import android.text.Layout
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -84,11 +88,11 @@ object ScreenReader {
                     out += Element(line(if (view.isClickable) "button" else "text", text.ifBlank { desc }, id, enabled(view)),
                         listOfNotNull(text, id, desc), click(view), null)
                 }
-                // A link inside the text: a touch on its words runs it.
+                // A link inside the text: a touch on its words goes to the text's movement method, which runs it.
                 (view.text as? Spanned)?.let { spanned ->
                     spanned.getSpans(0, spanned.length, ClickableSpan::class.java).forEach { span ->
                         val words = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString()
-                        out += Element(line("link", words, null), listOf(words), { span.onClick(view) }, null)
+                        out += Element(line("link", words, null), listOf(words), { touch(view, spanned.getSpanStart(span), spanned.getSpanEnd(span)) }, null)
                     }
                 }
             }
@@ -140,12 +144,22 @@ object ScreenReader {
         node.children.forEach { composeScrollers(it, horizontal, dir, out) }
     }
 
-    /** The pull-to-refresh container under ROOT that a finger's pull down would refresh (on, and at its top). */
-    fun pullToRefresh(root: View): SwipeRefreshLayout? {
+    /**
+     * The pull-to-refresh container under ROOT that a finger's pull down would refresh (on, and at its top), or a Compose
+     * root whose vertical scroller is at its top (a pull that the scroller leaves goes to `Modifier.pullRefresh`).
+     */
+    fun pullToRefresh(root: View): View? {
         if (!root.isShown) return null
         if (root is SwipeRefreshLayout && root.isEnabled && !root.isRefreshing && !root.canChildScrollUp()) return root
+        if (root is ViewRootForTest && atTop(root.semanticsOwner.rootSemanticsNode) == true) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) pullToRefresh(root.getChildAt(i))?.let { return it }
         return null
+    }
+
+    /** Whether the vertical scrollers under NODE are all at their top (null: there is none). */
+    private fun atTop(node: SemanticsNode): Boolean? {
+        val here = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() <= 0f }
+        return (listOfNotNull(here) + node.children.mapNotNull(::atTop)).takeIf { it.isNotEmpty() }?.all { it }
     }
 
     private fun tabs(view: NavigationBarView, out: MutableList<Element>) {
@@ -252,6 +266,44 @@ object ScreenReader {
             v = parent as? View
         }
         return null
+    }
+
+    /**
+     * A finger put down and lifted on the words from START to END of VIEW's text; the text's movement method takes it.
+     * The host's text layout (Robolectric's legacy graphics) can't tell where a character lies, so while the finger is
+     * down the text lies on one line, a pixel a character (CharLayout), and the finger on the middle of the words.
+     */
+    private fun touch(view: TextView, start: Int, end: Int) {
+        val layout = TextView::class.java.getDeclaredField("mLayout").apply { isAccessible = true }
+        val real = layout.get(view)
+        layout.set(view, CharLayout(view.text, view.paint))
+        try {
+            val time = SystemClock.uptimeMillis()
+            val x = (start + end) / 2f + view.totalPaddingLeft - view.scrollX
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(time, time, action, x, (view.totalPaddingTop - view.scrollY).toFloat(), 0)
+                    .also { view.dispatchTouchEvent(it) }.recycle()
+            }
+        } finally {
+            layout.set(view, real)
+        }
+    }
+
+    /** TEXT on one line, character n at x = n. */
+    private class CharLayout(text: CharSequence, paint: TextPaint) : Layout(text, paint, text.length, Alignment.ALIGN_NORMAL, 1f, 0f) {
+        override fun getLineForVertical(vertical: Int) = 0
+        override fun getOffsetForHorizontal(line: Int, horiz: Float) = horiz.toInt().coerceIn(0, text.length)
+        override fun getLineCount() = 1
+        override fun getLineTop(line: Int) = 0
+        override fun getLineDescent(line: Int) = 0
+        override fun getLineStart(line: Int) = if (line == 0) 0 else text.length
+        override fun getParagraphDirection(line: Int) = DIR_LEFT_TO_RIGHT
+        override fun getLineContainsTab(line: Int) = false
+        override fun getLineDirections(line: Int): Directions = DIRS_ALL_LEFT_TO_RIGHT
+        override fun getTopPadding() = 0
+        override fun getBottomPadding() = 0
+        override fun getEllipsisStart(line: Int) = 0
+        override fun getEllipsisCount(line: Int) = 0
     }
 
     private fun enabled(view: View) = if (view.isEnabled) null else "(disabled)"

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class SettingsJobsTest : PhoneTest() {
     @Test
     fun settingsScreensSaveShowAndSendOnTheServer() {
-        val phone = loggedIn()
+        val phone = loggedIn(notifications = true)
         fun drawer(item: String) = phone.run("tap Navigate up").let { phone.run("tap $item") }
         val channels = server.backend().channels
 
@@ -55,5 +55,13 @@ class SettingsJobsTest : PhoneTest() {
         assertTrue(sent, "Thank you for your message." in sent)
         assertEquals("com.m3.mya.ui.main.MainActivity", top(phone.run("tap OK")))
         assertEquals(listOf("The roulette is fun."), server.backend().inquiries)
+    }
+
+    @Test
+    fun notificationSettingsAreOffOnceTheirPermissionIsRefused() {
+        val phone = loggedIn()
+        phone.run("tap Navigate up")
+        val settings = phone.run("tap Notification settings")
+        assertTrue(settings, "Notifications are off in your device settings" in settings && server.backend().channels.none { it.description in settings })
     }
 }

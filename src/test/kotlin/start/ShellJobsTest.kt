@@ -28,11 +28,20 @@ class ShellJobsTest : PhoneTest() {
     }
 
     @Test
+    fun aMembersNextLaunchOffersAnUpdateThatIsNotForced() {
+        val phone = loggedIn()
+        server.backend().updateMessage = "Version 3 is out."
+        phone.run("back")
+        val offered = phone.run("open")
+        assertTrue(offered, "text \"A new version is available.\" #snackbar_text" in offered && "button \"Update\" #snackbar_action" in offered)
+    }
+
+    @Test
     fun aLinkThatOpensTheAppChecksForAForcedUpdate() {
         // logged in through a link, the launcher's check has not run (it would hold the next check back for 30 minutes)
-        loggedIn("m3mya://trivia")
+        val phone = loggedIn("m3mya://trivia")
         server.backend().forceUpdateMessage = "Please update."
-        val screen = Phone.launch("m3mya://trivia").screen()
+        val screen = phone.run("open m3mya://trivia")
         assertTrue(screen, top(screen) == "com.m3.mya.ui.ForceUpdateActivity" && "Please update." in screen)
     }
 

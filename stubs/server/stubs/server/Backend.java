@@ -26,6 +26,8 @@ import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.TypeRuntimeWiring;
 
+import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.YearMonth;
@@ -79,8 +81,13 @@ public final class Backend {
     public String currentStatus = "BRONZE";
     /** Session cookie value to member id. */
     public final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, Instant> sessionStarts = new HashMap<>();
+    /** When set, a session ends this long after its login: its requests are answered as an ended session's. */
+    public Duration sessionLifetime;
     /** When set, updateNotice asks for a forced update with this message. */
     public String forceUpdateMessage;
+    /** When set (and no forced update is asked for), updateNotice offers an update that is not forced. */
+    public String updateMessage;
     public final Map<String, String> abtestGroups = new HashMap<>(Map.of("TODOPLUSAPP578", "TEST", "TODOPLUSAPP555", "TEST"));
     public final List<Trivia> trivia = new ArrayList<>();
     public final Roulette roulette;
@@ -127,7 +134,8 @@ public final class Backend {
 
     public static final class Roulette {
         public final String id;
-        public final OffsetDateTime start, end;
+        public final OffsetDateTime start;
+        public OffsetDateTime end;
         public final int multiple = 2;
         public Integer gained;
 
@@ -243,6 +251,7 @@ public final class Backend {
             case LOGIN_ID, POINT_CLUB_LOGIN_ID -> {
                 String session = UUID.randomUUID().toString();
                 sessions.put(session, loginId.equals(LOGIN_ID) ? memberId : pointClubMemberId);
+                sessionStarts.put(session, Instant.now());
                 yield new Login(200, "{}", session);
             }
             case PROFILE_CHECK_LOGIN_ID -> new Login(401, Json.write(m("redirectUrl", base + "web/profile-check")), null);
@@ -266,7 +275,8 @@ public final class Backend {
     synchronized Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String session) {
         Map<String, Object> context = new HashMap<>();
         String member = session == null ? null : sessions.get(session);
-        if (member != null) context.put("member", member);
+        boolean ended = sessionLifetime != null && member != null && sessionStarts.get(session).plus(sessionLifetime).isBefore(Instant.now());
+        if (member != null && !ended) context.put("member", member);
         ExecutionResult result = graphQL.execute(ExecutionInput.newExecutionInput().query(query)
             .operationName(operationName).variables(variables == null ? Map.of() : variables).graphQLContext(context));
         Map<String, Object> answer = new LinkedHashMap<>(result.toSpecification());
@@ -370,8 +380,9 @@ public final class Backend {
 
     private TypeRuntimeWiring.Builder queries() {
         TypeRuntimeWiring.Builder q = TypeRuntimeWiring.newTypeWiring("Query");
-        q.dataFetcher("updateNotice", env -> forceUpdateMessage == null ? null
-            : m("isForce", true, "message", forceUpdateMessage, "storeUri", "market://details?id=com.m3.mya"));
+        q.dataFetcher("updateNotice", env -> forceUpdateMessage == null && updateMessage == null ? null
+            : m("isForce", forceUpdateMessage != null, "message", forceUpdateMessage != null ? forceUpdateMessage : updateMessage,
+                "storeUri", "market://details?id=com.m3.mya"));
         q.dataFetcher("me", member(env -> me()));
         q.dataFetcher("announcements", member(env -> List.of(m("text", "Spin today's roulette for activity points."))));
         q.dataFetcher("pointClubRecommends", member(env -> List.of(

@@ -369,6 +369,8 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
 
             this.errorText.setVisibility(tmp2errorVisibleerrorGone);
             ViewBindings.bindText(this.errorText, emailError);
+            // A URL in the message (the profile check's page) becomes a link that the text's movement method opens.
+            android.text.util.Linkify.addLinks(this.errorText, android.text.util.Linkify.WEB_URLS);
         }
         if ((dirtyFlags & 0x194L) != 0L) {
             this.registerButton.setEnabled(passwordValue);

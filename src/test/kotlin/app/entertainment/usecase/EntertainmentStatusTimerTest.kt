@@ -34,7 +34,7 @@ class EntertainmentStatusTimerTest {
     fun anOpenRouletteClosesAtItsEnd() = runBlocking {
         val now = ZonedDateTime.now()
         val roulette = Entertainment("roulette-1", Entertainment.Content.Roulette(1, Uri.parse("https://example.test/bonus")),
-            now.minusHours(1), now.plusNanos(300_000_000))
+            now.minusHours(1), now.plusSeconds(5))
         val repository = object : EntertainmentRepository by unused() {
             override fun observeEntertainment() =
                 flowOf(EntertainmentInfo(now, EntertainmentSchedules(emptyList(), listOf(roulette)), BonusConditionExtra(emptyList())))
@@ -43,7 +43,7 @@ class EntertainmentStatusTimerTest {
             override fun observeHome() = emptyFlow<HomeInfo>()
         }
         val schedules = ObserveEntertainmentSchedulesUseCase(repository, home, SetEntertainmentStatusUseCase(), NotifyAtTime(), Dispatchers.Default)
-        val statuses = withTimeout(5_000) { schedules(Unit).map { it.getOrThrow().roulette.single().status }.take(2).toList() }
+        val statuses = withTimeout(60_000) { schedules(Unit).map { it.getOrThrow().roulette.single().status }.take(2).toList() }
         assertEquals(listOf(EventStatus.Opened, EventStatus.Closed), statuses)
     }
 

@@ -324,6 +324,7 @@ class HomeViewModel(
     // Both area kinds in topAreaKinds are loaded once when the ViewModel is created.
     init {
         loadCustomizeAreas()
+        requestCheckInstallReferrer()
     }
 
     private fun loadHomeAndEntertainment() {
