@@ -40,9 +40,11 @@ class EntertainmentJobsTest : PhoneTest() {
         val gained = backend.roulette.gained!!
         assertTrue(result, "You earned ${gained / backend.roulette.multiple} points" in result && backend.activityPoint == points + gained)
         phone.shows("tap See points earned", "Total: $gained points")
-        phone.run("tap Close")
-        // Back on the top the spin is gone, and so is the bonus count with the row it sits in.
-        val top = phone.shows("back", roulette, "No spin now: come back for the next roulette.")
+        // The customize area's dialog closes first, then the board's own close button closes the roulette.
+        phone.shows("tap Close", "button \"Close\" #topImage")
+        phone.shows("tap Close", "tab \"Games\" #navigation_entertainment (selected)")
+        // Opened again, the spin is gone, and so is the bonus count with the row it sits in.
+        val top = phone.shows("tap Roulette", roulette, "No spin now: come back for the next roulette.")
         assertFalse(top, "Spin" in top || "#textTop" in top)
     }
 
