@@ -84,7 +84,8 @@ class EntertainmentJobsTest : PhoneTest() {
         phone.shows("tap Past quizzes", list, "\"${past.body}\"")
         phone.shows("back", "button \"Start today's quiz\"")
         phone.shows("tap Past quizzes", list)
-        phone.shows("tap ${past.body}", "text \"${past.body}\" #questionText", "button \"View answer\"")
+        phone.shows("tap ${past.body}", "text \"${past.body}\" #questionText", "button \"View answer\"",
+            *past.choices.map { "text \"${it[1]}\"" }.toTypedArray())
         val likes = past.likeCount
         phone.shows("tap View answer", "text \"${past.choices.first { it[0] == past.correctChoiceId }[1]}\" #choiceView",
             past.explanation, "text \"$likes\"")
