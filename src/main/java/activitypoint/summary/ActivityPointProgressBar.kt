@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
@@ -64,6 +66,7 @@ internal fun ActivityPointProgressBar(
     }
     val obtained = stringResource(R.string.activity_point_obtained)
     val remaining = stringResource(R.string.activity_point_remaining)
+    val roulette = stringResource(R.string.activity_point_roulette)
     val textMeasurer = rememberTextMeasurer()
     // Both labels are measured here so the Canvas can centre them by their measured size. Font
     // padding is off, so the height is the glyph box only.
@@ -200,6 +203,8 @@ internal fun ActivityPointProgressBar(
                 .padding(bottomSpacing)
                 .size(balloonRadius * 2 - bottomSpacing * 2)
                 .clip(CircleShape)
+                // The icon is drawn on the Canvas, so the circle that opens the roulette has no word of its own.
+                .semantics { contentDescription = roulette }
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(radius = balloonRadius),
