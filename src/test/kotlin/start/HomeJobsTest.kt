@@ -40,10 +40,8 @@ class HomeJobsTest : PhoneTest() {
         val top = phone.screen()
         assertTrue(top, listOf("Spin today's roulette for activity points.", "To-do lottery", "image \"Point club feature\"",
             "Spring campaign", "Complete your profile").all { it in top })
-        // Each row shows its own date and points, and nothing of another row.
-        val roulette = between(top, "\"Roulette\" #title", "\"To-do\" #title")
-        assertTrue(top, roulette.size == 3 && roulette[0].endsWith("#time"))
-        assertEquals(top, listOf("text \"Open\" #statusLabel", "text \"10\" #pointValueText"), roulette.drop(1))
+        // Each row shows its own points, and nothing of another row; the roulette is the day's bonus, not a row of its goal.
+        assertFalse(top, "\"Roulette\" #title" in top || "Bonus roulette" in top)
         assertEquals(top, listOf("text \"6\" #pointValueText"), between(top, "\"To-do\" #title", "Spring campaign"))
 
         val web = "web \"${server.baseUrl()}web/"
@@ -58,6 +56,11 @@ class HomeJobsTest : PhoneTest() {
         phone.opens("News", "${web}news\"")
         phone.opens("Today's trivia quiz", "== com.m3.mya.ui.entertainment.trivia.TriviaActivity ==")
         phone.opens("Today's roulette", "== com.m3.mya.ui.entertainment.roulette.RouletteActivity ==")
+        // The day's goal reached (today's trivia and the to-dos), the bar's roulette circle opens the bonus roulette.
+        val todos = server.backend().todoGenerations[0].flatMap { listOf("tap ${it.title}", "back") }
+        (listOf("tap Today's trivia quiz", "tap Start today's quiz", "tap ${server.backend().trivia[0].choices[0][1]}", "tap Submit answer",
+            "tap See points earned", "tap Close", "tap Close", "scroll up", "tap To-do") + todos + listOf("back", "tap Close")).forEach { phone.run(it) }
+        phone.opens("Bonus roulette", "== com.m3.mya.ui.entertainment.roulette.RouletteActivity ==")
     }
 
     @Test
@@ -70,8 +73,8 @@ class HomeJobsTest : PhoneTest() {
         phone.run("back")
         phone.run("back")
         val after = phone.run("tap Home")
-        assertTrue(after, "text \"${server.backend().activityPoint}\" #titleView" in after && "image \"10 points\"" in after)
-        assertTrue(after, "text \"Completed\" #statusLabel" in between(after, "\"Roulette\" #title", "Spring campaign").joinToString())
+        // The roulette is the day's bonus: its points show in the shell, not in the day's progress or rows.
+        assertTrue(after, "text \"${server.backend().activityPoint}\" #titleView" in after && "image \"0 points\"" in after)
 
         // Points spent elsewhere show once a pull refreshes Home.
         server.backend().m3Point = 380

@@ -379,10 +379,6 @@ public final class Backend {
         q.dataFetcher("pointClubFeaturesV2", member(env -> List.of(
             m("categoryLinkUrl", base + "web/pointclub/gift", "imageUrl", base + "img/pointclub-gift.png"))));
         q.dataFetcher("actionRewardContentLists", member(env -> List.of(
-            m("contentType", "ENTERTAINMENT", "actionRewardContents", List.of(
-                actionReward("ROULETTE", "Roulette", base + "web/roulette", 10, roulette.gained != null, roulette.start, roulette.end),
-                actionReward("TRIVIA", "Trivia quiz", "m3mya://trivia", 4, trivia.get(0).selectedChoiceId != null,
-                    trivia.get(0).start, trivia.get(0).end))),
             m("contentType", "TODO", "actionRewardContents", List.of(actionReward("TODO", "To-do", "m3mya://todo/",
                 todoGenerations.get(0).stream().mapToInt(t -> t.actionPoint).sum(), allDone(todoGenerations.get(0)), null, null))))));
         q.dataFetcher("campaignRewardContents", member(env -> List.of(m("contentType", "CAMPAIGN", "name", "Spring campaign",
