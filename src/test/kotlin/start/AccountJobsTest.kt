@@ -25,7 +25,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
 class AccountJobsTest : PhoneTest() {
-    private val authorize = "com.m3.android.common.auth.ACTION_AUTHORIZE"
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
@@ -93,14 +92,14 @@ class AccountJobsTest : PhoneTest() {
     @Test
     fun theAccountProviderAnswersABoundCallerOnceLoggedIn() {
         Phone.launch()
-        fun providers() = app.packageManager.queryIntentServices(Intent(authorize), 0).map { it.serviceInfo.name }
+        fun providers() = app.packageManager.queryIntentServices(Intent(StandIns.AUTHORIZE), 0).map { it.serviceInfo.name }
         assertEquals(emptyList<String>(), providers())
         val phone = loggedIn()
         assertEquals(listOf(MyaKeyOwnerService::class.java.name), providers())
 
         // a caller of the family that the provider does not know by its signature, asking for the account
         val caller = StandIns.installOtherApp(app, "com.m3.android.common.auth.service.client.KeyReceiveService")
-        val provider = Messenger(Robolectric.buildService(MyaKeyOwnerService::class.java).create().get().onBind(Intent(authorize)))
+        val provider = Messenger(Robolectric.buildService(MyaKeyOwnerService::class.java).create().get().onBind(Intent(StandIns.AUTHORIZE)))
         fun ask(version: Int): Int? {
             var answer: Int? = null
             provider.send(Message.obtain(null, 1).apply {

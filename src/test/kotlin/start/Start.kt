@@ -69,8 +69,8 @@ object Start {
             val known = value != null && when (rest[0]) {
                 "--force-update" -> true.also { backend.forceUpdateMessage = value }
                 "--update" -> true.also { backend.updateMessage = value }
-                "--session-seconds" -> (seconds != null).also { backend.sessionLifetime = seconds?.let(Duration::ofSeconds) }
-                "--roulette-closes-in" -> (seconds != null).also { if (seconds != null) backend.roulette.end = OffsetDateTime.now().plusSeconds(seconds) }
+                "--session-seconds" -> seconds?.let { backend.sessionLifetime = Duration.ofSeconds(it) } != null
+                "--roulette-closes-in" -> seconds?.let { backend.roulette.end = OffsetDateTime.now().plusSeconds(it) } != null
                 "--sibling-account" -> true.also {
                     System.setProperty(StandIns.SIBLING_PROPERTY, value)
                     System.setProperty(StandIns.SIBLING_CODE_PROPERTY, backend.systemCode)
@@ -107,9 +107,8 @@ object Start {
 class StartSession {
     @Test
     fun run() {
-        StandIns.install()
-        StandIns.installOtherApps(RuntimeEnvironment.getApplication())
         val phone = Phone.launch(System.getProperty(Start.LINK_PROPERTY))
+        StandIns.installOtherApps(RuntimeEnvironment.getApplication())
         print(phone.screen())
         System.out.flush()
         System.`in`.bufferedReader().forEachLine { line ->
@@ -129,7 +128,7 @@ object StandIns {
     const val SIBLING_PROPERTY = "start.sibling"
     const val SIBLING_CODE_PROPERTY = "start.sibling.code"
     const val REFERRER_PROPERTY = "start.referrer"
-    private const val AUTHORIZE = "com.m3.android.common.auth.ACTION_AUTHORIZE"
+    const val AUTHORIZE = "com.m3.android.common.auth.ACTION_AUTHORIZE"
 
     fun install() {
         FakeAndroidKeyStore.install()

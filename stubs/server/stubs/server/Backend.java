@@ -391,7 +391,7 @@ public final class Backend {
             m("categoryLinkUrl", base + "web/pointclub/gift", "imageUrl", base + "img/pointclub-gift.png"))));
         q.dataFetcher("actionRewardContentLists", member(env -> List.of(
             m("contentType", "TODO", "actionRewardContents", List.of(actionReward("TODO", "To-do", "m3mya://todo/",
-                todoGenerations.get(0).stream().mapToInt(t -> t.actionPoint).sum(), allDone(todoGenerations.get(0)), null, null))))));
+                todoGenerations.get(0).stream().mapToInt(t -> t.actionPoint).sum(), allDone(todoGenerations.get(0))))))));
         q.dataFetcher("campaignRewardContents", member(env -> List.of(m("contentType", "CAMPAIGN", "name", "Spring campaign",
             "additionalText", "Until the end of the month", "extraLabel", "NEW", "link", base + "web/campaign/spring",
             "activityPoint", 20, "icon", base + "img/campaign.png", "completed", false))));
@@ -647,10 +647,9 @@ public final class Backend {
             "point", point, "pointToGet", Math.max(0, point - m3Point));
     }
 
-    private static Map<String, Object> actionReward(String type, String name, String link, int point, boolean completed,
-                                                    OffsetDateTime start, OffsetDateTime end) {
+    private static Map<String, Object> actionReward(String type, String name, String link, int point, boolean completed) {
         return m("contentType", type, "name", name, "additionalText", null, "extraLabel", null, "link", link,
-            "activityPoint", point, "completed", completed, "startDateTime", iso(start), "endDateTime", iso(end));
+            "activityPoint", point, "completed", completed, "startDateTime", null, "endDateTime", null);
     }
 
     private List<Map<String, Object>> galdaBex(String site) {
