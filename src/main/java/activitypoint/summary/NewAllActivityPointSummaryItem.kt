@@ -116,7 +116,7 @@ fun ActivityPointSummaryProgressBar(
     // Once summary.isCompleted is true the bar is pinned full; otherwise it targets got/total,
     // e.g. 30 of 120 gives 0.25, reached linearly over 1000 ms.
     val progress by animateFloatAsState(
-        targetValue = if (summary.isCompleted) 1f else summary.got.value.toFloat() / summary.total.value,
+        targetValue = if (summary.isCompleted) 1f else (summary.got.value.toFloat() / summary.total.value).takeIf { it.isFinite() } ?: 0f,
         animationSpec = tween(durationMillis = 1000, easing = LinearEasing),
         label = "progress",
     )
@@ -197,7 +197,7 @@ fun ActivityPointSummaryProgressBarWithoutRoulette(
     // always added in full.
     val boxHeight = balloon.height + rouletteIconSize + titleSize.width + verticalSpacing
     val progress by animateFloatAsState(
-        targetValue = summary.got.value.toFloat() / summary.total.value,
+        targetValue = (summary.got.value.toFloat() / summary.total.value).takeIf { it.isFinite() } ?: 0f,
         animationSpec = tween(durationMillis = 1000, easing = LinearEasing),
         label = "progress",
     )
