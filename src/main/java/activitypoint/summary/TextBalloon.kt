@@ -64,7 +64,7 @@ fun TextBalloon(
                         height = size.height,
                         arrowHeight = arrowSize.height.toPx(),
                         arrowWidth = arrowSize.width.toPx(),
-                        cornerRadius = 6.dp.toPx(),
+                        cornerRadius = cornerRadius.toPx(),
                     ),
                     color = fillColor,
                 )
