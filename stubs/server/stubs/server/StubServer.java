@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -148,7 +149,8 @@ public final class StubServer {
                 send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
             }
             case "POST /eop" -> {
-                backend.logHit("/eop " + new String(body, StandardCharsets.UTF_8));
+                // a form body: its value is percent-encoded
+                backend.logHit("/eop " + URLDecoder.decode(new String(body, StandardCharsets.UTF_8), StandardCharsets.UTF_8));
                 sendJson(exchange, 200, "{}");
             }
             default -> sendJson(exchange, 404, Json.write(Map.of("message", "not found: " + method + " " + path)));

@@ -4,6 +4,7 @@ import com.m3.mya.mpp.data.model.Eop
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.content.TextContent
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -40,7 +41,7 @@ class EopRequest(
      */
     suspend fun sendEops(eops: List<Eop>): HttpResponse = apiClient.sendRequest(
         "eop",
-        TextContent("json=${encodeEops(eops)}", ContentType.Application.FormUrlEncoded),
+        TextContent("json=${encodeEops(eops).encodeURLParameter()}", ContentType.Application.FormUrlEncoded),
         object : Function1<HttpRequestBuilder, Unit> {
             override fun invoke(requestBuilder: HttpRequestBuilder) = Unit
         }
