@@ -92,7 +92,7 @@ class ClientManager(
 
       FirebasePerfOkHttpClient.enqueue(call, object : Callback {
         override fun onResponse(call: Call, response: Response) {
-          continuation.resume(response, null)
+          continuation.resume(response) { response.close() }
         }
 
         override fun onFailure(call: Call, e: IOException) {
