@@ -8,6 +8,7 @@ class TokenHolder(firebaseClient: FirebaseClient) {
     /**
      * Null until the launched fetch completes, and stays null if that fetch throws.
      */
+    @Volatile
     var token: String? = null
     init {
         GlobalScope.launch {
