@@ -10,6 +10,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
+import android.os.RemoteException
 import app.session2.messaging.ReplySender
 import java.util.UUID
 import kotlin.coroutines.resume
@@ -39,10 +40,16 @@ object ClientIdProvider {
                                 if (continuation.isActive) continuation.resume(if (success) Unit else null)
                             })
                         }
-                        Messenger(service).send(message)
+                        try {
+                            Messenger(service).send(message)
+                        } catch (e: RemoteException) {
+                            runCatching { context.unbindService(connection) }
+                            if (continuation.isActive) continuation.resume(null)
+                        }
                     }
 
                     override fun onServiceDisconnected(name: ComponentName) {
+                        runCatching { context.unbindService(this) }
                         if (continuation.isActive) continuation.resume(null)
                     }
                 }
