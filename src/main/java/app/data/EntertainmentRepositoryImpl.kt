@@ -297,8 +297,8 @@ class EntertainmentRepositoryImpl(
             ),
         )
 
-        // The midnight instant, not the current time, becomes the reference for
-        // EventStatus.resolve below.
+        // The midnight instant is recorded as the requested time; bonus event status is
+        // resolved against the current time.
         entertainmentInfoState.value = response.toEntertainmentInfo(todayStart)
     }
 
@@ -362,7 +362,7 @@ class EntertainmentRepositoryImpl(
         bonusContentExtra = BonusConditionExtra(actionRewardContentLists?.mapNotNull { node ->
             node.actionRewardContents?.firstOrNull()?.let { rewardContent ->
                 EventStatus.resolve(
-                    currentTime = today,
+                    currentTime = ZonedDateTime.now(today.zone),
                     startTime = rewardContent.startDateTime?.parseZoned(),
                     endTime = rewardContent.endDateTime?.parseZoned(),
                     finished = rewardContent.completed
