@@ -81,6 +81,8 @@ class ActivityPointProgressItem(
         val kiraAnimator =
             AnimatorInflater.loadAnimator(context, MipmapRes.POINT_ANIMATION)
         kiraAnimator.setTarget(animationView)
+        // The previous bind's observer is dropped first, so only this bind's animator runs.
+        viewModel.showAnimation.removeObservers(lifecycleOwner)
         // True starts the animation and false ends it; a null value changes nothing.
         viewModel.showAnimation.observe(lifecycleOwner, Observer { showAnimation ->
             showAnimation?.let {
