@@ -58,6 +58,7 @@ internal class CampaignRewardItem(
             Picasso.get().load(it).into(viewBinding.iconImageView)
             viewBinding.iconImageView.clearColorFilter()
         } ?: run {
+            Picasso.get().cancelRequest(viewBinding.iconImageView)
             if (isDisabled) {
                 viewBinding.iconImageView.setImageResource(DrawableRes.icRewardDisabled)
                 viewBinding.iconImageView.setColorFilter(disabledPointColor)
