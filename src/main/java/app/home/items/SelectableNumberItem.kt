@@ -17,7 +17,7 @@ class SelectableNumberItem(
     private val number: Int,
     private val selected: Boolean,
     private val onClick: () -> Unit
-) : BindableItem<ItemSelectableNumberBinding>(0L) {
+) : BindableItem<ItemSelectableNumberBinding>(number.toLong()) {
 
     override fun getLayout() = LayoutRes.ITEM_SELECTABLE_NUMBER
 
