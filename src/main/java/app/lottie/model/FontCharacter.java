@@ -41,6 +41,6 @@ public class FontCharacter {
 
     @Override
     public int hashCode() {
-        return hash(character, style, fontFamily);
+        return hash(character, fontFamily, style);
     }
 }
