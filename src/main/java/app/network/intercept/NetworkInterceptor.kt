@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.network.NetworkTransport
 
 /**
@@ -27,11 +28,12 @@ class NetworkInterceptor(
         request: ApolloRequest<D>,
         chain: InterceptorChain
     ): Flow<ApolloResponse<D>> {
-        // Both request kinds go through networkTransport; any other kind throws with an empty
-        // message.
+        // Queries and mutations go through networkTransport, subscriptions through
+        // subscriptionNetworkTransport; any other kind throws with an empty message.
         val flow = when (request.operation) {
             is Query -> networkTransport.execute(request)
             is Mutation -> networkTransport.execute(request)
+            is Subscription -> subscriptionNetworkTransport.execute(request)
             else -> error("")
         }
         return flow.flowOn(dispatcher)
