@@ -10,6 +10,7 @@ import android.os.IBinder
 import android.os.Message
 import android.os.Messenger
 import android.os.Parcelable
+import android.os.RemoteException
 import android.util.Base64
 import security.CryptoHelper
 import app.auth.messenger.ClientIdProvider
@@ -27,6 +28,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -82,38 +84,41 @@ class CommonAuthClient(private val clientId: Int) {
     ): LoginResult? {
         // Set Key Receiver
         context.setServiceEnabled(KeyReceiveService::class.java, true)
-        // The whole bind and reply is limited to 10 seconds. A timeout or any exception gives
-        // null, and the method then returns null.
-        val rawResponse =
-            withTimeoutOrNull(10_000) {
-                runCatching {
-                    // Build request
-                    val componentName = info.componentName
-                    // NO_WRAP keeps the encoded key on a single line without line breaks.
-                    Base64.encodeToString(keyPair.public.encoded, Base64.NO_WRAP).let { key ->
-                        val args =
-                            buildArgs(
-                                context,
-                                AuthRequest(
-                                    appId = clientId,
-                                    systemCode = info.systemCode,
-                                    pubKey = key,
-                                ),
-                            )
-                        // Send request
-                        bindAuthService(context, componentName, 2, args)
-                    }
-                }.getOrNull()
-            }
-        val encryptedResponse =
-            rawResponse?.raw()?.let {
-                ResponseDispatcher.parse<EncryptedAuthResponse>(AccountIdCodec.from(it).raw())
-            }
-        // This must be the same lazily created key pair whose public key was sent in the request.
-        val decryptedResponse = encryptedResponse?.let { decryptResponse(it, keyPair) }
-        // Disable Key Receiver
-        context.setServiceEnabled(KeyReceiveService::class.java, false)
-        return decryptedResponse
+        try {
+            // The whole bind and reply is limited to 10 seconds. A timeout or any exception gives
+            // null, and the method then returns null.
+            val rawResponse =
+                withTimeoutOrNull(10_000) {
+                    runCatching {
+                        // Build request
+                        val componentName = info.componentName
+                        // NO_WRAP keeps the encoded key on a single line without line breaks.
+                        Base64.encodeToString(keyPair.public.encoded, Base64.NO_WRAP).let { key ->
+                            val args =
+                                buildArgs(
+                                    context,
+                                    AuthRequest(
+                                        appId = clientId,
+                                        systemCode = info.systemCode,
+                                        pubKey = key,
+                                    ),
+                                )
+                            // Send request
+                            bindAuthService(context, componentName, 2, args)
+                        }
+                    }.getOrNull()
+                }
+            val encryptedResponse =
+                rawResponse?.raw()?.let {
+                    ResponseDispatcher.parse<EncryptedAuthResponse>(AccountIdCodec.from(it).raw())
+                }
+            // This must be the same lazily created key pair whose public key was sent in the request.
+            val decryptedResponse = encryptedResponse?.let { decryptResponse(it, keyPair) }
+            return decryptedResponse
+        } finally {
+            // Disable Key Receiver
+            context.setServiceEnabled(KeyReceiveService::class.java, false)
+        }
     }
 
     /**
@@ -153,7 +158,7 @@ class CommonAuthClient(private val clientId: Int) {
         private val context: Context,
         private val componentName: ComponentName,
     ) : ServiceConnection {
-        // 応答で continuation を再開済みかどうか
+        // continuation を再開済みかどうか
         private var bound = false
 
         override fun onServiceConnected(
@@ -161,12 +166,16 @@ class CommonAuthClient(private val clientId: Int) {
             service: IBinder,
         ) {
             val messenger = Messenger(service)
-            GlobalScope.launch(Dispatchers.Main) {
+            val job = GlobalScope.launch(Dispatchers.Main) {
                 val authResponse = ServiceMessageSender.send(messenger, what, arguments)
-                continuation.resume(authResponse)
                 // Marks the continuation as resumed, so the check in onServiceDisconnected does
                 // not resume it a second time, which would throw IllegalStateException.
-                bound = true
+                synchronized(this@AuthServiceConnection) {
+                    if (!bound) {
+                        bound = true
+                        continuation.resume(authResponse)
+                    }
+                }
                 try {
                     // The connection may already have been unbound by onServiceDisconnected or the
                     // cancellation handler, and Android then throws IllegalArgumentException,
@@ -175,6 +184,8 @@ class CommonAuthClient(private val clientId: Int) {
                 } catch (e: IllegalArgumentException) {
                 }
             }
+            // Stops waiting for a reply once the caller has finished.
+            continuation.context[Job]?.invokeOnCompletion { job.cancel() }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -186,8 +197,11 @@ class CommonAuthClient(private val clientId: Int) {
             GlobalScope.launch(continuation.context) {
                 // Resume with null only when no reply has arrived, so a caller waiting on a
                 // disconnected service gets null instead of waiting until its timeout.
-                if (!bound) {
-                    continuation.resume(null)
+                synchronized(this@AuthServiceConnection) {
+                    if (!bound) {
+                        bound = true
+                        continuation.resume(null)
+                    }
                 }
             }
         }
@@ -200,7 +214,7 @@ class CommonAuthClient(private val clientId: Int) {
             what: Int,
             arguments: Bundle,
         ): AccountIdCodec? =
-            suspendCoroutine { continuation ->
+            suspendCancellableCoroutine { continuation ->
                 GlobalScope.launch(Dispatchers.Main) {
                     // Copy the bundle so the caller's arguments are not changed by the per-message
                     // id and version.
@@ -225,7 +239,11 @@ class CommonAuthClient(private val clientId: Int) {
                         })
                     }
 
-                    messenger.send(msg)
+                    try {
+                        messenger.send(msg)
+                    } catch (e: RemoteException) {
+                        continuation.resume(null)
+                    }
                 }
             }
     }
@@ -250,7 +268,7 @@ class CommonAuthClient(private val clientId: Int) {
                 }
 
         val authInfoList =
-            buildList {
+            try { buildList {
                 for (componentName in components) {
                     val rawResponse =
                         withTimeoutOrNull(2_000) {
@@ -266,10 +284,10 @@ class CommonAuthClient(private val clientId: Int) {
                         AuthInfo(response.nameWithHonorific, response.systemCode, componentName).let(::add)
                     }
                 }
+            } } finally {
+                // Disable Key Receiver
+                context.setServiceEnabled(KeyReceiveService::class.java, false)
             }
-
-        // Disable Key Receiver
-        context.setServiceEnabled(KeyReceiveService::class.java, false)
 
         return authInfoList
     }
