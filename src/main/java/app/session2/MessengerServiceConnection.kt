@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Message
 import android.os.Messenger
+import android.os.RemoteException
 import app.auth.model.AccountIdCodec
 import app.auth.messenger.ClientIdProvider
 import kotlinx.coroutines.CancellableContinuation
@@ -62,14 +63,20 @@ class MessengerServiceConnection(
                             )
                         }
 
-                        messenger.send(message)
+                        try {
+                            messenger.send(message)
+                        } catch (e: RemoteException) {
+                            continuation.resume(null)
+                        }
                     }
                 }
             }
 
             // NOTE: 受け取った値を取り出し、AccountIdCodecに詰め直して後続に流す
             val nullableAccountIdString = nullableAccountIdCodec?.asString()
-            continuation.resume(nullableAccountIdString?.let { AccountIdCodec.fromString(it) })
+            if (!completed) {
+                continuation.resume(nullableAccountIdString?.let { AccountIdCodec.fromString(it) })
+            }
             completed = true
             // NOTE: 既にunbindされている場合は例外が出るのでtry-catchでくるんでおく
             try {
@@ -90,10 +97,11 @@ class MessengerServiceConnection(
         }
 
         // Disconnect before a result resumes the caller with null.
-        GlobalScope.launch(continuation.context) {
+        GlobalScope.launch(continuation.context + Dispatchers.Main) {
             if (!completed) {
                 // NOTE: 異常終了した場合はnullを返す
                 continuation.resume(null)
+                completed = true
             }
         }
     }
