@@ -69,7 +69,8 @@ class ToDoContentItem(
                 toDoContent.body == other.toDoContent.body &&
                 toDoContent.cautionLink == other.toDoContent.cautionLink &&
                 toDoContent.actionPoint == other.toDoContent.actionPoint &&
-                toDoContent.isCompleted == other.toDoContent.isCompleted
+                toDoContent.isCompleted == other.toDoContent.isCompleted &&
+                toDoContent.additionalText == other.toDoContent.additionalText
     }
 
     /**
