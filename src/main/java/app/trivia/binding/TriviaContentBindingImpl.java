@@ -93,7 +93,7 @@ public class TriviaContentBindingImpl extends TriviaItemBinding implements OnCli
             // Bit 0x2 alone rebinds no view, because onClick reads the listener at click time.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(TriviaBR.viewModel);
+        notifyPropertyChanged(TriviaBR.listener);
         super.requestRebind();
     }
 
