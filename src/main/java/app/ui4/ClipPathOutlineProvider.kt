@@ -50,8 +50,8 @@ class ClipPathOutlineProvider private constructor(private val clipPath: Path) : 
 
         @SuppressLint("ResourceType")
         fun createFromXml(res: Resources, resId: Int): ViewOutlineProvider {
+            val parser = res.getXml(resId)
             try {
-                val parser = res.getXml(resId)
                 var type: Int
                 // Skips the prolog to the first element. A document without one is reported as a
                 // parse error.
@@ -71,6 +71,8 @@ class ClipPathOutlineProvider private constructor(private val clipPath: Path) : 
                 Logger.e(e, "parser error")
             } catch (e: IOException) {
                 Logger.e(e, "parser error")
+            } finally {
+                parser.close()
             }
             return ViewOutlineProvider.BACKGROUND
         }
