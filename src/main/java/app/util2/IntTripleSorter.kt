@@ -15,7 +15,7 @@ class IntTripleSorter(capacity: Int) {
 
     fun size(): Int = size
 
-    fun isEmpty(): Boolean = size != 0
+    fun isEmpty(): Boolean = size == 0
 
     fun pop(): Int {
         size -= 1
