@@ -155,7 +155,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.TRIVIA_TAB_INDEX);
+    notifyPropertyChanged(BR.entertainment);
     super.requestRebind();
   }
 
@@ -375,7 +375,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
         this.title.setTextColor(titleTextColor);
         ViewBindingAdapter.setBackground(this.container, containerBackground);
         this.container.setVisibility(containerVisibility);
-        TextViewBindingAdapter.setText(this.subtitle, pointText);
+        TextViewBindingAdapter.setText(this.points, pointText);
         this.subtitle.setTextColor(subtitleTextColor);
         this.points.setTextColor(pointsTextColor);
     }
