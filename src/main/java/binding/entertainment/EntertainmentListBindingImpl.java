@@ -95,7 +95,7 @@ public class EntertainmentListBindingImpl extends EntertainmentListBinding  {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is the loading LiveData registered in executeBindings. Only field id BR.TOP_TAB_INDEX
+    // Slot 0 is the loading LiveData registered in executeBindings. Only field id BR._all
     // marks it as changed.
     switch (localFieldId) {
         case 0 :
@@ -104,7 +104,7 @@ public class EntertainmentListBindingImpl extends EntertainmentListBinding  {
     return false;
   }
   private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
-    if (fieldId == BR.TOP_TAB_INDEX) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class EntertainmentListBindingImpl extends EntertainmentListBinding  {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.TRIVIA_TAB_INDEX);
+    notifyPropertyChanged(BR.entertainment);
     super.requestRebind();
   }
 
