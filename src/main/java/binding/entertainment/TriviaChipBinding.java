@@ -91,7 +91,7 @@ public class TriviaChipBinding extends TriviaItemBinding  {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.ROULETTE_TAB_INDEX);
+    notifyPropertyChanged(BR.trivia);
     super.requestRebind();
   }
 
