@@ -56,14 +56,14 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
     }
 
     private fun createGaldaBexSection(viewModel: EntertainmentTopViewModel): Section {
-        // The observer is bound to the activity, so drop the one left from a previous view
+        // Drop any observer bound to the activity before observing with this view
         if (viewModel.galdaBexList.hasObservers()) {
             viewModel.galdaBexList.removeObservers(requireActivity())
         }
         val galdaBexSection = Section()
-        // Updates keep arriving after this view is destroyed, because the observer is bound to the
-        // activity.
-        viewModel.galdaBexList.observe(requireActivity()) { galdaBexList ->
+        // Updates stop when this view is destroyed, because the observer is bound to the view
+        // lifecycle.
+        viewModel.galdaBexList.observe(viewLifecycleOwner) { galdaBexList ->
             updateGaldaBexSection(galdaBexSection, viewModel, galdaBexList)
         }
         return galdaBexSection
@@ -149,10 +149,6 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.clearSelection()
-        // A listener is added on every resume, and each one passes 0 as the third argument.
-        binding.list.addVisibleRangeListener {
-            viewModel.selectVisibleAreas(linearLayoutManager, groupAdapter, 0)
-        }
         // 500ms後に再度エリア選択判定を行う
         viewLifecycleOwner.lifecycleScope.launch {
             // The delay runs in the view lifecycle scope, so it is cancelled if the view is
@@ -180,6 +176,10 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
         binding.list.apply {
             adapter = groupAdapter
             layoutManager = linearLayoutManager
+        }
+        // A listener is added once per view, and it passes 0 as the third argument.
+        binding.list.addVisibleRangeListener {
+            viewModel.selectVisibleAreas(linearLayoutManager, groupAdapter, 0)
         }
 
         binding.refresh.setColorSchemeResources(R.color.refresh_indicator)
