@@ -59,11 +59,13 @@ class RouletteAcquisitionFragment : Hilt_RouletteAcquisitionFragment() {
         viewModel.loadCustomizeAreas()
         // Only the first customize area is shown. A null or empty list shows no dialog.
         viewModel.galdaBexList.observe(viewLifecycleOwner) { list ->
-            list?.myaGaldaBexList?.firstOrNull()?.let { galdaBex ->
+            list?.myaGaldaBexList?.firstOrNull()?.takeIf {
+                childFragmentManager.findFragmentByTag(tagGaldaBexDialog) == null
+            }?.let { galdaBex ->
                 GaldaBexDialogFragment.newInstance(
                     galdaBex = galdaBex,
                     requestKey = requestKeyGaldaBexResult
-                ).show(childFragmentManager, null)
+                ).show(childFragmentManager, tagGaldaBexDialog)
                 viewModel.onGaldaBexViewed(galdaBex)
             }
         }
@@ -109,5 +111,7 @@ class RouletteAcquisitionFragment : Hilt_RouletteAcquisitionFragment() {
          * which is also where the dialog is shown.
          */
         private val requestKeyGaldaBexResult = "roulette_acquisition_ca_dialog_request"
+
+        private const val tagGaldaBexDialog = "roulette_acquisition_ca_dialog"
     }
 }
