@@ -50,14 +50,17 @@ class RouletteGameFragment : Hilt_RouletteGameFragment() {
             binding.gameBinding.indicatorImage.visibility = View.VISIBLE
             // The spin starts only once a non-null result arrives. Null results leave the loading
             // indicator showing.
-            viewModel.playRoulette(wheelViewModel.contentId).observe(this@RouletteGameFragment) {
+            val playResult = viewModel.playRoulette(wheelViewModel.contentId)
+            playResult.observe(viewLifecycleOwner) {
                 if (it != null) {
+                    playResult.removeObservers(viewLifecycleOwner)
                     binding.gameBinding.indicatorImage.visibility = View.INVISIBLE
                     startSpin(binding.backgroundImage, it)
                 }
             }
             // Any non-null state hides the indicator and shows the spin button again.
-            viewModel.state.observe(this@RouletteGameFragment) {
+            viewModel.state.removeObservers(viewLifecycleOwner)
+            viewModel.state.observe(viewLifecycleOwner) {
                 if (it != null) {
                     binding.gameBinding.indicatorImage.visibility = View.INVISIBLE
                     binding.gameBinding.topImage.visibility = View.VISIBLE
@@ -85,7 +88,7 @@ class RouletteGameFragment : Hilt_RouletteGameFragment() {
         // 位置が見つからない場合は等速で回し続ける
         if (targetIndex == -1) {
             // A value not on the wheel loops at constant speed, just under ten turns every 5 s.
-            // Each repeat fires onAnimationRepeat, which navigates to the result.
+            // The first repeat fires onAnimationRepeat, which stops the loop and navigates to the result.
             return ObjectAnimator.ofFloat(
                 wheel,
                 "rotation",
@@ -133,6 +136,8 @@ class RouletteGameFragment : Hilt_RouletteGameFragment() {
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {
+                    animation.removeListener(this)
+                    animation.cancel()
                     navigateToResult()
                 }
             })
