@@ -29,6 +29,8 @@ class TriviaAcquisitionFragment :
 
     private val binding by viewBinding<FragmentTriviaAcquisitionBinding>()
 
+    private var galdaBexDialogShown = false
+
     @Inject
     lateinit var triviaNavigator: TriviaNavigator
 
@@ -37,7 +39,13 @@ class TriviaAcquisitionFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        galdaBexDialogShown = savedInstanceState?.getBoolean(GALDA_BEX_DIALOG_SHOWN_KEY) ?: false
         viewModel.onClickPrimaryButton()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(GALDA_BEX_DIALOG_SHOWN_KEY, galdaBexDialogShown)
     }
 
     override fun onViewCreated(
@@ -62,7 +70,9 @@ class TriviaAcquisitionFragment :
         viewModel.loadTriviaGaldaBex()
         viewModel.galdaBexListState.observe(viewLifecycleOwner) { state ->
             val area = state?.myaGaldaBexList?.firstOrNull() ?: return@observe
-            // A new dialog is shown on every emission that carries a non-empty list.
+            // A dialog is shown only for the first emission that carries a non-empty list.
+            if (galdaBexDialogShown) return@observe
+            galdaBexDialogShown = true
             GaldaBexDialogFragment
                 .newInstance(area, CUSTOMIZE_AREA_REQUEST_KEY)
                 .show(childFragmentManager, null)
@@ -99,5 +109,6 @@ class TriviaAcquisitionFragment :
 
     companion object {
         private const val CUSTOMIZE_AREA_REQUEST_KEY = "trivia_acquisition_ca_dialog_request"
+        private const val GALDA_BEX_DIALOG_SHOWN_KEY = "trivia_acquisition_galda_bex_dialog_shown"
     }
 }
