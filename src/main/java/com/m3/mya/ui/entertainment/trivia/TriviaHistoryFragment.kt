@@ -91,7 +91,7 @@ class TriviaHistoryFragment : Hilt_TriviaHistoryFragment() {
         }.scrollBottomEvents().onEach {
             // Reaching the end of the list requests the next page
             viewModel.loadNextPage()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.swipeRefresh.setColorSchemeResources(TriviaColorRes.refresh)
         binding.backgroundImage.setOnClickListener { onNavigateUpClicked(it) }
