@@ -65,6 +65,7 @@ import app.home.items.ActivityPointProgressItem as StatusItem
 import javax.inject.Inject
 import storage.PreferenceStorage
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -126,10 +127,13 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override fun onDestroyView() {
-        // Removes the observers added in each onResume.
+        // Removes the observer added in onViewCreated.
         viewModel.menuItems.removeObservers(viewLifecycleOwner)
-        // Drops the visible-range listeners added in onResume.
+        // Drops the visible-range listener added in onViewCreated.
         binding.recyclerView.clearOnScrollListeners()
+        // Drops the activity-bound observers added by createGroupAdapter.
+        viewModel.galdaBexList.removeObservers(requireActivity())
+        viewModel.galdaBexListPharmacist.removeObservers(requireActivity())
         // Recomputed in onViewCreated when the view is created again.
         contentOffset = 0
         viewModel.clearSelection()
@@ -139,15 +143,11 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.refresh()
-        binding.recyclerView.addVisibleRangeListener { viewModel.selectVisibleAreas(gridLayoutManager, groupAdapter, 0) }
         viewLifecycleOwner.lifecycleScope.launch {
             // A one-off visible-area check 500 ms after resume, shifted up by the action bar
-            // height. The scroll listener above passes an offset of 0 instead.
+            // height. The scroll listener passes an offset of 0 instead.
             delay(500)
             viewModel.selectVisibleAreas(gridLayoutManager, groupAdapter, -contentOffset)
-        }
-        viewModel.menuItems.observe(viewLifecycleOwner) {
-            if (it != null) binding.recyclerView.smoothScrollToPosition(0)
         }
         viewModel.switchCustomizeAreas()
     }
@@ -194,6 +194,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // dialog is never shown on a stopped fragment.
         dialogViewModel.items
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .distinctUntilChanged()
             .onEach { items ->
                 items.firstOrNull()?.let {
                     when (it) {
@@ -216,6 +217,10 @@ class HomeFragment : Hilt_HomeFragment() {
             spanSizeLookup = groupAdapter.spanSizeLookup
         }
         binding.recyclerView.layoutManager = gridLayoutManager
+        binding.recyclerView.addVisibleRangeListener { viewModel.selectVisibleAreas(gridLayoutManager, groupAdapter, 0) }
+        viewModel.menuItems.observe(viewLifecycleOwner) {
+            if (it != null) binding.recyclerView.smoothScrollToPosition(0)
+        }
         handleDeepLink()
     }
 
