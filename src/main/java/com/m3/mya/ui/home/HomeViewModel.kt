@@ -254,7 +254,8 @@ class HomeViewModel(
             }
         }
 
-    val activityPointHidden: LiveData<Boolean> = activityPointAnimatedSummary.map { it.isCompleted }
+    val activityPointHidden: LiveData<Boolean> =
+        activityPointAnimatedSummary.map { it.isCompleted }.distinctUntilChanged()
 
     // Each change of the completed state, delivered once: true plays the point animation of the
     // older summary item, false ends it. A re-bound item does not get the last value again.
