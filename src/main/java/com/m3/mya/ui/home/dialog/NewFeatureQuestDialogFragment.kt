@@ -1,6 +1,7 @@
 package com.m3.mya.ui.home.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -34,6 +35,11 @@ class NewFeatureQuestDialogFragment : Hilt_NewFeatureQuestDialogFragment() {
         binding.cancelButton.setOnClickListener { onCancelClick(dialog) }
         dialog.setContentView(binding.root)
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.dismissCurrent()
     }
 
     private fun onConfirmClick(dialog: Dialog) {
