@@ -1,6 +1,7 @@
 package com.m3.mya.ui.home.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -62,6 +63,11 @@ class TodoLotteryResultDialogFragment : DialogFragment() {
     private fun onCloseClick(dialog: Dialog) {
         dialog.dismiss()
         // The close is reported to the shared view model only after the dialog is dismissed.
+        viewModel.dismissCurrent()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         viewModel.dismissCurrent()
     }
 
