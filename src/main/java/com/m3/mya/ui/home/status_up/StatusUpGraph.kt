@@ -489,6 +489,7 @@ class StatusUpGraph @JvmOverloads constructor(
         val points = calculator.calculatePoints(statuses, width.toFloat(), height.toFloat())
         // A partial run starts at 0.75 to match the clip set by the PARTIAL state, so the solid
         // part stays put while only the last segment grows.
+        this.animator?.cancel()
         val animator = ValueAnimator.ofFloat(if (partial) 0.75f else 0f, 1f).apply {
             addUpdateListener {
                 onAnimationUpdate(points, it)
