@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.home.binding.StatusUpBaseBinding
 import app.model2.MembershipTier
 import com.m3.mya.ui.home.LayoutRes
@@ -21,6 +22,8 @@ class StatusUpGraphItem(
     companion object {
         const val SPAN_SIZE = 8
     }
+
+    private var showGraphObserver: Observer<Boolean?>? = null
 
     override fun getLayout(): Int = LayoutRes.ITEM_HOME_ALL_STATUS_UP_SUMMARY
 
@@ -54,9 +57,10 @@ class StatusUpGraphItem(
 
         }
 
-        viewModel.showGraph.observe(lifecycleOwner) {
+        showGraphObserver?.let { viewModel.showGraph.removeObserver(it) }
+        val observer = Observer<Boolean?> {
             // A null value leaves the header and content visibility as they are.
-            it ?: return@observe
+            it ?: return@Observer
             // Each emission hides the balloon again. True shows the header and false shows the
             // content.
             viewBinding.balloonView.visibility = View.INVISIBLE
@@ -68,6 +72,8 @@ class StatusUpGraphItem(
                 viewBinding.contentLayout.visibility = View.VISIBLE
             }
         }
+        showGraphObserver = observer
+        viewModel.showGraph.observe(lifecycleOwner, observer)
 
         // When no graph animation is queued and the next-term tier is not PLATINUM, the balloon is
         // shown at once with a zero-length fade.
