@@ -30,7 +30,7 @@ internal class PointClubRankingListFragment :
     super.onViewCreated(view, savedInstanceState)
 
     binding.lifecycleOwner = viewLifecycleOwner
-    viewModel.rankingList.observe(this@PointClubRankingListFragment) {
+    viewModel.rankingList.observe(viewLifecycleOwner) {
       // Indexes directly and throws if the list is shorter than argIndex, unlike currentRanking,
       // which returns null.
       it?.let { list -> binding.viewModel = list[argIndex] }
