@@ -101,7 +101,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
                     // Returning true accepts the change, so the switch keeps the new value.
                     true
                 }
-                setEnabled(enabled)
+                setEnabled(true)
                 // Even and odd slots keep each pair next to each other: index 3 gives orders 6 and
                 // 7.
                 setOrder(order * 2)
@@ -113,7 +113,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
                 setKey("disabled_category_${category.id}")
                 setDefaultValue(category.enabled)
                 setOnPreferenceClickListener(notificationClickListener)
-                setEnabled(enabled)
+                setEnabled(true)
                 setOrder(order * 2 + 1)
                 setIconSpaceReserved(false)
             }
@@ -121,11 +121,12 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
     }
 
     /**
-     * Builds and adds a new switch on every call. observeEnabled limits this to once per view.
+     * Builds and adds a new switch unless the group already holds one. observeEnabled limits this to once per view.
      * Returns silently if the group is absent.
      */
     private fun updateGlobalSwitch(isGlobalEnabled: Boolean) {
         val group = findPreference<PreferenceCategory>(getString(SettingsStringIds.globalCategoryKey)) ?: return
+        if (group.findPreference<Preference>(getString(SettingsStringIds.globalSwitchKey)) != null) return
 
         val globalSwitch = SwitchPreference(requireActivity()).apply {
             setTitle(getString(SettingsStringIds.globalSwitchTitle))
@@ -219,7 +220,7 @@ class PreferenceFragment : Hilt_PreferenceFragment() {
                 firstEnabled.removeSource(enabledLiveData)
             }
         }
-        // A new MediatorLiveData per view means a recreated view gets its global switch once more,
+        // A new MediatorLiveData per view means a recreated view reaches updateGlobalSwitch once more,
         // and later changes add no extra switches.
         firstEnabled.observe(owner) {
             if (it == null) return@observe
