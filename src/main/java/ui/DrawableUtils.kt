@@ -50,7 +50,7 @@ internal fun Drawable.tintDrawable(newColor: Int?): Drawable {
     return if (newColor != null) {
         val wrappedDrawable = DrawableCompat.wrap(this)
         DrawableCompat.setTintList(wrappedDrawable, ColorStateList.valueOf(newColor))
-        this
+        wrappedDrawable
     } else {
         this
     }
