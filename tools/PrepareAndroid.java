@@ -63,7 +63,9 @@ public class PrepareAndroid {
         Path aarRoot = target.resolve("aar/main");
         if (Files.isDirectory(aarRoot)) {
             try (Stream<Path> s = Files.list(aarRoot)) {
-                s.filter(Files::isDirectory).sorted().forEach(libs::add);
+                s.filter(Files::isDirectory)
+                        .filter(d -> Files.exists(target.resolve("aar-files/main").resolve(d.getFileName() + ".aar")))
+                        .sorted().forEach(libs::add);
             }
         }
         List<String> cmd = new ArrayList<>(List.of(AAPT, "package", "-f", "-m", "--auto-add-overlay",
