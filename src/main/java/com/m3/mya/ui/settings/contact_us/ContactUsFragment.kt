@@ -44,7 +44,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
     private fun observeSendResult(viewModel: ContactUsViewModel) {
         // A null result means nothing has been sent yet. Success and failure are exclusive, so
         // only one of the two dialogs shows.
-        viewModel.sendResultState.observe(this@ContactUsFragment) { result ->
+        viewModel.sendResultState.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
 
             if (result.isSuccess) {
