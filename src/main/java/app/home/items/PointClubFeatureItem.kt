@@ -26,6 +26,8 @@ class PointClubFeatureItem(
     ) {
         val context = binding.root.context
 
+        // The previous bind's observer is dropped first, so only this binding shows the features.
+        viewModel.pointClubFeatures.removeObservers(lifecycleOwner)
         viewModel.pointClubFeatures.observe(lifecycleOwner) { data ->
 
             binding.featureList.removeAllViews()
