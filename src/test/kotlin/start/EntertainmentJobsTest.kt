@@ -27,7 +27,8 @@ class EntertainmentJobsTest : PhoneTest() {
     fun gamesTabOpensTheTriviaAndTheRouletteThatSpinsOnceForTheServersPoints() {
         val phone = loggedIn()
         val backend = server.backend()
-        phone.shows("tap Games", "button \"Roulette\" #card", "\"0:00〜23:59\"")
+        // The roulette row's bonus count sits in its points view.
+        phone.shows("tap Games", "button \"Roulette\" #card", "text \"${backend.roulette.multiple}\" #points", "\"0:00〜23:59\"")
         // The trivia card takes a touch on its schedule chip.
         phone.shows("tap 0:00〜23:59", trivia, "button \"Start today's quiz\" #cardFour")
         phone.shows("back", "tab \"Games\" #navigation_entertainment (selected)")

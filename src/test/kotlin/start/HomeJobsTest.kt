@@ -139,4 +139,16 @@ class HomeJobsTest : PhoneTest() {
         val after = again.run("tap Don't allow")
         assertTrue(after, main in after && "-- dialog --" !in after)
     }
+
+    @Test
+    fun aDialogClosedWithTheBackKeyStaysClosed() {
+        val phone = Phone.launch()
+        listOf("tap Next", "type emailInput test-member", "type passwordInput password", "tap Log in", "tap Don't allow").forEach { phone.run(it) }
+        assertTrue(phone.screen(), "See quests" in phone.screen())
+        phone.run("back")
+        // Home's view is made again on the way back from another tab, and the closed dialog is not shown again.
+        phone.run("tap Games")
+        val home = phone.run("tap Home")
+        assertTrue(home, main in home && "-- dialog --" !in home)
+    }
 }
