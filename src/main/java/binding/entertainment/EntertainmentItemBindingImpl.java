@@ -120,7 +120,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Only field id BR.TOP_TAB_INDEX marks a change, setting bit 0x1 for slot 0 and 0x2 for slot
+    // Only field id BR._all marks a change, setting bit 0x1 for slot 0 and 0x2 for slot
     // 1. Other ids return false and trigger no rebind.
     switch (localFieldId) {
         case 0 :
@@ -131,7 +131,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
     return false;
   }
   private boolean onChangeEntertainmentRoulette(LiveData<Entertainment<Entertainment.Content.Roulette>> Roulette, int fieldId) {
-    if (fieldId == BR.TOP_TAB_INDEX) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class EntertainmentItemBindingImpl extends EntertainmentItemBinding  {
     return false;
   }
   private boolean onChangeEntertainmentChatBonusUpNotification(LiveData<RouletteResult> ChatBonusUpNotification, int fieldId) {
-    if (fieldId == BR.TOP_TAB_INDEX) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             dirtyFlags |= 0x2L;
         }

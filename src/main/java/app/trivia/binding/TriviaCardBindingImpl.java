@@ -110,7 +110,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements OnClickL
      * needed.
      */
     private boolean onChangeViewModelArea(LiveData<GaldaBex> area, int fieldID) {
-        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
+        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements OnClickL
     }
 
     private boolean onChangeViewModelEnabled(LiveData<Boolean> enabled, int fieldID) {
-        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
+        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements OnClickL
     }
 
     private boolean onChangeViewModelVisible(LiveData<Boolean> visible, int fieldID) {
-        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
+        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -140,7 +140,7 @@ public class TriviaCardBindingImpl extends TriviaCardBinding implements OnClickL
     }
 
     private boolean onChangeViewModelReward(LiveData<TriviaQuizCollaborationInfo> reward, int fieldID) {
-        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
+        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -66,7 +66,7 @@ public class TriviaScrollBindingImpl extends TriviaScrollBinding {
     }
 
     private boolean onChangeViewModelTitle(LiveData<String> title, int fieldID) {
-        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR.all) {
+        if (fieldID == com.m3.mya.ui.entertainment.trivia.TriviaBR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

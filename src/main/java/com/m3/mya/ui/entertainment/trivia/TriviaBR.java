@@ -3,7 +3,6 @@ package com.m3.mya.ui.entertainment.trivia;
 /** Binding variable ids of the trivia layouts. */
 public class TriviaBR {
     public static final int _all = 0;
-    public static final int all = _all;
     public static final int activityPoint = 1;
     public static final int content = 2;
     /** The like state the result observes as LiveData, whose changes come as {@link #_all}. */
