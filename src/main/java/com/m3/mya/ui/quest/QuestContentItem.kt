@@ -204,7 +204,7 @@ fun QuestContentItem(
                                     when (questContent) {
                                         is InProgressQuestContent -> MaterialTheme.colors.primary
                                         is CompletedQuestContent -> MaterialTheme.colors.completedAccent
-                                        is RewardAcquiredQuestContent -> colorResource(QuestResourceIdsOne.questLayoutId)
+                                        is RewardAcquiredQuestContent -> colorResource(QuestResourceIdsOne.doneInactiveColorId)
                                     },
                                 ),
                         contentAlignment = Alignment.Center,
@@ -229,7 +229,7 @@ fun QuestContentItem(
                             when (questContent) {
                                 is InProgressQuestContent -> Color.Black
                                 is CompletedQuestContent -> Color.Black
-                                is RewardAcquiredQuestContent -> colorResource(QuestResourceIdsOne.questLayoutId)
+                                is RewardAcquiredQuestContent -> colorResource(QuestResourceIdsOne.doneInactiveColorId)
                             },
                     )
                     // The progress bar appears only while the quest is in progress. Completed and
@@ -273,7 +273,7 @@ fun QuestContentItem(
                                     is RewardAcquiredQuestContent -> MaterialTheme.colors.disabledSurface
                                 },
                             contentColor = Color.White,
-                            disabledBackgroundColor = colorResource(QuestResourceIdsOne.questLayoutId),
+                            disabledBackgroundColor = colorResource(QuestResourceIdsOne.doneInactiveColorId),
                             disabledContentColor = Color.White,
                         ),
                 ) {

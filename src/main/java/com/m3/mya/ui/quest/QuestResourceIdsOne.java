@@ -7,5 +7,5 @@ public final class QuestResourceIdsOne {
   /**
    * Not final, so the value can be reassigned while the app runs.
    */
-  public static int questLayoutId = 2131034240;
+  public static int doneInactiveColorId = 2131034240;
 }
