@@ -68,7 +68,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
      */
     private fun onLogoutClicked(v: View) {
         showLogoutDialog()
-        viewModel.openGuide()
+        viewModel.trackSettingsTopLogoutTap()
     }
 
     /**
@@ -82,7 +82,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
         // The sheet is dismissed only after navigation has been requested; every drawer branch
         // follows the same order.
         dismiss()
-        viewModel.openRecommendations()
+        viewModel.trackSettingsTopAboutTap()
     }
 
     private fun setupNavigation(nav: NavigationView) {
@@ -100,7 +100,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
                     Navigation.findNavController(activity, TabTitleIds.navHost)
                         .navigate(TabTitleIds.settings_activity, SettingsActivityArgs(SettingsActivity.Screen.Preference).toBundle())
                     dismiss()
-                    viewModel.openNews()
+                    viewModel.trackSettingsTopUserSettingTap()
                 }
                 true
             }
@@ -109,7 +109,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
                     // ストアに飛ばす
                     StoreLauncher.openStorePage(activity)
                     dismiss()
-                    viewModel.openHelp()
+                    viewModel.trackSettingsTopM3comappTap()
                 }
                 true
             }
@@ -118,7 +118,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
                     // ヘルプへのリンクへジャンプ
                     activity.startActivity(WebActivity.createIntent("https://www.medportal.example/help/member/index.shtml", cookieManager))
                     dismiss()
-                    viewModel.openMyPage()
+                    viewModel.trackSettingsTopQuestionTap()
                 }
                 true
             }
@@ -128,7 +128,7 @@ class BottomDrawerFragment : Hilt_BottomDrawerFragment() {
                     Navigation.findNavController(activity, TabTitleIds.navHost)
                         .navigate(TabTitleIds.settings_activity, SettingsActivityArgs(SettingsActivity.Screen.ContactUs).toBundle())
                     dismiss()
-                    viewModel.openFavorites()
+                    viewModel.trackSettingsTopContactTap()
                 }
                 true
             }

@@ -21,7 +21,7 @@ class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.openTutorial()
+        viewModel.trackLogoutDialogView()
     }
 
     /**
@@ -41,10 +41,10 @@ class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
      */
     private fun onLogoutConfirmed(dialog: DialogInterface, which: Int) {
         viewModel.onLogout()
-        viewModel.openSearch()
+        viewModel.trackLogoutDialogYesTap()
     }
 
     private fun onLogoutCancelled(dialog: DialogInterface, which: Int) {
-        viewModel.openSettings()
+        viewModel.trackLogoutDialogNoTap()
     }
 }

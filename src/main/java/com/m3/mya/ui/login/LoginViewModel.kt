@@ -70,7 +70,7 @@ class LoginViewModel(
             value = !pw.isNullOrEmpty() && !getUsername().value.isNullOrEmpty()
         }
     }
-    fun openHelp() {
+    fun trackLoginTopView() {
         eopService.trackLoginTopView()
     }
 

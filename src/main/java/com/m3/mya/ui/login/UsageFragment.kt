@@ -28,7 +28,7 @@ class UsageFragment : Hilt_UsageFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.openHelp()
+        viewModel.trackLoginTopView()
     }
 
     override fun onCreateView(

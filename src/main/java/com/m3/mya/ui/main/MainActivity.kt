@@ -346,7 +346,7 @@ class MainActivity : Hilt_MainActivity() {
             // Show the drawer
             if (supportFragmentManager.findFragmentByTag("bottom_drawer") == null) {
                 (bottomDrawer).show(supportFragmentManager, "bottom_drawer")
-                viewModel.openCouponList()
+                viewModel.trackNavigationMenuTap()
             } else {
                 // Drawer already exists
                 return false
@@ -423,7 +423,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Called for every options item, before the item is dispatched.
-        viewModel.openPointHistory()
+        viewModel.trackNavigationM3comappTap()
         return handleOptionsItem(item)
     }
 

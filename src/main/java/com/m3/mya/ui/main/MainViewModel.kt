@@ -181,47 +181,47 @@ class MainViewModel(
         }
     }
 
-    fun openPointHistory() {
+    fun trackNavigationM3comappTap() {
         eopService.trackNavigationM3comappTap()
     }
 
-    fun openCouponList() {
+    fun trackNavigationMenuTap() {
         eopService.trackNavigationMenuTap()
     }
 
-    fun openTutorial() {
+    fun trackLogoutDialogView() {
         eopService.trackLogoutDialogView()
     }
 
-    fun openSettings() {
+    fun trackLogoutDialogNoTap() {
         eopService.trackLogoutDialogNoTap()
     }
 
-    fun openSearch() {
+    fun trackLogoutDialogYesTap() {
         eopService.trackLogoutDialogYesTap()
     }
 
-    fun openRecommendations() {
+    fun trackSettingsTopAboutTap() {
         eopService.trackSettingsTopAboutTap()
     }
 
-    fun openFavorites() {
+    fun trackSettingsTopContactTap() {
         eopService.trackSettingsTopContactTap()
     }
 
-    fun openGuide() {
+    fun trackSettingsTopLogoutTap() {
         eopService.trackSettingsTopLogoutTap()
     }
 
-    fun openHelp() {
+    fun trackSettingsTopM3comappTap() {
         eopService.trackSettingsTopM3comappTap()
     }
 
-    fun openNews() {
+    fun trackSettingsTopUserSettingTap() {
         eopService.trackSettingsTopUserSettingTap()
     }
 
-    fun openMyPage() {
+    fun trackSettingsTopQuestionTap() {
         eopService.trackSettingsTopQuestionTap()
     }
 
