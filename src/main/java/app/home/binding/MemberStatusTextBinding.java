@@ -15,7 +15,7 @@ import com.m3.mya.ui.home.HomeViewModel;
 import com.m3.mya.ui.home.BR;
 
 /**
- * Binds the view model's statusText LiveData into a single text view.
+ * Binds the view model's announcement LiveData into a single text view.
  */
 public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
 
@@ -33,7 +33,7 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
     private final TextView valueText;
 
     /**
-     * Dirty bits: 0x1 statusText, 0x2 view model, 0x4 everything.
+     * Dirty bits: 0x1 announcement, 0x2 view model, 0x4 everything.
      */
     private long dirtyFlags = -1L;
 
@@ -96,11 +96,11 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusText((LiveData<String>) object, fieldId);
+                return onChangeAnnouncement((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatusText(LiveData<String> StatusText, int fieldId) {
+    private boolean onChangeAnnouncement(LiveData<String> Announcement, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -120,30 +120,30 @@ public class MemberStatusTextBinding extends MemberStatusBaseBinding  {
             this.dirtyFlags = 0;
         }
         // field initialization
-        String viewModelStatusText = null;
+        String viewModelAnnouncementGetValue = null;
         HomeViewModel viewModel = mViewModel;
-        LiveData<String> viewModelStatusText1 = null;
+        LiveData<String> viewModelAnnouncement = null;
 
         // Every dirty source feeds the same text, so any bit triggers the read.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.statusText
-                    viewModelStatusText1 = viewModel.getAnnouncement();
+                    // read viewModel.announcement
+                    viewModelAnnouncement = viewModel.getAnnouncement();
                 }
             // With no view model this passes null, which removes the observer.
-            updateLiveDataRegistration(0, viewModelStatusText1);
+            updateLiveDataRegistration(0, viewModelAnnouncement);
 
 
-            if (viewModelStatusText1 != null) {
-                // read viewModel.statusText.getValue()
-                viewModelStatusText = viewModelStatusText1.getValue();
+            if (viewModelAnnouncement != null) {
+                // read viewModel.announcement.getValue()
+                viewModelAnnouncementGetValue = viewModelAnnouncement.getValue();
             }
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or an unset value sets null text.
-            this.valueText.setText(viewModelStatusText);
+            this.valueText.setText(viewModelAnnouncementGetValue);
         }
     }
 }
