@@ -145,7 +145,6 @@ public final class RouletteIds {
     public static final int guideline9 = R.id.guideline9;
     public static final int indicator_image = R.id.indicator_image;
     public static final int label_text = R.id.label_text;
-    public static final int navHostFragment = R.id.navHost;
     public static final int notice_text = R.id.notice_text;
     public static final int pointer_image = R.id.pointer_image;
     public static final int rouletteBackground = R.id.rouletteBackground;

@@ -17,7 +17,7 @@ class RouletteNavigatorImpl(private val context: Context) : RouletteNavigator {
    * Resolved on first use, so the nav host need not exist when this is constructed.
    */
   private val navController: NavController by lazy {
-    Navigation.findNavController(context as Activity, RouletteIds.navHostFragment)
+    Navigation.findNavController(context as Activity, RouletteIds.NAV_HOST)
   }
 
   override fun navigateToGame(roulette: Entertainment.Content.Roulette, id: String) {
