@@ -221,7 +221,7 @@ public class ContactUsBindingImpl extends ContactUsBindingBase implements listen
                 // view model.
                 updateLiveDataRegistration(0, viewModelLoading);
                 // The input is editable only while nothing is loading
-                emailInputEnabled = safeUnbox(!safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null));
+                emailInputEnabled = !safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 MutableLiveData<String> viewModelMessage = null;

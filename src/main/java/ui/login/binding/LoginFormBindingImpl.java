@@ -203,7 +203,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         String buttonText = null;
         String password = null;
         LiveData<Boolean> loadingLiveData = null;
-        boolean isLoading = false;
+        boolean notLoading = false;
         String emailError = null;
         boolean isEnabled = false;
         String email = null;
@@ -256,9 +256,9 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
                     loadingValue = loadingLiveData.getValue();
                 }
                 // safeUnbox turns a null Boolean into false, so a missing value counts as not
-                // loading. isLoading holds the negation and is true when idle.
-                isLoading = !ViewDataBinding.safeUnbox(loadingValue);
-                isEnabledLoading = ViewDataBinding.safeUnbox((Boolean) isLoading);
+                // loading. notLoading holds the negation and is true when idle.
+                notLoading = !ViewDataBinding.safeUnbox(loadingValue);
+                isEnabledLoading = notLoading;
             }
             // Mask 0x18c includes slot 2 as well as slot 3, because the login button's enabled
             // state also depends on loading.
@@ -268,7 +268,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
                     visibleLiveData = loginViewModel.getFormVisible();
                 }
                 updateLiveDataRegistration(3, visibleLiveData);
-                boolean visibleValue = ViewDataBinding.safeUnbox((Boolean) (visibleLiveData != null ? visibleLiveData.getValue() : null));
+                boolean visibleValue = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
                 if ((dirtyFlags & 0x18cL) != 0L) {
                     dirtyFlags |= visibleValue ? 0x10000L : 0x8000L;
                 }
@@ -280,7 +280,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
                     enabledLiveData = loginViewModel.getLoginEnabled();
                 }
                 updateLiveDataRegistration(4, enabledLiveData);
-                boolean enabledValue = ViewDataBinding.safeUnbox((Boolean) (enabledLiveData != null ? enabledLiveData.getValue() : null));
+                boolean enabledValue = ViewDataBinding.safeUnbox(enabledLiveData != null ? enabledLiveData.getValue() : null);
                 if ((dirtyFlags & 0x194L) != 0L) {
                     dirtyFlags |= enabledValue ? 0x4000L : 0x2000L;
                 }
@@ -322,7 +322,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
             if (loadingLiveData != null) {
                 loadingValue = loadingLiveData.getValue();
             }
-            isLoading = !ViewDataBinding.safeUnbox(loadingValue);
+            notLoading = !ViewDataBinding.safeUnbox(loadingValue);
         }
         boolean registerEnabled = false;
         boolean passwordValue = false;
@@ -330,7 +330,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         // is false or null. For example, true with loading true gives false.
         if ((dirtyFlags & 0x194L) != 0L) {
             if (isEnabled) {
-                registerEnabled = isLoading;
+                registerEnabled = notLoading;
             }
             passwordValue = registerEnabled;
         }
@@ -339,7 +339,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickCallb
         // false or null.
         if ((dirtyFlags & 0x18cL) != 0L) {
             if (visibleEnabledLoading) {
-                loginEnabled = isLoading;
+                loginEnabled = notLoading;
             }
         }
         if ((dirtyFlags & 0x18cL) != 0L) {
