@@ -24,13 +24,9 @@ class EntertainmentSectionBinder(
         viewBinding.card.setOnClickListener { onClickListener(it) }
         // Each bind replaces the previous observer with one tied to lifecycleOwner, which LiveData
         // drops once that owner is destroyed.
-        triviaObserver?.let { viewModel.triviaOfToday.removeObserver(it) }
-        val observer = EntertainmentListObserver<Any?>(viewBinding, this)
-        triviaObserver = observer
-        viewModel.triviaOfToday.observe(lifecycleOwner, observer)
+        viewModel.triviaOfToday.removeObservers(lifecycleOwner)
+        viewModel.triviaOfToday.observe(lifecycleOwner, EntertainmentListObserver(viewBinding, this))
     }
-
-    private var triviaObserver: Observer<Any?>? = null
 
     override fun getLayout(): Int = R.layout.item_entertainment_list_trivia_content
 

@@ -56,10 +56,6 @@ class EntertainmentTopFragment : Hilt_EntertainmentTopFragment() {
     }
 
     private fun createGaldaBexSection(viewModel: EntertainmentTopViewModel): Section {
-        // Drop any observer bound to the activity before observing with this view
-        if (viewModel.galdaBexList.hasObservers()) {
-            viewModel.galdaBexList.removeObservers(requireActivity())
-        }
         val galdaBexSection = Section()
         // Updates stop when this view is destroyed, because the observer is bound to the view
         // lifecycle.

@@ -5,7 +5,6 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import app.home.binding.StatusUpBaseBinding
 import app.model2.MembershipTier
 import com.m3.mya.ui.home.LayoutRes
@@ -22,8 +21,6 @@ class StatusUpGraphItem(
     companion object {
         const val SPAN_SIZE = 8
     }
-
-    private var showGraphObserver: Observer<Boolean?>? = null
 
     override fun getLayout(): Int = LayoutRes.ITEM_HOME_ALL_STATUS_UP_SUMMARY
 
@@ -57,10 +54,11 @@ class StatusUpGraphItem(
 
         }
 
-        showGraphObserver?.let { viewModel.showGraph.removeObserver(it) }
-        val observer = Observer<Boolean?> {
+        // The previous bind's observer is dropped first, so it no longer changes a recycled view.
+        viewModel.showGraph.removeObservers(lifecycleOwner)
+        viewModel.showGraph.observe(lifecycleOwner) {
             // A null value leaves the header and content visibility as they are.
-            it ?: return@Observer
+            it ?: return@observe
             // Each emission hides the balloon again. True shows the header and false shows the
             // content.
             viewBinding.balloonView.visibility = View.INVISIBLE
@@ -72,8 +70,6 @@ class StatusUpGraphItem(
                 viewBinding.contentLayout.visibility = View.VISIBLE
             }
         }
-        showGraphObserver = observer
-        viewModel.showGraph.observe(lifecycleOwner, observer)
 
         // When no graph animation is queued and the next-term tier is not PLATINUM, the balloon is
         // shown at once with a zero-length fade.
