@@ -26,7 +26,7 @@ fun UCAAppTheme(content: @Composable () -> Unit) = AppTheme(content)
 val TextSecondary = Color(0xFF6B6B6B)
 
 val Colors.accent: Color get() = Color(0xFFE8590C)
-val Colors.accentBackground: Color get() = Color(0xFFFFF1E6)
+val Colors.accentBackground: Color get() = Color(0xFFC2410C)
 val Colors.appealBackground: Color get() = Color(0xFFFFE8D6)
 val Colors.appealTextColor: Color get() = Color(0xFFC2410C)
 val Colors.usedAppealBackground: Color get() = Color(0xFFE0E0E0)

@@ -29,6 +29,7 @@ class HomeJobsTest : PhoneTest() {
 
     /** Taps TARGET, checks that the screen (and the web page) then shows each of SHOWS, and goes back to Home. */
     private fun Phone.opens(target: String, vararg shows: String) {
+        scrollTo(target)
         val screen = run("tap $target") + web()
         assertTrue(screen, shows.all { it in screen })
         assertTrue(run("back"), main in screen())
@@ -39,7 +40,7 @@ class HomeJobsTest : PhoneTest() {
         val phone = loggedIn()
         val top = phone.screen()
         assertTrue(top, listOf("Spin today's roulette for activity points.", "To-do lottery", "image \"Point club feature\"",
-            "Spring campaign", "Complete your profile").all { it in top })
+            "Spring campaign").all { it in top } && "Complete your profile" in phone.scrollTo("Complete your profile"))
         // Each row shows its own points, and nothing of another row; the roulette is the day's bonus, not a row of its goal.
         assertFalse(top, "\"Roulette\" #title" in top || "Bonus roulette" in top)
         assertEquals(top, listOf("text \"6\" #pointValueText"), between(top, "\"To-do\" #title", "Spring campaign"))
@@ -59,7 +60,9 @@ class HomeJobsTest : PhoneTest() {
         // The day's goal reached (today's trivia and the to-dos), the bar's roulette circle opens the bonus roulette.
         val todos = server.backend().todoGenerations[0].flatMap { listOf("tap ${it.title}", "back") }
         (listOf("tap Today's trivia quiz", "tap Start today's quiz", "tap ${server.backend().trivia[0].choices[0][1]}", "tap Submit answer",
-            "tap See points earned", "tap Close", "tap Close", "scroll up", "tap To-do") + todos + listOf("back", "tap Close")).forEach { phone.run(it) }
+            "tap See points earned", "tap Close", "tap Close")).forEach { phone.run(it) }
+        phone.scrollTo("To-do")
+        (listOf("tap To-do") + todos + listOf("back", "tap Close")).forEach { phone.run(it) }
         phone.opens("Bonus roulette", "== com.m3.mya.ui.entertainment.roulette.RouletteActivity ==")
     }
 
@@ -89,7 +92,7 @@ class HomeJobsTest : PhoneTest() {
         // The view logs that reach the stub while Home is scrolled to its end (where TOP01 shows in full).
         val viewed = {
             val before = hits().size
-            listOf("scroll up", "scroll", "scroll").forEach { phone.run(it) }
+            phone.scrollTo()
             hits().drop(before).filter { it.startsWith("/log/view?g=") }.map { it.substringAfter("g=") }.toSet()
         }
         val firstViews = viewed()

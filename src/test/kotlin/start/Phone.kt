@@ -113,10 +113,34 @@ class Phone private constructor(private val app: Application) {
         }
     }
 
+    /**
+     * Whether a tap on a view is a finger's touch on the middle of it, which it must reach (not 0 px, within the window,
+     * not under another view that takes the touch), rather than a click on the view; Compose nodes, menu items and links
+     * are tapped as before.
+     */
+    var touches = false
+
     fun tap(target: String) {
         val element = find(target) { it.tap != null } ?: throw NotOnScreen("nothing to tap: $target")
-        element.tap!!()
+        val view = element.view
+        if (touches && view != null) touch(view, target) else element.tap!!()
         settle()
+    }
+
+    /** A finger put down and lifted on the middle of VIEW, through its window as a touch screen delivers it. */
+    private fun touch(view: View, target: String) {
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        if (view.width == 0 || view.height == 0) throw NotOnScreen("$target is 0 px")
+        if (x !in 0 until root.width || y !in 0 until root.height) throw NotOnScreen("$target is off the screen")
+        val reached = ScreenReader.touchTarget(root, x, y)
+        if (reached !== ScreenReader.clickTarget(view)) throw NotOnScreen("a touch on $target reaches ${reached ?: "nothing"}")
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     fun type(id: String, text: String) {

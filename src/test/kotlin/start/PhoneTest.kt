@@ -65,6 +65,20 @@ abstract class PhoneTest {
         return phone
     }
 
+    /**
+     * Scrolls the screen on top back to its start, then down, as a finger looks for something, until TEXT shows (without
+     * one, to the end); the screen then.
+     */
+    protected fun Phone.scrollTo(text: String? = null): String {
+        for (i in 0 until 20) if ("nothing scrolls up" in run("scroll up")) break
+        var screen = screen()
+        for (i in 0 until 20) {
+            if ((text != null && text in screen) || "nothing scrolls down" in screen) break
+            screen = run("scroll")
+        }
+        return screen
+    }
+
     /** The activity that SCREEN (a step's print, or several) ends on. */
     protected fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
 

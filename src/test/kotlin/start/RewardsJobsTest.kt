@@ -110,7 +110,7 @@ class RewardsJobsTest : PhoneTest() {
         // The ranking (from Home's point-club row) opens on the row's category; a swipe shows the next category, whose
         // prize opens its page.
         phone.run("tap Home")
-        phone.run("scroll")
+        phone.scrollTo("See more")
         val ranking = phone.run("tap See more")
         check(ranking, "== com.m3.mya.ui.pointclub.ranking.PointClubRankingActivity ==", "Gift cards ranking", "Gift card 1000")
         assertFalse(ranking, "Stethoscope" in ranking)

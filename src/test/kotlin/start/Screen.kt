@@ -37,8 +37,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationBarView
 import org.robolectric.Shadows.shadowOf
 
-/** One thing on the screen: its printed line, the names that `tap` and `type` find it by, and what a touch does. */
-class Element(val line: String, val names: List<String>, val tap: (() -> Unit)?, val type: ((String) -> Unit)?)
+/**
+ * One thing on the screen: its printed line, the names that `tap` and `type` find it by, what a touch does, and the view
+ * that a finger would touch for it (null where the touch is not a view's: Compose nodes, menu items, links).
+ */
+class Element(val line: String, val names: List<String>, val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val view: View? = null)
 
 /** One window of the screen (the activity, then the dialogs and popups over it) and what it shows. */
 class Window(val label: String, val root: View, val elements: List<Element>)
@@ -77,16 +80,16 @@ object ScreenReader {
             is EditText -> {
                 val hint = view.hint?.toString()
                 out += Element(line("field", view.text.toString(), id, hint?.let { "hint \"$it\"" }, enabled(view)),
-                    listOfNotNull(id, hint, desc, view.text.toString()), click(view), { text -> view.setText(text) })
+                    listOfNotNull(id, hint, desc, view.text.toString()), click(view), { text -> view.setText(text) }, view)
             }
             is CompoundButton -> out += Element(
                 line("check [${if (view.isChecked) "x" else " "}]", view.text.toString(), id, enabled(view)),
-                listOfNotNull(view.text.toString(), id, desc), click(view), null)
+                listOfNotNull(view.text.toString(), id, desc), click(view), null, view)
             is TextView -> {
                 val text = view.text?.toString().orEmpty()
                 if (text.isNotBlank() || (view.isClickable && (id != null || desc != null))) {
                     out += Element(line(if (view.isClickable) "button" else "text", text.ifBlank { desc }, id, enabled(view)),
-                        listOfNotNull(text, id, desc), click(view), null)
+                        listOfNotNull(text, id, desc), click(view), null, view)
                 }
                 // A link inside the text: a touch on its words goes to the text's movement method, which runs it.
                 (view.text as? Spanned)?.let { spanned ->
@@ -98,19 +101,19 @@ object ScreenReader {
             }
             is ImageView -> if (desc != null || (view.isClickable && id != null)) {
                 out += Element(line(if (view.isClickable) "button" else "image", desc, id, enabled(view)),
-                    listOfNotNull(desc, id), click(view), null)
+                    listOfNotNull(desc, id), click(view), null, view)
             }
             is ProgressBar -> if (view.isIndeterminate) out += Element(line("loading", null, id), listOfNotNull(id), null, null)
         }
         if (view is ViewGroup && view !is WebView) {
             // A clickable group with a word of its own (a card) is a button by it, before the texts that it holds.
             val named = view.isClickable && desc != null
-            if (named) out += Element(line("button", desc, id, enabled(view)), listOfNotNull(desc, id), click(view), null)
+            if (named) out += Element(line("button", desc, id, enabled(view)), listOfNotNull(desc, id), click(view), null, view)
             val before = out.size
             for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
             // A clickable group that shows no text of its own (an icon button, a card of images) is a button by its id.
             if (!named && out.size == before && view.isClickable && id != null) {
-                out += Element(line("button", desc, id, enabled(view)), listOfNotNull(desc, id), click(view), null)
+                out += Element(line("button", desc, id, enabled(view)), listOfNotNull(desc, id), click(view), null, view)
             }
         }
         if (view is Toolbar) toolbarMenu(view, out)
@@ -171,7 +174,8 @@ object ScreenReader {
             val badge = view.getBadge(item.itemId)?.takeIf { it.isVisible }?.let { if (it.hasNumber()) "badge ${it.number}" else "badge" }
             out += Element(line("tab", item.title?.toString(), id, badge, if (item.itemId == view.selectedItemId) "(selected)" else null),
                 listOfNotNull(item.title?.toString(), id),
-                { view.findViewById<View>(item.itemId)?.performClick() ?: run { view.selectedItemId = item.itemId } }, null)
+                { view.findViewById<View>(item.itemId)?.performClick() ?: run { view.selectedItemId = item.itemId } }, null,
+                view.findViewById(item.itemId))
         }
     }
 
@@ -251,6 +255,22 @@ object ScreenReader {
             n = n.parent
         }
         return null
+    }
+
+    /** The view that a touch on VIEW is for: the nearest one (itself or a parent) that is clickable. */
+    fun clickTarget(view: View): View? {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v
+    }
+
+    /** The view that a finger put down at (X, Y) of ROOT's window reaches: the topmost clickable one that is shown there. */
+    fun touchTarget(root: View, x: Int, y: Int): View? {
+        if (!root.isShown) return null
+        val at = IntArray(2).also { root.getLocationInWindow(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + root.width || y >= at[1] + root.height) return null
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) touchTarget(root.getChildAt(i), x, y)?.let { return it }
+        return root.takeIf { it.isClickable }
     }
 
     /** A touch on a view reaches the nearest view (itself or a parent) that is clickable, or the list row it is in. */
