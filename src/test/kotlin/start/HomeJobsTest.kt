@@ -49,7 +49,6 @@ class HomeJobsTest : PhoneTest() {
         phone.opens("Complete your profile", "${web}profile\"")
         phone.opens("To-do", "== com.m3.mya.ui.todo.ToDoActivity ==")
         phone.opens("Point club feature", "${web}pointclub/gift\"")
-        phone.run("scroll")
         phone.opens("Check your member status", "== com.m3.mya.ui.home.status_up.MemberStatusActivity ==",
             "text \"180\" #countText", "Next term: Bronze", "days left")
         phone.opens("See more", "== com.m3.mya.ui.pointclub.ranking.PointClubRankingActivity ==", "Gift card 1000")

@@ -171,11 +171,11 @@ object ScreenReader {
             val item = menu.getItem(i)
             if (!item.isVisible) continue
             val id = idName(view, item.itemId)
+            val itemView = view.findViewById<View>(item.itemId)
             val badge = view.getBadge(item.itemId)?.takeIf { it.isVisible }?.let { if (it.hasNumber()) "badge ${it.number}" else "badge" }
             out += Element(line("tab", item.title?.toString(), id, badge, if (item.itemId == view.selectedItemId) "(selected)" else null),
                 listOfNotNull(item.title?.toString(), id),
-                { view.findViewById<View>(item.itemId)?.performClick() ?: run { view.selectedItemId = item.itemId } }, null,
-                view.findViewById(item.itemId))
+                { itemView?.performClick() ?: run { view.selectedItemId = item.itemId } }, null, itemView)
         }
     }
 
