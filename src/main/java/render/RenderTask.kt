@@ -6,8 +6,8 @@ import acquisition.MainNavigator
 import acquisition.RouletteAcquisitionComponent
 
 class RenderTask : Renderer {
-    private lateinit var target: RenderTarget
-    private lateinit var source: RouletteAcquisitionComponent
+    lateinit var target: RenderTarget
+    lateinit var source: RouletteAcquisitionComponent
 
     var size: Int = 0
         private set

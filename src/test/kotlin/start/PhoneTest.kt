@@ -82,10 +82,13 @@ abstract class PhoneTest {
     /** The activity that SCREEN (a step's print, or several) ends on. */
     protected fun top(screen: String) = screen.trimEnd().substringAfterLast("> ").substringAfter("== ").substringBefore(" ==")
 
-    /** The page of the web view on top (the host's WebView has no size, so the screen's lines leave it out). */
-    protected fun page(phone: Phone): String? {
+    /** The web view on top (the host's WebView has no size, so the screen's lines leave it out). */
+    protected fun webView(phone: Phone): WebView? {
         fun find(view: View): WebView? = view as? WebView
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return phone.activity?.window?.decorView?.let(::find)?.let { shadowOf(it).lastLoadedUrl }
+        return phone.activity?.window?.decorView?.let(::find)
     }
+
+    /** The page of the web view on top. */
+    protected fun page(phone: Phone): String? = webView(phone)?.let { shadowOf(it).lastLoadedUrl }
 }

@@ -1,5 +1,8 @@
 package start
 
+import android.os.Parcelable
+import android.util.SparseArray
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,13 @@ class SettingsJobsTest : PhoneTest() {
         val refused = phone.run("tap Send")
         assertTrue(refused, "Your message could not be sent." in refused)
         phone.run("tap OK")
+        // the views' state keeps through a turn of the phone, and a rebuilt view (as on coming back) shows no closed dialog
+        val screen = phone.activity as FragmentActivity
+        SparseArray<Parcelable>().let { state -> screen.window.decorView.run { saveHierarchyState(state); restoreHierarchyState(state) } }
+        val contact = screen.supportFragmentManager.fragments.first().childFragmentManager.fragments.first()
+        contact.parentFragmentManager.run { beginTransaction().detach(contact).commitNow(); beginTransaction().attach(contact).commitNow() }
+        phone.settle()
+        phone.screen().let { assertTrue(it, "could not be sent" !in it) }
         phone.run("type \"Your message\" The roulette is fun.")
         val sent = phone.run("tap Send")
         assertTrue(sent, "Thank you for your message." in sent)

@@ -1,11 +1,15 @@
 package start
 
 import android.webkit.CookieManager
+import app.ui.PersistentCookieManager
+import com.m3.mya.App
+import com.m3.mya.ui.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -78,6 +82,9 @@ class ShellJobsTest : PhoneTest() {
             assertTrue("$item\n$screen", shows in screen && "com.m3.mya.ui.main.MainActivity" != top(screen))
             phone.run("back")
         }
+        // the drawer's icon is tracked as a tap on the menu alone
+        val events = server.backend().logHits.filter { it.startsWith("/eop json=") }.joinToString("\n")
+        assertTrue(events, "\"contents\":\"menu\"" in events && "m3comapp" !in events)
         assertTrue(drawer("Rate this app").contains("opens outside the app: android.intent.action.VIEW"))
 
         val session = CookieManager.getInstance().getCookie(server.baseUrl())
@@ -104,6 +111,12 @@ class ShellJobsTest : PhoneTest() {
         assertTrue(reloaded, "web \"https://point.service.example/point/history\"" in reloaded)
         val browser = phone.run("tap Open in browser")
         assertTrue(browser, "opens outside the app: android.intent.action.VIEW https://point.service.example/point/history" in browser)
+        // the page's links: a malformed intent link is dropped; one to another page of the app loads it in this screen
+        val web = webView(phone)!!
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "intent://open#Intent;scheme=https"))
+        phone.activity!!.startActivity(WebActivity.createIntent(server.baseUrl() + "web/help", PersistentCookieManager((phone.activity!!.application as App).sessionStore)))
+        phone.settle()
+        assertEquals(server.baseUrl() + "web/help", page(phone))
         assertEquals("com.m3.mya.ui.main.MainActivity", top(phone.run("back")))
     }
 

@@ -17,9 +17,9 @@ class DeepLinkRepository(private val context: Context) : MediaPlayerController {
     private fun onDeepLinkResult(deepLinkResult: DeepLinkResult) {
         when (deepLinkResult.status) {
             DeepLinkResult.Status.FOUND -> {
-                deepLinkState.value = LogUrlResult.Found(
-                    uri = Uri.parse(deepLinkResult.deepLink?.deepLinkValue)
-                )
+                deepLinkState.value = deepLinkResult.deepLink?.deepLinkValue?.let {
+                    LogUrlResult.Found(uri = Uri.parse(it))
+                } ?: LogUrlResult.Unresolved
             }
             DeepLinkResult.Status.NOT_FOUND,
             DeepLinkResult.Status.ERROR -> {

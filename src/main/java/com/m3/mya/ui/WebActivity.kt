@@ -234,7 +234,7 @@ class WebActivity : Hilt_WebActivity(), WebViewSetup {
                             // Clearing component and selector means the parsed intent resolves
                             // only by action, data and categories. BROWSABLE limits it to
                             // activities that accept links from a browser.
-                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                            val intent = (try { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return true }).apply {
                                 addCategory(Intent.CATEGORY_BROWSABLE)
                                 component = null
                                 selector = null
@@ -302,6 +302,13 @@ class WebActivity : Hilt_WebActivity(), WebViewSetup {
         }
         setupToolbar(binding.toolbarBinding.toolbar)
         initWebView()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // createIntent's flags reuse this activity, so the new intent's page is loaded here.
+        setIntent(intent)
+        webView.loadUrl(getUrl())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -422,8 +422,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Called for every options item, before the item is dispatched.
-        viewModel.trackNavigationM3comappTap()
+        // Only the store item is tracked, before the item is dispatched.
+        if (item.itemId == com.m3.mya.R.id.action_store_page) viewModel.trackNavigationM3comappTap()
         return handleOptionsItem(item)
     }
 

@@ -46,6 +46,8 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
         // only one of the two dialogs shows.
         viewModel.sendResultState.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
+            // Cleared once shown, so a recreated view does not show the dialog again.
+            viewModel.sendResultState.value = null
 
             if (result.isSuccess) {
                 // Request code 1 is what onActivityResult checks, so closing this dialog leaves
