@@ -72,7 +72,7 @@ class AccountJobsTest : PhoneTest() {
         phone.run("back")
         // the next start's Home does not send the referrer again
         listOf("open", "tap Don't allow", "back").forEach { phone.run(it) }
-        val events = server.backend().logHits.filter { it.startsWith("/eop json=") }.joinToString("\n")
+        val events = events()
         val user = "\"user\":\"${server.backend().systemCode}\""
         assertTrue(events, "\"contents\":\"login_success\",$user" in events && "\"contents\":\"todays_list_TODO\",$user" in events)
         assertEquals(events, 1, Regex("\"contents\":\"install_from_store\",$user").findAll(events).count())

@@ -89,6 +89,9 @@ abstract class PhoneTest {
         return phone.activity?.window?.decorView?.let(::find)
     }
 
+    /** The usage events that reached the stub server, one request a line. */
+    protected fun events() = server.backend().logHits.filter { it.startsWith("/eop json=") }.joinToString("\n")
+
     /** The page of the web view on top. */
     protected fun page(phone: Phone): String? = webView(phone)?.let { shadowOf(it).lastLoadedUrl }
 }

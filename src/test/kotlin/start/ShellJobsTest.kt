@@ -83,7 +83,7 @@ class ShellJobsTest : PhoneTest() {
             phone.run("back")
         }
         // the drawer's icon is tracked as a tap on the menu alone
-        val events = server.backend().logHits.filter { it.startsWith("/eop json=") }.joinToString("\n")
+        val events = events()
         assertTrue(events, "\"contents\":\"menu\"" in events && "m3comapp" !in events)
         assertTrue(drawer("Rate this app").contains("opens outside the app: android.intent.action.VIEW"))
 
